@@ -1,0 +1,5 @@
+package app.core;
+
+public interface KeyValueLookup {
+    public Object lookup(String key);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class MessageBuilder extends GeneratedBuilder {
+    public MessageBuilder(GeneratedMessage generatedMessage) {
+        super(generatedMessage);
+    }
+}

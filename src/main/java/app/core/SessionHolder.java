@@ -1,0 +1,9 @@
+package app.core;
+
+public final class SessionHolder {
+    public final session.Session delegate;
+
+    public SessionHolder(session.Session delegate) {
+        this.delegate = delegate;
+    }
+}

@@ -1,0 +1,238 @@
+package app.folder;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import app.viewer.ImageViewerState;
+
+import com.calvonix.privatephoto.Activities.Selection_Image_Activity;
+import com.calvonix.privatephoto.Activities.Show_ImageActivity;
+import com.calvonix.privatephoto.Home.AllVideosActivity;
+import com.calvonix.privatephoto.Home.Fragments.AllImageActivity;
+import com.calvonix.privatephoto.PrivateFav.PrivatePreviewActivity;
+import com.calvonix.privatephoto.RecycleData.RecycleImageShowActivity;
+
+import app.pager.PageChangeListener;
+
+import app.model.MediaItem;
+
+import ui.binding.AllVideosBinding;
+import ui.binding.GalleryLayoutBinding;
+
+import java.util.ArrayList;
+
+/** Page listener shared by several pager screens; kind selects the screen. */
+public final class PagerPageListener implements PageChangeListener {
+    /**
+     * kind picks the host activity, and the cast throws ClassCastException if they differ: 0
+     * AllVideosActivity, 1 AllImageActivity, 2 PrivatePreviewActivity, 3 RecycleImageShowActivity,
+     * 4 Selection_Image_Activity, any other value Show_ImageActivity.
+     */
+    public final int kind;
+    public final AppCompatActivity activity;
+
+    public PagerPageListener(AppCompatActivity appCompatActivity, int i) {
+        this.kind = i;
+        this.activity = appCompatActivity;
+    }
+
+    private final void onPageBlurred(int position) {
+    }
+
+    private final void onPageChangeStart(int position) {
+    }
+
+    private final void onPageFocused(int position) {
+    }
+
+    private final void onPageHidden(int position) {
+    }
+
+    private final void onPageLoaded(int position) {
+    }
+
+    private final void onPageRecycled(int position) {
+    }
+
+    private final void onPageRestored(int position) {
+    }
+
+    private final void onPageScrollEnd(int position, float pnX) {
+    }
+
+    private final void onPageScrolling(int position, float pos) {
+    }
+
+    private final void onPageShown(int position) {
+    }
+
+    private final void onPageTapped(int position) {
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+        switch (this.kind) {
+        }
+    }
+
+    /**
+     * For kind 2 and the default branch, the control check reads currentPosition before it is set
+     * to position. The title, icon and recent entry that follow use the new position.
+     */
+    @Override
+    public final void onPageSelected(int position) {
+        AppCompatActivity appCompatActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+            case 1:
+                break;
+            case 2:
+                PrivatePreviewActivity privatePreviewActivity = (PrivatePreviewActivity) appCompatActivity;
+                ArrayList arrayList = privatePreviewActivity.mediaItems;
+                // Controls are only touched when the list is non-empty and currentPosition is in
+                // range; otherwise the earlier visibility stays as it was.
+                if (arrayList != null && !arrayList.isEmpty()) {
+                    int i = privatePreviewActivity.currentPosition;
+                    if (i >= 0 && i < privatePreviewActivity.mediaItems.size()) {
+                        // The suffix match is case-sensitive, so a path ending in ".MP4" does not
+                        // match and gets the image controls.
+                        String path = ((MediaItem) privatePreviewActivity.mediaItems.get(privatePreviewActivity.currentPosition)).path;
+                        // Video files get the video controls, everything else the image controls.
+                        if (path.endsWith(".mp4") || path.endsWith(".wmv") || path.endsWith(".avi") || path.endsWith(".mkv") || path.endsWith(".mov") || path.endsWith(".3gp") || path.endsWith(".webm")) {
+                            // 8 is View.GONE and 0 is View.VISIBLE.
+                            privatePreviewActivity.binding.imageControls.setVisibility(8);
+                            privatePreviewActivity.binding.videoControls.setVisibility(0);
+                            privatePreviewActivity.binding.imageOnlyButton.setVisibility(8);
+                        } else {
+                            privatePreviewActivity.binding.imageControls.setVisibility(0);
+                            privatePreviewActivity.binding.videoControls.setVisibility(8);
+                            privatePreviewActivity.binding.imageOnlyButton.setVisibility(0);
+                        }
+                    }
+                }
+                privatePreviewActivity.currentPosition = position;
+                // Precondition: mediaItems is non-null and position is below its size. The guard
+                // above does not cover this line, so get throws otherwise.
+                privatePreviewActivity.binding.titleText.setText(((MediaItem) privatePreviewActivity.mediaItems.get(position)).title);
+                privatePreviewActivity.updateFavIcon();
+                privatePreviewActivity.addToRecent((MediaItem) privatePreviewActivity.mediaItems.get(privatePreviewActivity.currentPosition));
+                break;
+            // Kind 3 only records the selected page; nothing on screen is refreshed here.
+            case 3:
+                ((RecycleImageShowActivity) appCompatActivity).startPosition = position;
+                break;
+            case 4:
+                break;
+            default:
+                ImageViewerState imageViewerState = Show_ImageActivity.sharedViewerState;
+                Show_ImageActivity show_ImageActivity = (Show_ImageActivity) appCompatActivity;
+                // Called first, ahead of every read of mediaItems and currentPosition below.
+                show_ImageActivity.refreshState();
+                ArrayList arrayList2 = show_ImageActivity.mediaItems;
+                if (arrayList2 != null && !arrayList2.isEmpty()) {
+                    int i2 = show_ImageActivity.currentPosition;
+                    if (i2 >= 0 && i2 < show_ImageActivity.mediaItems.size()) {
+                        String path2 = ((MediaItem) show_ImageActivity.mediaItems.get(show_ImageActivity.currentPosition)).path;
+                        // Same case-sensitive suffix list as kind 2. A video shows videoControls
+                        // and hides both photoControls and photoFooter.
+                        if (path2.endsWith(".mp4") || path2.endsWith(".wmv") || path2.endsWith(".avi") || path2.endsWith(".mkv") || path2.endsWith(".mov") || path2.endsWith(".3gp") || path2.endsWith(".webm")) {
+                            ((LinearLayout) show_ImageActivity.binding.videoControls).setVisibility(0);
+                            ((LinearLayout) show_ImageActivity.binding.photoControls).setVisibility(8);
+                            ((LinearLayout) show_ImageActivity.binding.photoFooter).setVisibility(8);
+                        } else {
+                            ((LinearLayout) show_ImageActivity.binding.videoControls).setVisibility(8);
+                            ((LinearLayout) show_ImageActivity.binding.photoControls).setVisibility(0);
+                            ((LinearLayout) show_ImageActivity.binding.photoFooter).setVisibility(0);
+                        }
+                    }
+                }
+                // position must index mediaItems, because the title lookup just below is
+                // unguarded.
+                show_ImageActivity.currentPosition = position;
+                ((TextView) show_ImageActivity.binding.titleText).setText(((MediaItem) show_ImageActivity.mediaItems.get(position)).title);
+                show_ImageActivity.updateControls();
+                show_ImageActivity.addToRecent((MediaItem) show_ImageActivity.mediaItems.get(show_ImageActivity.currentPosition));
+                break;
+        }
+    }
+
+    /**
+     * Fires repeatedly while a page is dragged or settling, so every branch runs many times per
+     * swipe and has to tolerate repeats.
+     */
+    @Override
+    public final void onPageScrolled(int position, float positionOffset) {
+        AppCompatActivity appCompatActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                AllVideosActivity allVideosActivity = (AllVideosActivity) appCompatActivity;
+                // The empty view takes precedence; while it is visible, the search layout is not
+                // checked.
+                if (((AllVideosBinding) allVideosActivity.binding.rootView).emptyView.getVisibility() == View.VISIBLE) {
+                    allVideosActivity.postStartPageEvent();
+                } else if (((AllVideosBinding) allVideosActivity.binding.rootView).searchLayout.getVisibility() == View.VISIBLE) {
+                    allVideosActivity.clearSearch();
+                }
+                // Updated on every callback to the index passed in, whichever branch above ran.
+                allVideosActivity.startPage = position;
+                break;
+            case 1:
+                AllImageActivity allImageActivity = (AllImageActivity) appCompatActivity;
+                // footerView is checked first; at most one of the two branches runs per callback.
+                if (((RelativeLayout) ((GalleryLayoutBinding) allImageActivity.binding.rootView).footerView).getVisibility() == View.VISIBLE) {
+                    allImageActivity.showGalleryView();
+                } else if (((GalleryLayoutBinding) allImageActivity.binding.rootView).actionsLayout.getVisibility() == View.VISIBLE) {
+                    ((GalleryLayoutBinding) allImageActivity.binding.rootView).searchInput.getText().clear();
+                    View view = ((GalleryLayoutBinding) allImageActivity.binding.rootView).searchInput;
+                    // Focus is cleared before the keyboard is hidden. Flag 2 is
+                    // InputMethodManager.HIDE_NOT_ALWAYS.
+                    view.clearFocus();
+                    ((InputMethodManager) allImageActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 2);
+                    ((GalleryLayoutBinding) allImageActivity.binding.rootView).actionsLayout.setVisibility(View.VISIBLE);
+                }
+                allImageActivity.startPage = position;
+                // Runs on every scroll callback, after startPage already holds the new index.
+                allImageActivity.updateFabIcon();
+                break;
+            case 2:
+                break;
+            case 3:
+                break;
+            case 4:
+                Selection_Image_Activity selection_Image_Activity = (Selection_Image_Activity) appCompatActivity;
+                selection_Image_Activity.getClass();
+                int currentItem = ((ViewPager) selection_Image_Activity.binding.viewPager).getCurrentItem();
+                break;
+            default:
+                ImageViewerState imageViewerState = Show_ImageActivity.sharedViewerState;
+                Show_ImageActivity show_ImageActivity = (Show_ImageActivity) appCompatActivity;
+                // Unlike onPageSelected, this branch never changes currentPosition. It re-applies
+                // the controls for the stored position on each scroll step.
+                show_ImageActivity.refreshState();
+                ArrayList arrayList = show_ImageActivity.mediaItems;
+                if (arrayList != null && !arrayList.isEmpty()) {
+                    int i = show_ImageActivity.currentPosition;
+                    if (i >= 0 && i < show_ImageActivity.mediaItems.size()) {
+                        String path = ((MediaItem) show_ImageActivity.mediaItems.get(show_ImageActivity.currentPosition)).path;
+                        if (path.endsWith(".mp4") || path.endsWith(".wmv") || path.endsWith(".avi") || path.endsWith(".mkv") || path.endsWith(".mov") || path.endsWith(".3gp") || path.endsWith(".webm")) {
+                            ((LinearLayout) show_ImageActivity.binding.videoControls).setVisibility(0);
+                            ((LinearLayout) show_ImageActivity.binding.photoControls).setVisibility(8);
+                            ((LinearLayout) show_ImageActivity.binding.photoFooter).setVisibility(8);
+                        } else {
+                            ((LinearLayout) show_ImageActivity.binding.videoControls).setVisibility(8);
+                            ((LinearLayout) show_ImageActivity.binding.photoControls).setVisibility(0);
+                            ((LinearLayout) show_ImageActivity.binding.photoFooter).setVisibility(0);
+                        }
+                    }
+                }
+                break;
+        }
+    }
+}

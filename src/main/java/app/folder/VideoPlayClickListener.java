@@ -1,0 +1,59 @@
+package app.folder;
+
+import android.view.View;
+
+import com.calvonix.privatephoto.Activities.VideoViewActivity;
+import com.calvonix.privatephoto.R;
+
+/**
+ * Acts on VideoViewActivity's static player fields. Indexes 0 and 1 do nothing.
+ */
+public final class VideoPlayClickListener implements View.OnClickListener {
+    public final int index;
+
+    public VideoPlayClickListener(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.index;
+        switch (i) {
+            case 0:
+            case 1:
+                break;
+            case 2:
+                // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the button toggles but keeps its
+                // layout space.
+                if (VideoViewActivity.playButton.getVisibility() == 0) {
+                    VideoViewActivity.playButton.setVisibility(4);
+                } else {
+                    VideoViewActivity.playButton.setVisibility(0);
+                }
+                break;
+            default:
+                // playRequested records whether playback is running. Pausing shows the play icon.
+                // Starting shows the pause icon, hides it, and starts progress updates. The flag
+                // is updated last in both cases.
+                if (VideoViewActivity.playRequested) {
+                    VideoViewActivity.videoView.pause();
+                    VideoViewActivity.playButton.setImageResource(R.drawable.play_video);
+                    VideoViewActivity.playButton.setVisibility(0);
+                    VideoViewActivity.playRequested = false;
+                    return;
+                }
+                VideoViewActivity.videoView.start();
+                VideoViewActivity.playButton.setImageResource(R.drawable.vid_paus);
+                VideoViewActivity.playButton.setVisibility(4);
+                VideoViewActivity.updateProgress();
+                VideoViewActivity.playRequested = true;
+                return;
+        }
+    }
+
+    private final void ignoreControlsClick(View view) {
+    }
+
+    private final void ignoreSurfaceClick(View view) {
+    }
+}

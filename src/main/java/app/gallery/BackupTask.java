@@ -1,0 +1,159 @@
+package app.gallery;
+
+import app.files.FileUtils;
+import binding.DialogProgressBinding;
+import model.MediaItem;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Moves media items into folder for a CopyMoveFragment (mode 0), a MediaGalleryFragment (mode 1)
+ * or a MediaListFragment (any other mode). Every mode returns Boolean.FALSE, so results reach the
+ * caller only through the two path lists.
+ */
+public final class BackupTask implements Callable {
+
+    public final int mode;
+    public final androidx.fragment.app.b_2 owner;
+    public final ArrayList files;
+    public final File folder;
+    public final ArrayList copied;
+    public final ArrayList sources;
+    public final DialogProgressBinding progress;
+
+    /**
+     * movedPaths and sourcePaths are filled in place, one entry each per successful move. Index i
+     * in both lists therefore describes the same file.
+     */
+    public BackupTask(androidx.fragment.app.b_2 fragment, ArrayList items, File folder, ArrayList movedPaths, ArrayList sourcePaths, DialogProgressBinding binding, int mode) {
+        this.mode = mode;
+        this.owner = fragment;
+        this.files = items;
+        this.folder = folder;
+        this.copied = movedPaths;
+        this.sources = sourcePaths;
+        this.progress = binding;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.mode) {
+            case 0: {
+                CopyMoveFragment copyMoveFragment = (CopyMoveFragment) this.owner;
+                ArrayList items = this.files;
+                ArrayList movedPaths = this.copied;
+                ArrayList sourcePaths = this.sources;
+                try {
+                    // Unlike CopyTask, no progress text is posted before each item. Every move
+                    // goes through FileUtils.moveFile on all API levels.
+                    for (int i = 0; i < items.size(); i++) {
+                        File source = new File(((MediaItem) items.get(i)).path);
+                        // A missing source is skipped with no list entry and no progress post.
+                        if (source.exists()) {
+                            String name = source.getName();
+                            File target = new File(this.folder.getPath() + File.separator + name);
+                            if (target.exists()) {
+                                // The name is taken, so the moved file gets a timestamp suffix
+                                String[] parts = name.split("\\.");
+                                // Splitting at dots turns "a.b.jpg" into base "a" and extension
+                                // "b". A name without a dot throws here, and the catch then ends
+                                // the remaining moves.
+                                String baseName = parts[0];
+                                String extension = parts[1];
+                                // With the clock at 1234, "photo.jpg" moves as "photo_1234.jpg".
+                                File renamed = new File(this.folder.getPath() + "/" + baseName + "_" + System.currentTimeMillis() + "." + extension);
+                                if (FileUtils.moveFile(source, renamed, copyMoveFragment.k())) {
+                                    movedPaths.add(renamed.getPath());
+                                    sourcePaths.add(source.getPath());
+                                }
+                            } else if (FileUtils.moveFile(source, target, copyMoveFragment.k())) {
+                                movedPaths.add(target.getPath());
+                                sourcePaths.add(source.getPath());
+                            }
+                            // Posted after every existing source, moved or not.
+                            // CopyProgressRunnable gets mode 3 here but 4 from CopyTask.
+                            copyMoveFragment.k().runOnUiThread(new CopyProgressRunnable(copyMoveFragment, this.progress, movedPaths, 3));
+                        }
+                    }
+                } catch (Exception e) {
+                    // The exception is neither rethrown nor logged, and items after the failing
+                    // one are not attempted.
+                    e.fillInStackTrace();
+                }
+                return Boolean.FALSE;
+            }
+            case 1: {
+                // Same steps as mode 0, for a MediaGalleryFragment.
+                MediaGalleryFragment mediaGalleryFragment = (MediaGalleryFragment) this.owner;
+                ArrayList items = this.files;
+                ArrayList movedPaths = this.copied;
+                ArrayList sourcePaths = this.sources;
+                try {
+                    for (int i = 0; i < items.size(); i++) {
+                        File source = new File(((MediaItem) items.get(i)).path);
+                        if (source.exists()) {
+                            String name = source.getName();
+                            File target = new File(this.folder.getPath() + File.separator + name);
+                            if (target.exists()) {
+                                // The name is taken, so the moved file gets a timestamp suffix
+                                String[] parts = name.split("\\.");
+                                String baseName = parts[0];
+                                String extension = parts[1];
+                                File renamed = new File(this.folder.getPath() + "/" + baseName + "_" + System.currentTimeMillis() + "." + extension);
+                                if (FileUtils.moveFile(source, renamed, mediaGalleryFragment.k())) {
+                                    movedPaths.add(renamed.getPath());
+                                    sourcePaths.add(source.getPath());
+                                }
+                            } else if (FileUtils.moveFile(source, target, mediaGalleryFragment.k())) {
+                                movedPaths.add(target.getPath());
+                                sourcePaths.add(source.getPath());
+                            }
+                            // MoveProgressRunnable gets mode 4 here but 3 from CopyTask.
+                            mediaGalleryFragment.k().runOnUiThread(new MoveProgressRunnable(mediaGalleryFragment, this.progress, movedPaths, 4));
+                        }
+                    }
+                } catch (Exception e) {
+                    e.fillInStackTrace();
+                }
+                return Boolean.FALSE;
+            }
+            default: {
+                // Same steps as mode 0, for a MediaListFragment.
+                MediaListFragment mediaListFragment = (MediaListFragment) this.owner;
+                ArrayList items = this.files;
+                ArrayList movedPaths = this.copied;
+                ArrayList sourcePaths = this.sources;
+                try {
+                    for (int i = 0; i < items.size(); i++) {
+                        File source = new File(((MediaItem) items.get(i)).path);
+                        if (source.exists()) {
+                            String name = source.getName();
+                            File target = new File(this.folder.getPath() + File.separator + name);
+                            if (target.exists()) {
+                                // The name is taken, so the moved file gets a timestamp suffix
+                                String[] parts = name.split("\\.");
+                                String baseName = parts[0];
+                                String extension = parts[1];
+                                File renamed = new File(this.folder.getPath() + "/" + baseName + "_" + System.currentTimeMillis() + "." + extension);
+                                if (FileUtils.moveFile(source, renamed, mediaListFragment.k())) {
+                                    movedPaths.add(renamed.getPath());
+                                    sourcePaths.add(source.getPath());
+                                }
+                            } else if (FileUtils.moveFile(source, target, mediaListFragment.k())) {
+                                movedPaths.add(target.getPath());
+                                sourcePaths.add(source.getPath());
+                            }
+                            // ProgressRunnable gets mode 4 here but 5 from CopyTask.
+                            mediaListFragment.N().runOnUiThread(new ProgressRunnable(mediaListFragment, this.progress, movedPaths, 4));
+                        }
+                    }
+                } catch (Exception e) {
+                    e.fillInStackTrace();
+                }
+                return Boolean.FALSE;
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.gallery;
+
+import android.app.Dialog;
+import android.widget.Toast;
+
+import com.calvonix.privatephoto.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.model.CopyJob;
+
+/**
+ * Finishes a copy in MediaGalleryFragment. Both modes are identical.
+ */
+public final class CopySuccessTask implements Runnable {
+    public final int mode;
+    public final MediaGalleryFragment fragment;
+    public final Dialog dialog;
+    public final ArrayList items;
+    public final File file;
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                MediaGalleryFragment fragment = this.fragment;
+                fragment.getClass();
+                Dialog dialog = this.dialog;
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                // The empty third list means a copy reports no moved items, unlike
+                // MoveSuccessTask.
+                ng.a_2.r().o(new CopyJob(this.items, this.file.getAbsolutePath(), new ArrayList()));
+                Toast.makeText(fragment.k(), fragment.r(R.string.txt_copy_successfully_string), 0).show();
+                fragment.selectedCount = 0;
+                MediaGalleryFragment.selectionActivity.updateSelectionMode(true, false, 0, 0L);
+                // This only clears the selection. Unlike MoveSuccessTask, it calls neither
+                // adapter.d() nor updateEmptyState.
+                fragment.clearSelection();
+                return;
+            default:
+                MediaGalleryFragment fragment2 = this.fragment;
+                fragment2.getClass();
+                Dialog dialog2 = this.dialog;
+                if (dialog2.isShowing()) {
+                    dialog2.dismiss();
+                }
+                ng.a_2.r().o(new CopyJob(this.items, this.file.getAbsolutePath(), new ArrayList()));
+                Toast.makeText(fragment2.k(), fragment2.r(R.string.txt_copy_successfully_string), 0).show();
+                fragment2.selectedCount = 0;
+                MediaGalleryFragment.selectionActivity.updateSelectionMode(true, false, 0, 0L);
+                fragment2.clearSelection();
+                return;
+        }
+    }
+
+    public CopySuccessTask(MediaGalleryFragment fragment, Dialog dialog, ArrayList items, File file, int i) {
+        this.mode = i;
+        this.fragment = fragment;
+        this.dialog = dialog;
+        this.items = items;
+        this.file = file;
+    }
+}

@@ -1,0 +1,97 @@
+package app.gallery;
+
+import android.app.Dialog;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.calvonix.privatephoto.FastScrollRecycler.FastScrollRecyclerList;
+import com.calvonix.privatephoto.R;
+
+import java.util.ArrayList;
+
+import app.event.EventType;
+import app.model.DeleteEvent2;
+
+/**
+ * Finishes a delete. Modes 0 and 1 only re-post this task to the UI thread as mode 3 or 2, and
+ * those modes do the view work.
+ */
+public final class FileDeleteTask implements Runnable {
+    public final int mode;
+    public final MediaGalleryFragment fragment;
+    public final ArrayList items;
+    public final Dialog dialog;
+
+    @Override
+    public final void run() {
+        MediaGalleryFragment fragment;
+        switch (this.mode) {
+            // Modes 0 and 1 touch no views themselves. They only hand the items and dialog on.
+            case 0:
+                // finish on the UI thread in mode 3
+                fragment = this.fragment;
+                fragment.k().runOnUiThread(new FileDeleteTask(fragment, this.items, this.dialog, 3));
+                return;
+            case 1:
+                // finish on the UI thread in mode 2
+                fragment = this.fragment;
+                fragment.k().runOnUiThread(new FileDeleteTask(fragment, this.items, this.dialog, 2));
+                return;
+            case 2:
+                fragment = this.fragment;
+                fragment.getClass();
+                ArrayList items = this.items;
+                // The deleted items are broadcast before the selection, adapter and local list
+                // change.
+                ng.a_2.r().o(new DeleteEvent2(0, items));
+                Dialog dialog = this.dialog;
+                // Dismiss is called only while the dialog is still showing.
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                fragment.selectedCount = 0;
+                MediaGalleryFragment.selectionActivity.updateSelectionMode(true, false, 0, 0L);
+                fragment.adapter.d();
+                fragment.updateEmptyState();
+                Toast.makeText(fragment.k(), fragment.r(R.string.txt_delete_successfully_string), 0).show();
+                fragment.removeItems(items);
+                return;
+            // Mode 3, or any other value, matches mode 2 except that it checks displayItems inline
+            // and posts an extra EventType at the end.
+            default:
+                fragment = this.fragment;
+                fragment.getClass();
+                ArrayList items2 = this.items;
+                ng.a_2.r().o(new DeleteEvent2(0, items2));
+                Dialog dialog2 = this.dialog;
+                if (dialog2.isShowing()) {
+                    dialog2.dismiss();
+                }
+                fragment.selectedCount = 0;
+                MediaGalleryFragment.selectionActivity.updateSelectionMode(true, false, 0, 0L);
+                fragment.adapter.d();
+                ArrayList arrayList = fragment.displayItems;
+                // A null or empty list hides the recycler (GONE, 8) and shows the empty layout
+                // (VISIBLE, 0). Otherwise the reverse applies.
+                if (arrayList == null || arrayList.isEmpty()) {
+                    ((FastScrollRecyclerList) fragment.binding.recyclerList).setVisibility(8);
+                    ((LinearLayout) fragment.binding.emptyLayout).setVisibility(0);
+                } else {
+                    ((FastScrollRecyclerList) fragment.binding.recyclerList).setVisibility(0);
+                    ((LinearLayout) fragment.binding.emptyLayout).setVisibility(8);
+                }
+                Toast.makeText(fragment.k(), fragment.r(R.string.txt_delete_successfully_string), 0).show();
+                fragment.removeItems(items2);
+                // This event is posted only in this mode, after the items are removed.
+                ng.a_2.r().o(new EventType());
+                return;
+        }
+    }
+
+    public FileDeleteTask(MediaGalleryFragment fragment, ArrayList items, Dialog dialog, int i) {
+        this.mode = i;
+        this.fragment = fragment;
+        this.items = items;
+        this.dialog = dialog;
+    }
+}

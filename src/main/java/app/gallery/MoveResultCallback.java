@@ -1,0 +1,45 @@
+package app.gallery;
+
+import android.app.Dialog;
+
+import callback.ResultCallback;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Ignores the result and posts a TaskRunnable to the UI thread. Mode 0 becomes task mode 1 and any
+ * other mode task mode 0, the same swap as CopyResultCallback.
+ */
+public final class MoveResultCallback implements ResultCallback {
+
+    public final int mode;
+    public final CopyMoveFragment owner;
+    public final Dialog dialog;
+    public final ArrayList list;
+    public final File file;
+
+    public MoveResultCallback(CopyMoveFragment copyMoveFragment, Dialog dialog, ArrayList list, File file, int mode) {
+        this.mode = mode;
+        this.owner = copyMoveFragment;
+        this.dialog = dialog;
+        this.list = list;
+        this.file = file;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        switch (this.mode) {
+            case 0: {
+                androidx.fragment.app.b_2 fragment = this.owner;
+                fragment.k().runOnUiThread(new TaskRunnable(fragment, this.dialog, this.list, this.file, 1));
+                return;
+            }
+            default: {
+                androidx.fragment.app.b_2 fragment = this.owner;
+                fragment.k().runOnUiThread(new TaskRunnable(fragment, this.dialog, this.list, this.file, 0));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.gallery;
+
+import android.app.Dialog;
+import android.widget.Toast;
+
+import com.calvonix.privatephoto.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.model.CopyJob;
+
+/**
+ * Finishes a move in MediaGalleryFragment. Both modes do identical work. FileOpCallback posts mode
+ * 0 from its Throwable path and mode 1 otherwise.
+ */
+public final class MoveSuccessTask implements Runnable {
+    public final int mode;
+    public final MediaGalleryFragment fragment;
+    public final Dialog dialog;
+    public final ArrayList items;
+    public final File file;
+    public final ArrayList movedItems;
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                MediaGalleryFragment fragment = this.fragment;
+                fragment.getClass();
+                Dialog dialog = this.dialog;
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                // Carries the source items, the destination's absolute path and the moved items,
+                // so file must be non-null.
+                ng.a_2.r().o(new CopyJob(this.items, this.file.getAbsolutePath(), this.movedItems));
+                Toast.makeText(fragment.k(), fragment.r(R.string.txt_move_successfully_string), 0).show();
+                // Resets the count and the activity's selection bar before refreshing the adapter
+                // and the empty view.
+                fragment.selectedCount = 0;
+                MediaGalleryFragment.selectionActivity.updateSelectionMode(true, false, 0, 0L);
+                fragment.adapter.d();
+                fragment.updateEmptyState();
+                return;
+            default:
+                MediaGalleryFragment fragment2 = this.fragment;
+                fragment2.getClass();
+                Dialog dialog2 = this.dialog;
+                if (dialog2.isShowing()) {
+                    dialog2.dismiss();
+                }
+                ng.a_2.r().o(new CopyJob(this.items, this.file.getAbsolutePath(), this.movedItems));
+                Toast.makeText(fragment2.k(), fragment2.r(R.string.txt_move_successfully_string), 0).show();
+                fragment2.selectedCount = 0;
+                MediaGalleryFragment.selectionActivity.updateSelectionMode(true, false, 0, 0L);
+                fragment2.adapter.d();
+                fragment2.updateEmptyState();
+                return;
+        }
+    }
+
+    public MoveSuccessTask(MediaGalleryFragment fragment, Dialog dialog, ArrayList items, File file, ArrayList movedItems, int i) {
+        this.mode = i;
+        this.fragment = fragment;
+        this.dialog = dialog;
+        this.items = items;
+        this.file = file;
+        this.movedItems = movedItems;
+    }
+}

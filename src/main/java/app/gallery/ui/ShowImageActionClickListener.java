@@ -1,0 +1,137 @@
+package app.gallery.ui;
+
+import android.app.Dialog;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.calvonix.privatephoto.Activities.Show_ImageActivity;
+import com.calvonix.privatephoto.R;
+
+import app.events.UpdateEvent;
+import app.media3.MultiHost;
+import app.model.MediaItem;
+import app.res.ResourcesHelper;
+
+/**
+ * Mode 0: goes back.
+ * Mode 1: toggles the favorite state of the current item.
+ * Other modes: show the image options popup.
+ */
+public final class ShowImageActionClickListener implements android.view.View.OnClickListener {
+    public final int mode;
+    public final Show_ImageActivity activity;
+
+    public ShowImageActionClickListener(Show_ImageActivity activity, int mode) {
+        this.activity = activity; this.mode = mode;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        Show_ImageActivity activity = this.activity;
+        switch (mode) {
+            case 0: {
+                activity.onBackPressed();
+                break;
+            }
+            case 1: {
+                java.util.ArrayList list = activity.mediaList;
+                // The heart icon, the item's flag and the stored favorites list of paths are
+                // changed together in both branches.
+                if (((MediaItem) list.get(((ViewPager) activity.binding.viewPager).getCurrentItem())).isFavorite) {
+                    ((AppCompatImageView) activity.binding.favoriteButton).setImageDrawable(ResourcesHelper.getDrawable(activity, R.drawable.glry_heart_un_fill_drawable));
+                    ((MediaItem) list.get(((ViewPager) activity.binding.viewPager).getCurrentItem())).isFavorite = false;
+                    String str = ((MediaItem) list.get(((ViewPager) activity.binding.viewPager).getCurrentItem())).path;
+                    java.util.List<String> favoriteList = activity.preferences.getFavoriteList();
+                    // A missing stored list is treated as empty.
+                    if (favoriteList == null) favoriteList = new java.util.ArrayList<>();
+                    for (int i = 0; i < favoriteList.size(); i++) {
+                        // Matching ignores case and skips null or empty entries. Only the first
+                        // match is removed, so duplicates stay stored.
+                        if (favoriteList.get(i) != null && !favoriteList.get(i).equalsIgnoreCase("")
+                                && favoriteList.get(i).equalsIgnoreCase(str)) {
+                            favoriteList.remove(i);
+                            break;
+                        }
+                    }
+                    activity.preferences.setFavoriteList(favoriteList);
+                    // In favorites mode an unfavorited item no longer belongs, so it is dropped
+                    // from the pager.
+                    if (activity.isFavoriteMode) {
+                        // The position is captured before the removal. The task below removes the
+                        // current item at once, because this runs on the UI thread.
+                        int currentItem2 = ((ViewPager) activity.binding.viewPager).getCurrentItem();
+                        java.util.ArrayList list2 = new java.util.ArrayList();
+                        list2.add(((MediaItem) list.get(((ViewPager) activity.binding.viewPager).getCurrentItem())).path);
+                        activity.runOnUiThread(new ShowImageUiTask(activity, 0));
+                        activity.pagerAdapter.notifyDataSetChanged();
+                        activity.refreshMediaList();
+                        MultiHost.getInstance().push(new UpdateEvent(26));
+                        // list.size() is now the count after the removal. Example: removing item 1
+                        // of 5 leaves 4; 1 is below 3, so page 1 stays and the title comes from
+                        // item 2 (current + 1), which is always in range on this branch.
+                        if (currentItem2 < list.size() - 1) {
+                            activity.currentPosition = currentItem2;
+                            ((ViewPager) activity.binding.viewPager).setCurrentItem(currentItem2);
+                            int nextItem = ((ViewPager) activity.binding.viewPager).getCurrentItem() + 1;
+                            activity.updateToolbar();
+                            ((TextView) activity.binding.titleText).setText(((MediaItem) list.get(nextItem)).name);
+                        } else if (list.isEmpty()) {
+                            activity.onBackPressed();
+                        } else {
+                            // If the removed item was the last one, current + 1 is past the end,
+                            // the lookup throws and the catch leaves the title unchanged.
+                            try {
+                                ((ViewPager) activity.binding.viewPager).setCurrentItem(currentItem2 - 1);
+                                int nextItem = ((ViewPager) activity.binding.viewPager).getCurrentItem() + 1;
+                                activity.updateToolbar();
+                                ((TextView) activity.binding.titleText).setText(((MediaItem) list.get(nextItem)).name);
+                            } catch (Exception e1) {
+                                e1.fillInStackTrace();
+                            }
+                        }
+                    }
+                } else {
+                    ((AppCompatImageView) activity.binding.favoriteButton).setImageDrawable(ResourcesHelper.getDrawable(activity, R.drawable.glry_heart_fill_drawable));
+                    ((MediaItem) list.get(((ViewPager) activity.binding.viewPager).getCurrentItem())).isFavorite = true;
+                    String str2 = ((MediaItem) list.get(((ViewPager) activity.binding.viewPager).getCurrentItem())).path;
+                    java.util.List<String> list3 = activity.preferences.getFavoriteList();
+                    if (list3 == null) list3 = new java.util.ArrayList<>();
+                    // New favorites go to the front; no duplicate check is made.
+                    list3.add(0, str2);
+                    activity.preferences.setFavoriteList(list3);
+                }
+                break;
+            }
+            default: {
+                Dialog dialog = new Dialog(activity);
+                dialog.setContentView(R.layout.image_popup_dialog_image);
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    // Gravity.BOTTOM | Gravity.RIGHT
+                    window.setGravity(85);
+                }
+                // WindowManager.LayoutParams.FLAG_DIM_BEHIND
+                dialog.getWindow().clearFlags(2);
+                // A transparent window background lets only the layout's own shape show.
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                dialog.setCancelable(true);
+                dialog.setCanceledOnTouchOutside(true);
+                TextView slideshowTimeText = dialog.findViewById(R.id.textslideshowtime);
+                TextView slideshowText = dialog.findViewById(R.id.textslideshow);
+                TextView wallpaperText = dialog.findViewById(R.id.textwallpaper);
+                TextView detailsText = dialog.findViewById(R.id.textdetails);
+                // Popup modes 0 to 3 are slideshow time, slideshow, wallpaper and details, in that
+                // order.
+                slideshowTimeText.setOnClickListener(new ShowImagePopupClickListener(activity, dialog, 0));
+                slideshowText.setOnClickListener(new ShowImagePopupClickListener(activity, dialog, 1));
+                wallpaperText.setOnClickListener(new ShowImagePopupClickListener(activity, dialog, 2));
+                detailsText.setOnClickListener(new ShowImagePopupClickListener(activity, dialog, 3));
+                dialog.show();
+                break;
+            }
+        }
+    }
+}

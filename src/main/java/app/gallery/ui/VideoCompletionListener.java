@@ -1,0 +1,19 @@
+package app.gallery.ui;
+
+import android.media.MediaPlayer;
+
+import com.calvonix.privatephoto.Activities.VideoViewActivity;
+import com.calvonix.privatephoto.R;
+
+/**
+ * At the end of playback, shows the play icon again and clears playRequested.
+ */
+public final class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
+    @Override
+    public void onCompletion(final MediaPlayer mediaPlayer) {
+        VideoViewActivity.playButton.setImageResource(R.drawable.play_video);
+        // 0 is VISIBLE.
+        VideoViewActivity.playButton.setVisibility(0);
+        VideoViewActivity.playRequested = false;
+    }
+}

@@ -1,0 +1,12 @@
+package app.gallery3;
+
+import java.util.List;
+
+import types.GenericType;
+
+/**
+ * Subclass records List<String> as superclass type argument, surviving erasure.
+ */
+class ExcludeFolderListToken extends GenericType<List<String>>{
+    public ExcludeFolderListToken(){}
+}

@@ -1,0 +1,13 @@
+package app.gallery3;
+
+import java.util.List;
+
+import media.MediaItem;
+import types.GenericType;
+
+/**
+ * Subclass records List<MediaItem> as superclass type argument, surviving erasure.
+ */
+class RecentListToken extends GenericType<List<MediaItem>>{
+    public RecentListToken(){}
+}

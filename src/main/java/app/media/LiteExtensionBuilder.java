@@ -1,0 +1,7 @@
+package app.media;
+
+public final class LiteExtensionBuilder extends LiteBuilder {
+  public LiteExtensionBuilder(LiteMessage extensionScopeSymbol) {
+    super(extensionScopeSymbol);
+  }
+}

@@ -1,0 +1,8 @@
+package app.media;
+
+import java.security.GeneralSecurityException;
+
+public interface PrimitiveFactory {
+
+  ParsedObject create(SerializedObject serialization) throws GeneralSecurityException;
+}

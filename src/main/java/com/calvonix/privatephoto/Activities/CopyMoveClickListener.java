@@ -1,0 +1,41 @@
+package com.calvonix.privatephoto.Activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Button handler in the add-photo dialog. Mode 0 transfers by copying, any other mode by moving.
+ */
+public final class CopyMoveClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Folder_Image_activity activity;
+    public final Dialog dialog;
+
+    public CopyMoveClickListener(Folder_Image_activity activity, Dialog dialog2, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                try {
+                    activity.transferFiles("copy");
+                } catch (Exception unused) {
+                }
+                // The dialog is dismissed even when the transfer throws, because the exception is
+                // caught first.
+                dialog.dismiss();
+                return;
+            default:
+                try {
+                    activity.transferFiles("move");
+                } catch (Exception unused2) {
+                }
+                dialog.dismiss();
+                return;
+        }
+    }
+}

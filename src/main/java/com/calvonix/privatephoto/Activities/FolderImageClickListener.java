@@ -1,0 +1,124 @@
+package com.calvonix.privatephoto.Activities;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import com.calvonix.privatephoto.R;
+
+import app.media.np;
+import models.MediaItem;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Shared click handler. Modes 0 to 4 cast the activity to Folder_Image_activity and others to
+ * Selection_Image_Activity, so a mismatched activity throws ClassCastException.
+ */
+public final class FolderImageClickListener implements View.OnClickListener {
+    public final int mode;
+    public final BaseActivity activity;
+
+    public FolderImageClickListener(BaseActivity activity2, int i) {
+        mode = i;
+        activity = activity2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                Folder_Image_activity product = (Folder_Image_activity) activity;
+                product.onBackPressed();
+                return;
+            case 1:
+                ((Folder_Image_activity) activity).deselectAll();
+                return;
+            case 2:
+                // Android 11+ needs all-files access before hiding
+                if (Build.VERSION.SDK_INT >= 30) {
+                    // Without full access the request replaces the hide. The user must click again
+                    // after granting it.
+                    if (!((Folder_Image_activity) activity).permissionManager.hasFullAccess()) {
+                        try {
+                            ((Folder_Image_activity) activity).requestAllFilesAccess();
+                            return;
+                        } catch (Exception e) {
+                            return;
+                        }
+                    }
+                }
+                // Exceptions while hiding are caught, so this click cannot crash the screen.
+                try {
+                    ((Folder_Image_activity) activity).hideSelected();
+                } catch (Exception e2) {
+                }
+                return;
+            case 3:
+                Folder_Image_activity obj = (Folder_Image_activity) activity;
+
+                ArrayList arrayList2 = new ArrayList();
+
+                // Only selected items whose file still exists are shared. An item whose URI cannot
+                // be built is skipped.
+                Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
+                for (int i = 0; i < obj.displayItems.size(); i++) {
+                    if (obj.displayItems.get(i) != null && (obj.displayItems.get(i) instanceof MediaItem)) {
+                        MediaItem mediaItem = (MediaItem) obj.displayItems.get(i);
+                        try {
+                            File file = new File(mediaItem.path);
+                            if (file.exists() && mediaItem.isSelected) {
+                                arrayList2.add(FileProvider.d(obj, file));
+                            }
+                        } catch (Exception unused) {
+                        }
+                    }
+                }
+                // With nothing to share, no chooser is opened.
+                if (!arrayList2.isEmpty()) {
+                    try {
+                        intent.setType("*/*");
+                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read
+                        // the content URIs.
+                        intent.addFlags(1);
+                        intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+                        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList2);
+                        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+                        intent.addFlags(268435456);
+                        obj.startActivityForResult(
+                                Intent.createChooser(intent, obj.getString(R.string.txt_share_with_string)), 909
+                        );
+                    } catch (Exception unused) {
+                    }
+                }
+                return;
+            case 4:
+                Folder_Image_activity obj2 = (Folder_Image_activity) activity;
+
+                np popupMenuHelper = new np(obj2, view);
+                new p.h_2(obj2).inflate(R.menu.image_select_option_menu, (q.m_2) popupMenuHelper.s);
+
+                // The title follows the current toggle state, so the same item reads select all or
+                // deselect all.
+                if (obj2.allSelected) {
+                    ((q.m_2) popupMenuHelper.s).findItem(R.id.galleryNavSelect)
+                            .setTitle(obj2.getString(R.string.deselect_txt_all_string));
+                } else {
+                    ((q.m_2) popupMenuHelper.s).findItem(R.id.galleryNavSelect)
+                            .setTitle(obj2.getString(R.string.select_txt_all_string));
+                }
+                popupMenuHelper.h();
+
+                // FolderImageCallback's onMenuItemClick ignores mode, so the 4 matters only for
+                // its other callbacks.
+                popupMenuHelper.v = new FolderImageCallback(obj2, 4);
+                return;
+            default:
+                ((Selection_Image_Activity) activity).onBackPressed();
+                return;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.calvonix.privatephoto.PrivateFav;
+
+import android.app.Dialog;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvonix.privatephoto.R;
+
+import java.util.ArrayList;
+
+import model.DeleteEvent2;
+
+/**
+ * Finishes a delete on the UI thread. Both actions run the same steps: post DeleteEvent2, hide
+ * progress, close the dialog, reset the selection and refresh.
+ */
+public final class DeleteDoneRunnable implements Runnable {
+    public final int action;
+    public final VaultActivity activity;
+    public final ArrayList items;
+    public final Dialog dialog;
+
+    public DeleteDoneRunnable(VaultActivity activity, ArrayList items, Dialog dialog, int action) {
+        this.action = action;
+        this.activity = activity;
+        this.items = items;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        switch (action) {
+            case 0: {
+                boolean assertionsOff = VaultActivity.$assertionsOff;
+                this.activity.getClass();
+                // The event goes out before the UI reset, with the list of items that were
+                // deleted.
+                ng.a_2.r().o(new DeleteEvent2(1, this.items));
+                ((LinearLayout) this.activity.binding.contentLayout).setVisibility(0);
+                ((LinearLayout) this.activity.binding.progressLayout).setVisibility(8);
+                // The dialog may already be gone, for instance cancelled by touching outside, so
+                // it is dismissed only while showing.
+                if (this.dialog.isShowing()) {
+                    this.dialog.dismiss();
+                }
+                // The selection count is cleared before the adapter refresh, so the rebound rows
+                // see no selection.
+                this.activity.selectedCount = 0;
+                this.activity.adapter.refresh();
+                // A null or empty list switches to the empty layout. 8 is GONE and 0 is VISIBLE.
+                if (this.activity.mediaList == null || this.activity.mediaList.isEmpty()) {
+                    ((RecyclerView) this.activity.binding.recyclerView).setVisibility(8);
+                    ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(0);
+                } else {
+                    ((RecyclerView) this.activity.binding.recyclerView).setVisibility(0);
+                    ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(8);
+                }
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(this.activity, this.activity.getString(R.string.txt_delete_successfully_string), 0).show();
+                ((LinearLayout) this.activity.binding.selectionLayout).setVisibility(8);
+                ((LinearLayout) this.activity.binding.toolbarLayout).setVisibility(0);
+                return;
+            }
+            default: {
+                boolean assertionsOff = VaultActivity.$assertionsOff;
+                this.activity.getClass();
+                ng.a_2.r().o(new DeleteEvent2(1, this.items));
+                ((LinearLayout) this.activity.binding.contentLayout).setVisibility(0);
+                ((LinearLayout) this.activity.binding.progressLayout).setVisibility(8);
+                if (this.dialog.isShowing()) {
+                    this.dialog.dismiss();
+                }
+                this.activity.selectedCount = 0;
+                this.activity.adapter.refresh();
+                if (this.activity.mediaList == null || this.activity.mediaList.isEmpty()) {
+                    ((RecyclerView) this.activity.binding.recyclerView).setVisibility(8);
+                    ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(0);
+                } else {
+                    ((RecyclerView) this.activity.binding.recyclerView).setVisibility(0);
+                    ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(8);
+                }
+                Toast.makeText(this.activity, this.activity.getString(R.string.txt_delete_successfully_string), 0).show();
+                ((LinearLayout) this.activity.binding.selectionLayout).setVisibility(8);
+                ((LinearLayout) this.activity.binding.toolbarLayout).setVisibility(0);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.calvonix.privatephoto.PrivateFav;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import model.DeleteEvent;
+
+/**
+ * Action 0 also closes the selection bar and brings the toolbar back. Any other action only
+ * refreshes the list. Both post a DeleteEvent for items first.
+ */
+public final class VaultViewRefreshRunnable implements Runnable {
+    public final int action;
+    public final VaultActivity activity;
+    public final ArrayList items;
+
+    public VaultViewRefreshRunnable(VaultActivity activity, ArrayList items, int action) {
+        this.action = action;
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public final void run() {
+        switch (action) {
+            case 0: {
+                boolean assertionsOff = VaultActivity.$assertionsOff;
+                this.activity.getClass();
+                ng.a_2.r().o(new DeleteEvent(this.items));
+                ((LinearLayout) this.activity.binding.contentLayout).setVisibility(0);
+                ((LinearLayout) this.activity.binding.progressLayout).setVisibility(8);
+                // The adapter is refreshed before mediaList is checked, so the empty state
+                // reflects the pruned list.
+                this.activity.adapter.refresh();
+                ((LinearLayout) this.activity.binding.selectionLayout).setVisibility(8);
+                ((LinearLayout) this.activity.binding.toolbarLayout).setVisibility(0);
+                // A null or empty list hides the RecyclerView and shows the empty layout.
+                // Visibility 0 is VISIBLE and 8 is GONE.
+                if (this.activity.mediaList == null || this.activity.mediaList.isEmpty()) {
+                    ((RecyclerView) this.activity.binding.recyclerView).setVisibility(8);
+                    ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(0);
+                    return;
+                }
+                ((RecyclerView) this.activity.binding.recyclerView).setVisibility(0);
+                ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(8);
+                return;
+            }
+            default: {
+                boolean assertionsOff = VaultActivity.$assertionsOff;
+                this.activity.getClass();
+                ng.a_2.r().o(new DeleteEvent(this.items));
+                ((LinearLayout) this.activity.binding.contentLayout).setVisibility(0);
+                ((LinearLayout) this.activity.binding.progressLayout).setVisibility(8);
+                this.activity.adapter.refresh();
+                if (this.activity.mediaList == null || this.activity.mediaList.isEmpty()) {
+                    ((RecyclerView) this.activity.binding.recyclerView).setVisibility(8);
+                    ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(0);
+                    return;
+                }
+                ((RecyclerView) this.activity.binding.recyclerView).setVisibility(0);
+                ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(8);
+                return;
+            }
+        }
+    }
+}

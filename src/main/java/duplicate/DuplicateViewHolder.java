@@ -1,0 +1,23 @@
+package duplicate;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.p_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Holds a group's first two images and its selection box. The fields are set by DuplicateAdapter.f
+ * after inflation.
+ */
+public final class DuplicateViewHolder extends p_2
+{
+    public ShapeableImageView firstImage;
+    public ShapeableImageView secondImage;
+    public CheckBox selectBox;
+    
+    public DuplicateViewHolder(final View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,8 @@
+package vi;
+
+public interface c_2 {
+    /**
+     * Takes one value per call; the continuation parameter lets a suspend.
+     */
+    Object a(Object value, ai.d continuation);
+}
