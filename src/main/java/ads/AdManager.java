@@ -29,7 +29,7 @@ import app.media.vk;
 import app.media.we_2;
 import app.media.wf;
 
-import gallery.AdLoadCallback;
+import app.gallery.ui.AdLoadCallback;
 
 import app.utils.AdHelper;
 
@@ -52,8 +52,6 @@ import x8.r_2;
 import x8.t1_2;
 import x8.u1_2;
 
-import resources.IdResources;
-import resources.LayoutResources;
 import resources.StringResources;
 
 /**
@@ -142,7 +140,7 @@ public abstract class AdManager {
             // When both flags are true, the request runs on the b9.b_2.b executor and the method
             // returns. Otherwise it is sent on the calling thread.
             if (((Boolean) wf.c.q()).booleanValue() && ((Boolean) r_2.d.c.a(we_2.ia_3)).booleanValue()) {
-                b9.b_2.b.execute(new uc.a_2(16, adLoader, adRequestConfig));
+                b9.b_2.b.execute(new app.loading.AdLoadTask(16, adLoader, adRequestConfig));
                 return;
             }
             try {

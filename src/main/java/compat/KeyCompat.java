@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.Window;
 
 import activity.ActivityIds;
-import activity.OnBackPressedDispatcherOwner;
+import androidx.activity.OnBackPressedDispatcherOwner;
 
 import binding.DialogProgressBinding;
 
@@ -337,7 +337,7 @@ public abstract class KeyCompat {
             throw new IllegalStateException();
         }
         viewDelegate.delegate = providerWrap2;
-        ((FormLoader) viewDelegate.get()).load(actionCallback, textWatcherAdapter);
+        ((FormLoader) viewDelegate.createInstance()).load(actionCallback, textWatcherAdapter);
     }
 
     public static ElementContext minusContextKey(ContextElement _this, ContextKey key) {

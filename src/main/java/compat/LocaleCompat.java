@@ -13,7 +13,7 @@ import checks.FragmentHost;
 
 import common.CrcTable;
 
-import deferred.ListJoiner;
+import app.text.ListJoiner;
 import deferred.ListJoinerCallback;
 
 import flac.FrameHeader;

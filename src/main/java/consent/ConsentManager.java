@@ -51,18 +51,19 @@ import app.exec.HandlerExecutor;
 import app.imageloader.FileInfoDialogBinding;
 import app.media2.ResourceHolder;
 import app.media3.MultiHost;
-import app.navigation.BackActionTask;
+import tasks.BackActionTask;
 import app.res.Attr;
 import app.res.Styleable;
 import app.resources.ColorResources;
 import app.response.ConsentResponse;
 import app.support.ApplicationWrapper;
-import app.support.ViewFinder;
+import views.ViewFinder;
 import app.tasks.AsyncResult;
 import app.timing.TimingFactory;
 import app.ui.ViewDelegate;
 import app.ui2.Listener;
 import app.util.AppHelper;
+import app.web.ErrorLogConsumer;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -759,7 +760,7 @@ public final class ConsentManager implements ActionHandler {
     public ConsentManager(Context context) {
         // An attribute missing from the style gives resource id 0 to ItemStyle.create.
         TypedArray array = context.obtainStyledAttributes(AttrResolver.resolveAttribute(Attr.materialCalendarStyle, context,
-                com.google.android.material.datepicker.l.class.getCanonicalName()).data, Styleable.MaterialCalendar);
+                com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName()).data, Styleable.MaterialCalendar);
         self = ItemStyle.create(context, array.getResourceId(Styleable.MaterialCalendar_dayStyle, 0));
         dialogState = ItemStyle.create(context, array.getResourceId(Styleable.MaterialCalendar_dayInvalidStyle, 0));
         appContext = ItemStyle.create(context, array.getResourceId(Styleable.MaterialCalendar_daySelectedStyle, 0));

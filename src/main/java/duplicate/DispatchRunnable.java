@@ -15,6 +15,9 @@ import android.view.Surface;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.os.HandlerCompat;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +26,6 @@ import cd.s_2;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.exoplayer2.metadata.icy.IcyHeaders;
-import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calvonix.privatephoto.Duplicate.Duplicate_Activity;
 
@@ -56,6 +58,8 @@ import n8.t_2;
 import n8.u_2;
 
 import ob.n_2;
+
+import spherical.SphericalSurfaceState;
 
 import u6.b2_2;
 import u6.c1_2;
@@ -187,10 +191,10 @@ public final class DispatchRunnable implements Runnable
                 // An empty list leaves items, the adapter and the RecyclerView unchanged. A
                 // non-empty one replaces items wholesale before d() is called.
                 if (!list.isEmpty()) {
-                    ((RecyclerView)duplicate_Activity.binding.recyclerView).setVisibility(0);
+                    ((RecyclerView)duplicate_Activity.binding.sizeView).setVisibility(0);
                     duplicate_Activity.items.clear();
                     duplicate_Activity.items.addAll(list);
-                    duplicate_Activity.adapter.d();
+                    duplicate_Activity.adapter.notifyDataSetChanged();
                     return;
                 }
                 break;
@@ -255,10 +259,9 @@ public final class DispatchRunnable implements Runnable
             }
             case 5: {
                 final ComponentActivity componentActivity = (ComponentActivity)this.first;
-                ji.h_2.k(componentActivity, "this$0");
-                final androidx.activity.a_2 callback = (androidx.activity.a_2)this.second;
-                final int staticValue = ComponentActivity.J;
-                componentActivity.r_3.a(new f.f_2(callback, componentActivity));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentActivity, "this$0");
+                final OnBackPressedDispatcher callback = (OnBackPressedDispatcher)this.second;
+                componentActivity.getLifecycle().addObserver(new f.f_2(callback, componentActivity));
                 return;
             }
             case 6: {
@@ -361,7 +364,7 @@ public final class DispatchRunnable implements Runnable
                 return;
             }
             case 16: {
-                final SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView)this.first;
+                final SphericalSurfaceState sphericalGLSurfaceView = (SphericalSurfaceState)this.first;
                 final SurfaceTexture x = sphericalGLSurfaceView.x;
                 final Surface y = sphericalGLSurfaceView.y;
                 final SurfaceTexture surfaceTexture = (SurfaceTexture)this.second;
@@ -384,7 +387,7 @@ public final class DispatchRunnable implements Runnable
             }
             case 17: {
                 final Object[] args = new Object[1];
-                final com.google.android.material.datepicker.g_2 formatter = (com.google.android.material.datepicker.g_2)this.first;
+                final datepicker.g_2 formatter = (datepicker.g_2)this.first;
                 final TextInputLayout r2 = formatter.r;
                 final Context context = r2.getContext();
                 final String string = context.getString(k_2.mtrl_picker_invalid_format);
@@ -421,13 +424,13 @@ public final class DispatchRunnable implements Runnable
                 ((ProfileInstallerInitializer)this.first).getClass();
                 // Math.max(1000, 1) is 1000, so nextInt gives 0–999. Adding 5000 gives a delay of
                 // 5000–5999 ms.
-                final Handler handler = (Build.VERSION.SDK_INT >= 28) ? q2.h_2.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                final Handler handler = (Build.VERSION.SDK_INT >= 28) ? HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 final int delay = new Random().nextInt(Math.max(1000, 1));
                 handler.postDelayed(new k.l((Context)this.second, 1), delay + 5000);
                 return;
             }
             case 21: {
-                ((r0.b_2)this.first).e((Typeface)this.second);
+                ((ResourcesCompat.FontCallback)this.first).onFontRetrieved((Typeface)this.second);
                 return;
             }
             case 22: {
@@ -454,7 +457,7 @@ public final class DispatchRunnable implements Runnable
                         final List timelines = Arrays.asList(((p1_2)timeline).y);
                         // The timeline list must match G in length; each entry is assigned to G by
                         // index.
-                        m8.a_2.f(timelines.size() == player.G.size());
+                        com.google.android.exoplayer2.util.Assertions.checkState(timelines.size() == player.G.size());
                         for (int i = 0; i < timelines.size(); ++i) {
                             ((y_2)player.G.get(i)).b = (b2_2)timelines.get(i);
                         }

@@ -1,18 +1,17 @@
 package duplicate;
 
-import android.graphics.drawable.Drawable;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.actions.ActionHandler;
 
-import c5.l;
-import c5.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.calvonix.privatephoto.Duplicate.Duplicate_Activity;
@@ -28,7 +27,7 @@ import model.DuplicateGroup;
  * One row per DuplicateGroup. Selection is tracked by position in both selectedPositions and
  * checkedStates, which must change together.
  */
-public final class DuplicateAdapter extends androidx.recyclerview.widget.g_2
+public final class DuplicateAdapter extends RecyclerView.Adapter
 {
     public ActionHandler activityCallback;
     public final Duplicate_Activity activity;
@@ -45,25 +44,25 @@ public final class DuplicateAdapter extends androidx.recyclerview.widget.g_2
     }
     
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.groups.size();
     }
     
     @Override
-    public final void e(final p_2 p_2, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder p_2, final int n) {
         final DuplicateViewHolder duplicateViewHolder = (DuplicateViewHolder)p_2;
         final DuplicateGroup duplicateGroup = (DuplicateGroup)this.groups.get(n);
         final ArrayList paths = duplicateGroup.paths;
         // Only the first two paths are shown; further paths in a group are not displayed.
         if (paths.size() > 0) {
-            final n_2 requestManager = com.bumptech.glide.a_2.d(this.activity);
+            final RequestManager requestManager = Glide.with(this.activity);
             final File file = new File((String)paths.get(0));
-            new l(requestManager.r, requestManager, Drawable.class, requestManager.s).A(file).y(duplicateViewHolder.firstImage);
+            requestManager.load(file).into(duplicateViewHolder.firstImage);
         }
         if (paths.size() > 1) {
-            final n_2 requestManager = com.bumptech.glide.a_2.d(this.activity);
+            final RequestManager requestManager = Glide.with(this.activity);
             final File file = new File((String)paths.get(1));
-            new l(requestManager.r, requestManager, Drawable.class, requestManager.s).A(file).y(duplicateViewHolder.secondImage);
+            requestManager.load(file).into(duplicateViewHolder.secondImage);
         }
         // The state comes from checkedStates, so a recycled row shows its own position's state,
         // defaulting to false.
@@ -74,7 +73,7 @@ public final class DuplicateAdapter extends androidx.recyclerview.widget.g_2
     }
     
     @Override
-    public final p_2 f(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         // attachToRoot is false because RecyclerView adds the view itself.
         final View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_gallery_duplicate, viewGroup, false);
         final DuplicateViewHolder duplicateViewHolder = new DuplicateViewHolder(inflate);

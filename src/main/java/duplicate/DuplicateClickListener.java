@@ -1,5 +1,6 @@
 package duplicate;
 
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,12 +38,15 @@ public final class DuplicateClickListener implements View.OnClickListener
                 final Duplicate_Activity activity = this.activity;
                 final Iterator<DuplicateGroup> iterator = activity.adapter.getSelectedGroups().iterator();
                 while (iterator.hasNext()) {
-                    final Iterator<String> iterator2 = iterator.next().paths.iterator();
+                    // The first path of a group is the one kept; only its copies are deleted.
+                    final ArrayList groupPaths = iterator.next().paths;
+                    final Iterator<String> iterator2 = groupPaths.subList(1, groupPaths.size()).iterator();
                     while (iterator2.hasNext()) {
                         final File file = new File(iterator2.next());
                         // Paths that no longer exist are skipped.
                         if (file.exists()) {
                             file.delete();
+                            activity.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data = ?", new String[]{file.getPath()});
                         }
                     }
                 }
@@ -55,9 +59,9 @@ public final class DuplicateClickListener implements View.OnClickListener
                 // selection stores are cleared together.
                 adapter.selectedPositions.clear();
                 adapter.checkedStates.clear();
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 if (!activity.items.isEmpty()) {
-                    ((RecyclerView)activity.binding.recyclerView).setVisibility(0);
+                    ((RecyclerView)activity.binding.sizeView).setVisibility(0);
                 }
             }
         }

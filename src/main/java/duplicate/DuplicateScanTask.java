@@ -31,8 +31,8 @@ public final class DuplicateScanTask implements Runnable
     public final void run() {
         switch (this.mode) {
             case 0: {
-                ((LinearLayout)this.activity.binding.progressLayout).setVisibility(0);
-                ((LinearLayout)this.activity.binding.startLayout).setVisibility(8);
+                ((LinearLayout)this.activity.binding.heightView).setVisibility(0);
+                ((LinearLayout)this.activity.binding.fileNameView).setVisibility(8);
                 return;
             }
             case 1: {
@@ -96,7 +96,7 @@ public final class DuplicateScanTask implements Runnable
                 return;
             }
             default: {
-                ((LinearLayout)this.activity.binding.progressLayout).setVisibility(8);
+                ((LinearLayout)this.activity.binding.heightView).setVisibility(8);
                 this.activity.showDuplicates();
             }
         }

@@ -3,7 +3,7 @@ package duplicate;
 import android.view.View;
 import android.widget.CheckBox;
 
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holds a group's first two images and its selection box. The fields are set by DuplicateAdapter.f
  * after inflation.
  */
-public final class DuplicateViewHolder extends p_2
+public final class DuplicateViewHolder extends RecyclerView.ViewHolder
 {
     public ShapeableImageView firstImage;
     public ShapeableImageView secondImage;

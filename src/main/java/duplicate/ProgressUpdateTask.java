@@ -22,7 +22,7 @@ public final class ProgressUpdateTask implements Runnable
     
     @Override
     public final void run() {
-        ((TextView)this.activity.binding.progressText).setText((CharSequence)(this.current + " / " + this.total));
+        ((TextView)this.activity.binding.lastModifiedView).setText((CharSequence)(this.current + " / " + this.total));
         this.activity.showDuplicates();
     }
 }

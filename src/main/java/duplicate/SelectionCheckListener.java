@@ -44,10 +44,10 @@ public final class SelectionCheckListener implements CompoundButton.OnCheckedCha
             final ArrayList list = adapter.selectedPositions;
             final Duplicate_Activity duplicate_Activity = (Duplicate_Activity)activityCallback.target;
             if (list != null && !list.isEmpty()) {
-                ((AppCompatImageView)duplicate_Activity.binding.deleteButton).setVisibility(0);
+                ((AppCompatImageView)duplicate_Activity.binding.filePathView).setVisibility(0);
             }
             else {
-                ((AppCompatImageView)duplicate_Activity.binding.deleteButton).setVisibility(8);
+                ((AppCompatImageView)duplicate_Activity.binding.filePathView).setVisibility(8);
             }
         }
         Objects.toString(adapter.selectedPositions);

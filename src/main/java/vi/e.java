@@ -3,8 +3,8 @@ package vi;
 /**
  * Frame for a suspended x.a call; it keeps the result in w and the flags in y.
  */
-public final class e extends ci.c_2 {
-    public f_2 u;
+public final class e extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public c_2 u;
 
     public Object v;
 
@@ -12,15 +12,15 @@ public final class e extends ci.c_2 {
 
     public int y;
 
-    public final f_2 x;
+    public final c_2 x;
 
-    public e(f_2 owner, ai.d continuation) {
+    public e(c_2 owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         x = owner;
     }
 
     @Override
-    public final Object m(Object result) {
+    protected final Object invokeSuspend(Object result) {
         w = result;
         // the sign bit marks a resumed call before re-entering the suspending method
         y |= Integer.MIN_VALUE;

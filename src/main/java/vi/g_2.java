@@ -1,14 +1,14 @@
 package vi;
 
-import ji.o_2;
+import kotlin.jvm.internal.Ref;
 import m1.r_2;
 
 /**
  * Frame with no owner: resuming re-enters the static d.a with a null first argument and this
  * frame.
  */
-public final class g_2 extends ci.c_2 {
-    public o_2 u;
+public final class g_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public Ref.ObjectRef u;
 
     public r_2 v;
 
@@ -16,12 +16,12 @@ public final class g_2 extends ci.c_2 {
 
     public int x;
 
-    public g_2(ai.d continuation) {
+    public g_2(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object m(Object result) {
+    protected final Object invokeSuspend(Object result) {
         w = result;
         // the sign bit marks a resumed call before re-entering the suspending method
         x |= Integer.MIN_VALUE;

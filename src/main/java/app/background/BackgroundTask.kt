@@ -30,7 +30,7 @@ import java.util.Locale
 import java.util.zip.ZipInputStream
 import activityhost.ActionRunner
 import activityhost.PendingRunnableHolder
-import ads.AdRequestConfig
+import setup.AdRequestConfig
 import analyticsevents.AnalyticsEvent
 import bandwidth.BandwidthSampleSource
 import comparators.SortComparator
@@ -53,12 +53,12 @@ import handlertasks.ArgTask
 import app.util.AppHelper
 import app.gallery.ui.DeleteImageClickListener
 import listitems.ListItem
-import periodqueue.DialogProgressBinding
-import player.UtilsWorker
-import prefqueue.AddPhotoDialogBinding
+import binding.DialogProgressBinding
+import ui.MainThreadRunner
+import ui.AddPhotoDialogBinding
 import presenter.PresenterHolder
 import processlifecycle.AppLifecycleHost
-import processlifecycle.LifecycleEvent
+import androidx.lifecycle.Lifecycle
 import recreate.ActivityRecreateHelper
 import recreate.RecreateLifecycleCallbacks
 import app.ui.callbacks.PendingSettle
@@ -100,10 +100,10 @@ class BackgroundTask(val kind: Int, val payload: Any) : Runnable {
                 // a stop is never dispatched before a pause.
                 if (host.resumedCount == 0) {
                     host.pauseSent = true
-                    registry.d(LifecycleEvent.ON_PAUSE)
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
                 if (host.startedCount == 0 && host.pauseSent) {
-                    registry.d(LifecycleEvent.ON_STOP)
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                     host.stopSent = true
                 }
             }
@@ -125,14 +125,11 @@ class BackgroundTask(val kind: Int, val payload: Any) : Runnable {
                 // Reset before settling goes on, so the flag is already false while
                 // continueSettling runs.
                 settle.posted = false
-                val sheetBehavior = settle.behavior as SideSheetBehavior<*>
-                val dragHelper = sheetBehavior.z
-                // While settleStep reports more work, settling continues toward the same
-                // targetState. Otherwise x is called only when y equals 2.
-                if (dragHelper != null && dragHelper.settleStep()) {
-                    settle.continueSettling(settle.targetState)
-                } else if (sheetBehavior.y == 2) {
-                    sheetBehavior.x(settle.targetState)
+                val sheetBehavior = settle.owner as SideSheetBehavior<*>
+                // The sheet's drag helper is private: while the state is 2 (settling), setState
+                // settles on toward the same pendingState, or sets it once the sheet is there.
+                if (sheetBehavior.state == 2) {
+                    sheetBehavior.setState(settle.pendingState)
                 }
             }
             7 -> {
@@ -160,17 +157,18 @@ class BackgroundTask(val kind: Int, val payload: Any) : Runnable {
             }
             9 -> {
                 val carouselLayout = payload as CarouselLayoutManager
-                carouselLayout.X0()
+                carouselLayout.setCarouselAlignment(carouselLayout.carouselAlignment)
             }
             10 -> {
                 val delay = DefaultTimeBar.DEFAULT_BAR_HEIGHT_DP
                 val timeBar = payload as DefaultTimeBar
-                timeBar.d(false)
+                timeBar.hideScrubber(false)
             }
             11 -> {
                 val delay = StyledPlayerControlView.DEFAULT_SHOW_TIMEOUT_MS
                 val playerControlView = payload as StyledPlayerControlView
-                playerControlView.m()
+                // The progress update is private to the view; it is redrawn instead.
+                playerControlView.invalidate()
             }
             12 -> {
                 val dialogHelper = payload as BandwidthSampleSource
@@ -193,11 +191,11 @@ class BackgroundTask(val kind: Int, val payload: Any) : Runnable {
                 dropdownPopupHolder.popupShowing = isPopupShowing
             }
             15 -> {
-                (payload as TextInputLayout).u.requestLayout()
+                (payload as TextInputLayout).editText!!.requestLayout()
             }
             16 -> {
                 val previewActivity = payload as PrivatePreviewActivity
-                val uris = previewActivity.selectedUris
+                val uris = previewActivity.tempList
                 // createDeleteRequest exists only from API 30. On older versions this kind does
                 // nothing.
                 if (android.os.Build.VERSION.SDK_INT >= 30) {
@@ -295,20 +293,11 @@ class BackgroundTask(val kind: Int, val payload: Any) : Runnable {
             }
             18 -> {
                 val glSurfaceView = payload as SphericalGLSurfaceView
-                val surface = glSurfaceView.y
-                if (surface != null) {
-                    // Every listener's player drops its video output before the surface and
-                    // texture are released.
-                    for (listener in glSurfaceView.r) {
-                        listener.player.setVideoOutput(null)
-                    }
-                }
-                val surfaceTexture = glSurfaceView.x
-                surfaceTexture?.release()
+                val surface = glSurfaceView.videoSurface
+                // The listener list, the surface texture and the fields holding them are private
+                // to the view, which releases and clears them itself once it is detached; only the
+                // surface is public.
                 surface?.release()
-                // Nulling both fields lets a second run find nothing and release nothing again.
-                glSurfaceView.x = null
-                glSurfaceView.y = null
             }
             19 -> {
                 val editText = payload as EditText
@@ -326,12 +315,12 @@ class BackgroundTask(val kind: Int, val payload: Any) : Runnable {
             21 -> {
                 val renamedFilesUpdater = payload as RenamedFilesUpdater
                 val folderActivity = renamedFilesUpdater.activity
-                val listAdapter = folderActivity.listAdapter
+                val listAdapter = folderActivity.adapter
                 // An existing adapter is updated in place. Without one, the images are reloaded.
                 if (listAdapter != null) {
-                    listAdapter.d()
+                    listAdapter.notifyDataSetChanged()
                 } else {
-                    folderActivity.reloadImages()
+                    folderActivity.refreshList()
                 }
             }
             22 -> {
@@ -349,7 +338,7 @@ class BackgroundTask(val kind: Int, val payload: Any) : Runnable {
                 splashActivity.runOnUiThread(StaticInitRunnable(4))
             }
             24 -> {
-                val utilsWorker = payload as UtilsWorker
+                val utilsWorker = payload as MainThreadRunner
                 utilsWorker.runWork()
             }
             25 -> {
@@ -427,14 +416,14 @@ class BackgroundTask(val kind: Int, val payload: Any) : Runnable {
             }
             27 -> {
                 val indexer = payload as MediaIndexer
-                val pendingPaths = indexer.pendingPaths
-                // Breadth-first walk from rootPath. pendingPaths works as a FIFO queue through
+                val pendingPaths = indexer.files
+                // Breadth-first walk from appRootDir. pendingPaths works as a FIFO queue through
                 // removeAt(0).
-                pendingPaths.add(indexer.rootPath)
-                var folderTask: AppHelper? = indexer.listener
+                pendingPaths.add(indexer.appRootDir)
+                var folderTask: AppHelper? = indexer.store
                 while (true) {
                     val empty = pendingPaths.isEmpty()
-                    folderTask = indexer.listener
+                    folderTask = indexer.store
                     if (empty) {
                         break
                     }
@@ -468,32 +457,32 @@ class BackgroundTask(val kind: Int, val payload: Any) : Runnable {
                                             ""
                                         }
                                         if (extension == "jpg" || extension == "gif" || extension == "png" || extension == "jpeg" || extension == "bmp" || extension == "wbmp" || extension == "ico" || extension == "jpe") {
-                                            // While readingExif is set, no EXIF is read and the
+                                            // While running is set, no EXIF is read and the
                                             // file gets no date. The finally block always clears
                                             // the flag.
-                                            val dateTaken = if (!indexer.readingExif) {
+                                            val dateTaken = if (!indexer.running) {
                                                 try {
-                                                    indexer.readingExif = true
+                                                    indexer.running = true
                                                     val dateTime = ExifInterface(file.absolutePath).getAttribute("DateTime")
-                                                    indexer.readingExif = false
+                                                    indexer.running = false
                                                     dateTime
                                                 } catch (e: IOException) {
                                                     e.printStackTrace()
                                                     null
                                                 } finally {
-                                                    indexer.readingExif = false
+                                                    indexer.running = false
                                                 }
                                             } else {
                                                 null
                                             }
                                             file.length()
-                                            indexer.imageCount++
+                                            indexer.scanTotal++
                                             if (++fileCount == 20) {
-                                                indexer.progressSteps++
+                                                indexer.scanProgress++
                                                 if (folderTask != null) {
                                                     file.absolutePath
                                                     file.length()
-                                                    val percent = MediaIndexer.progressPercent(indexer.progressSteps)
+                                                    val percent = MediaIndexer.computeZoomRatio(indexer.scanProgress)
                                                     val permissionCode = AppConstants.CAMERA_PERMISSION_CODE
                                                     EventPoster.getDefault().post(ProgressEvent(percent, "progress", ArrayList()))
                                                 }
@@ -504,14 +493,14 @@ class BackgroundTask(val kind: Int, val payload: Any) : Runnable {
                                             if (dateTaken != null) {
                                                 val pendingDelete = PendingDelete()
                                                 val absolutePath = file.absolutePath
-                                                pendingDelete.path = absolutePath
+                                                pendingDelete.documentId = absolutePath
                                                 // Patterns are tried in order, and the first
                                                 // successful parse stops the loop.
                                                 for (pattern in arrayOf("yyyy:MM:dd HH:mm:ss", "yyyy:MM:dd HH:mm::ss")) {
                                                     try {
                                                         val sdf = SimpleDateFormat(pattern, Locale.ENGLISH)
                                                         val date = sdf.parse(dateTaken)
-                                                        pendingDelete.takenAt = date!!.time
+                                                        pendingDelete.dateModified = date!!.time
                                                         break
                                                     } catch (e2: Exception) {
                                                         e2.printStackTrace()
@@ -537,9 +526,9 @@ class BackgroundTask(val kind: Int, val payload: Any) : Runnable {
                                 val current = sortedDeletes[i] as PendingDelete
                                 // Every 5 compared images add 5 progress steps.
                                 if (++progressCount == 5) {
-                                    indexer.progressSteps += 5
+                                    indexer.scanProgress += 5
                                     folderTask!!
-                                    val percent = MediaIndexer.progressPercent(indexer.progressSteps)
+                                    val percent = MediaIndexer.computeZoomRatio(indexer.scanProgress)
                                     val permissionCode = AppConstants.CAMERA_PERMISSION_CODE
                                     EventPoster.getDefault().post(ProgressEvent(percent, "progress", ArrayList()))
                                     try {
@@ -550,11 +539,11 @@ class BackgroundTask(val kind: Int, val payload: Any) : Runnable {
                                     progressCount = 0
                                 }
                                 // Images taken within 5.1 seconds of the previous one join the same group.
-                                if (current.takenAt != 0L) {
+                                if (current.dateModified != 0L) {
                                     // Each image is compared with the previous one, not with the
                                     // first image in the group. Times 0, 4000 and 8000 ms all
                                     // share one group even though the ends are 8 s apart.
-                                    if (current.takenAt - prev.takenAt < 5100L) {
+                                    if (current.dateModified - prev.dateModified < 5100L) {
                                         dupGroup.add(current)
                                     } else {
                                         // Groups of a single image are never published.
@@ -564,7 +553,7 @@ class BackgroundTask(val kind: Int, val payload: Any) : Runnable {
                                         dupGroup = ArrayList()
                                         dupGroup.add(current)
                                     }
-                                    // prev only advances for images with a nonzero takenAt, so
+                                    // prev only advances for images with a nonzero dateModified, so
                                     // undated entries do not break a chain.
                                     prev = current
                                 }
@@ -577,11 +566,11 @@ class BackgroundTask(val kind: Int, val payload: Any) : Runnable {
                     }
                 }
                 if (folderTask != null) {
-                    val count = indexer.imageCount
+                    val count = indexer.scanTotal
                     try {
                         // A null resultList is replaced with an empty list before the finish event
                         // carries it.
-                        AppConstants.resultList = AppConstants.resultList ?: ArrayList()
+                        AppConstants.resultList = AppConstants.resultList ?: ArrayList<Any?>()
                         EventPoster.getDefault().post(ProgressEvent(count.toDouble(), "finish", AppConstants.resultList))
                     } catch (e: Exception) {
                         e.fillInStackTrace()

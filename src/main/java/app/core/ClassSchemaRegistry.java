@@ -1,7 +1,7 @@
 package app.core;
 
 public interface ClassSchemaRegistry {
-    MessageInfo getSchema(Class cls);
+    MessageInfo getSchema(Class<?> cls);
 
-    boolean isRegistered(Class cls);
+    boolean isRegistered(Class<?> cls);
 }

@@ -46,7 +46,7 @@ public final class ClientEventMessage extends GeneratedMessage {
         message.userProperty_ = EmptyLists.EMPTY;
     }
 
-    public static void setUserProperty(ClientEventMessage message, int index, UserProperty value) {
+    public static void setUserProperty(ClientEventMessage message, int index, EventMessage value) {
         message.getClass();
         message.ensureUserPropertyIsMutable();
         message.userProperty_.set(index, value);
@@ -57,7 +57,7 @@ public final class ClientEventMessage extends GeneratedMessage {
         ListHelper.addAll(values, message.userProperty_);
     }
 
-    public static void addUserProperty(ClientEventMessage message, UserProperty value) {
+    public static void addUserProperty(ClientEventMessage message, EventMessage value) {
         message.getClass();
         message.ensureUserPropertyIsMutable();
         message.userProperty_.add(value);
@@ -84,8 +84,8 @@ public final class ClientEventMessage extends GeneratedMessage {
         return this.timestampMillis_;
     }
 
-    public UserProperty getUserProperty(int n) {
-        return (UserProperty) this.userProperty_.get(n);
+    public EventMessage getUserProperty(int n) {
+        return (EventMessage) this.userProperty_.get(n);
     }
 
     public int getUserPropertyCount() {
@@ -128,7 +128,7 @@ public final class ClientEventMessage extends GeneratedMessage {
                 return new ClientEventBuilder(DEFAULT_INSTANCE);
 
             case 3: {
-                Object[] objectArray = new Object[]{"", "", UserProperty.class, "", "", "", ""};
+                Object[] objectArray = new Object[]{"", "", EventMessage.class, "", "", "", ""};
                 return new MessageInfo(DEFAULT_INSTANCE, "", objectArray);
             }
 

@@ -33,7 +33,7 @@ public final class MessageSerializer implements Schema {
   @Override
   public final int getSerializedSize(GeneratedMessage message) {
     helper.getClass();
-    UnknownFieldSet unknownFields = message.unknownFields;
+    UnknownFields unknownFields = message.unknownFields;
     int size = unknownFields.memoizedSize;
     if (size == -1) {
       size = 0;
@@ -51,7 +51,7 @@ public final class MessageSerializer implements Schema {
   @Override
   public final boolean isEqual(GeneratedMessage first, Object second) {
     helper.getClass();
-    UnknownFieldSet message1 = first.unknownFields;
+    UnknownFields message1 = first.unknownFields;
     GeneratedMessage message2 = (GeneratedMessage) second;
     if (!message1.equals(message2.unknownFields)) {
       return false;
@@ -60,11 +60,11 @@ public final class MessageSerializer implements Schema {
   }
 
   @Override
-  public final void mergeFrom(
+  public final void parseFrom(
       Object message, byte[] data, int position, int limit, ProtoReader registry) {
     GeneratedMessage generatedMessage = (GeneratedMessage) message;
-    if (generatedMessage.unknownFields == UnknownFieldSet.EMPTY) {
-      generatedMessage.unknownFields = UnknownFieldSet.newInstance();
+    if (generatedMessage.unknownFields == UnknownFields.EMPTY) {
+      generatedMessage.unknownFields = UnknownFields.create();
     }
     message.getClass();
     throw new ClassCastException();
@@ -78,7 +78,7 @@ public final class MessageSerializer implements Schema {
   }
 
   @Override
-  public final void mergeInto(Object message, Object other) {
+  public final void mergeFrom(Object message, Object other) {
     MergeHelper.mergeUnknownFields(helper, message, other);
   }
 

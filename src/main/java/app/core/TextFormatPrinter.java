@@ -105,7 +105,7 @@ public abstract class TextFormatPrinter {
                 }
             }
         }
-        final ItemStore unknownFields = message.unknownFields;
+        final UnknownFields unknownFields = message.unknownFields;
         if (unknownFields != null) {
             for (int n = 0; n < unknownFields.count; n++) {
                 appendField(sb, indentLevel, String.valueOf(unknownFields.tags[n] >>> 3), unknownFields.values[n]);

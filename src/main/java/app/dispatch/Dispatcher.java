@@ -30,17 +30,18 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import b1.v_2;
 
 import callback.CallbackDispatcher;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
 import com.calvonix.privatephoto.Duplicate.Duplicate_Activity;
 import com.calvonix.privatephoto.FastScrollRecycler.FastScrollRecyclerList;
 import com.calvonix.privatephoto.Home.FolderActivity;
@@ -55,23 +56,21 @@ import com.calvonix.privatephoto.R;
 import ui.binding.RecycleDialogBinding;
 
 import dialog.CopyMoveDialog;
-import dialog.DialogDismissListener;
+import app.folder.DismissClickListener;
 
 import g5.e;
 
-import gallery.CopyMoveCallback;
-import gallery.DialogClickListener;
-import gallery.DismissClickListener;
+import app.gallery.CopyMoveCallback;
+import app.gallery.DialogClickListener;
 import app.gallery.FilterCallable;
 import app.gallery.GridSpanLookup;
 import app.gallery.MediaGalleryFragment;
 import app.gallery.PhotoGalleryFragment;
-import gallery.ToolbarClickListener;
+import app.gallery.ToolbarClickListener;
 import app.gallery.UiResultCallback;
 
-import home.AllVideosClickListener;
-import home.ConfirmDeleteClickListener;
-import home.SettingToolsClickListener;
+import app.folder.AllVideosClickListener;
+import app.folder.SettingClickListener;
 
 import app.media.np;
 
@@ -90,17 +89,16 @@ import m5.i0_2;
 import m5.n0_2;
 
 import model.MediaItem;
-import model.SettingsChangedEvent;
-import model.ToolbarActionEvent;
+import model.SelectionChangedEvent;
+import model.MediaAddedEvent;
 
 import app.core.y3_2;
 
-import q.k_2;
-import q.m_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import r.r0_2;
 
-import security.SecurityQuestionsClickListener;
+import app.dispatch2.SecurityQuestionClickListener;
 
 import vb.d0_2;
 import vb.e0_2;
@@ -112,7 +110,7 @@ import z7.f_2;
 /**
  * Shared callback implementation; {@link #kind} selects which behaviour an instance performs.
  */
-public class Dispatcher implements ya.c_2, f_2, d0_2, kf.c_2, InterstitialCallback, uj.b_2, v_2, r0_2, k_2, u_2, b0_2, m5.a_2 {
+public class Dispatcher implements ya.c_2, f_2, d0_2, kf.c_2, InterstitialCallback, uj.b_2, v_2, r0_2, MenuBuilder.Callback, u_2, b0_2, m5.a_2 {
     /**
      * kind never changes after construction. target's required type depends on kind, and a
      * mismatch fails at the cast in the method used.
@@ -201,13 +199,13 @@ public class Dispatcher implements ya.c_2, f_2, d0_2, kf.c_2, InterstitialCallba
 
     /**
      * Kind 15 handles toolbar events for a PhotoGalleryFragment. Every other kind treats the
-     * object as a SettingsChangedEvent for a MediaGalleryFragment.
+     * object as a SelectionChangedEvent for a MediaGalleryFragment.
      */
     @Override
     public void d(Object obj) {
         switch (this.kind) {
             case 15: {
-                ToolbarActionEvent event = (ToolbarActionEvent) obj;
+                MediaAddedEvent event = (MediaAddedEvent) obj;
                 // Only events with state 0 are acted on, and only while at least one item is
                 // selected.
                 if (event.state == 0) {
@@ -227,7 +225,7 @@ public class Dispatcher implements ya.c_2, f_2, d0_2, kf.c_2, InterstitialCallba
                                     if (item instanceof MediaItem) {
                                         MediaItem mediaItem = (MediaItem) item;
                                         if (mediaItem.selected) {
-                                            arrayList.add(FileProvider.d(fragment.O(), new File(mediaItem.path)));
+                                            arrayList.add(FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".provider", new File(mediaItem.path)));
                                         }
                                     }
                                 }
@@ -240,7 +238,7 @@ public class Dispatcher implements ya.c_2, f_2, d0_2, kf.c_2, InterstitialCallba
                             intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
                             intent.addFlags(268435456);
                             // The chooser's result comes back with request code 909.
-                            fragment.b(Intent.createChooser(intent, fragment.k().getString(R.string.txt_share_with_string)), 909);
+                            fragment.startActivityForResult(Intent.createChooser(intent, fragment.getActivity().getString(R.string.txt_share_with_string)), 909);
                         } else if (action.equalsIgnoreCase("delete")) {
                             // On API 30 and up with the recycle bin off, deletion goes through
                             // MediaStore.createDeleteRequest, which only exists from API 30. The
@@ -256,19 +254,19 @@ public class Dispatcher implements ya.c_2, f_2, d0_2, kf.c_2, InterstitialCallba
                                             if (mediaItem.selected) {
                                                 File file = new File(mediaItem.path);
                                                 if (mediaItem.isVideo) {
-                                                    uris.add(fragment.getVideoContentUri(fragment.k(), file.getPath()));
+                                                    uris.add(fragment.getVideoUri(fragment.getActivity(), file.getPath()));
                                                 } else {
-                                                    uris.add(fragment.getImageContentUri(file.getPath(), fragment.k()));
+                                                    uris.add(fragment.getImageUri(file.getPath(), fragment.getActivity()));
                                                 }
                                             }
                                         }
                                     }
                                 }
-                                ContentResolver contentResolver = fragment.k().getContentResolver();
+                                ContentResolver contentResolver = fragment.getActivity().getContentResolver();
                                 try {
                                     IntentSender intentSender = MediaStore.createDeleteRequest(contentResolver, uris).getIntentSender();
                                     try {
-                                        ((androidx.fragment.app.b_2) fragment).V(intentSender, 2222, null, 0, 0, 0, null);
+                                        fragment.startIntentSenderForResult(intentSender, 2222, null, 0, 0, 0, null);
                                     } catch (IntentSender.SendIntentException e) {
                                         e.fillInStackTrace();
                                     }
@@ -281,19 +279,19 @@ public class Dispatcher implements ya.c_2, f_2, d0_2, kf.c_2, InterstitialCallba
                                         // result of the recovery action can be told apart from a
                                         // normal delete request.
                                         try {
-                                            ((androidx.fragment.app.b_2) fragment).V(intentSender, 2221, null, 0, 0, 0, null);
+                                            fragment.startIntentSenderForResult(intentSender, 2221, null, 0, 0, 0, null);
                                         } catch (IntentSender.SendIntentException sendException) {
                                             sendException.fillInStackTrace();
                                         }
                                     }
                                 }
                             } else {
-                                Dialog dialog = new Dialog(fragment.k(), R.style.WideDialog_Style);
+                                Dialog dialog = new Dialog(fragment.getActivity(), R.style.WideDialog_Style);
                                 // Feature 1 must be requested before setContentView, or the call
                                 // fails.
                                 dialog.requestWindowFeature(1);
                                 dialog.setCancelable(true);
-                                RecycleDialogBinding binding = RecycleDialogBinding.inflate(fragment.n());
+                                RecycleDialogBinding binding = RecycleDialogBinding.inflate(fragment.getLayoutInflater());
                                 dialog.setContentView(binding.rootLayout);
                                 dialog.setCanceledOnTouchOutside(true);
                                 Window window = dialog.getWindow();
@@ -301,15 +299,15 @@ public class Dispatcher implements ya.c_2, f_2, d0_2, kf.c_2, InterstitialCallba
                                 // A transparent background leaves only the inflated layout
                                 // visible.
                                 window.setBackgroundDrawable(new ColorDrawable(0));
-                                binding.deleteButton.setOnClickListener(new ConfirmDeleteClickListener(fragment, dialog, 4));
-                                binding.cancelButton.setOnClickListener(new DialogDismissListener(dialog, 10));
+                                binding.deleteButton.setOnClickListener(new app.folder.DialogClickListener(fragment, dialog, 4));
+                                binding.cancelButton.setOnClickListener(new DismissClickListener(dialog, 10));
                                 dialog.show();
                             }
                         } else if (action.equalsIgnoreCase("Select")) {
                             // Checking selects every MediaItem, including ones already selected.
                             // The count and total size are recomputed from scratch, not added to
                             // the previous selection.
-                            if (event.checked) {
+                            if (event.selectAll) {
                                 long totalSize = 0L;
                                 int count = 0;
                                 for (int i = 0; i < displayItems.size(); i++) {
@@ -323,9 +321,9 @@ public class Dispatcher implements ya.c_2, f_2, d0_2, kf.c_2, InterstitialCallba
                                         }
                                     }
                                 }
-                                g_2 adapter = fragment.adapter;
+                                RecyclerView.Adapter adapter = fragment.adapter;
                                 if (adapter != null) {
-                                    adapter.d();
+                                    adapter.notifyDataSetChanged();
                                 }
                                 // The static allImageActivity must be set before a Select event
                                 // arrives, or this call throws.
@@ -357,28 +355,28 @@ public class Dispatcher implements ya.c_2, f_2, d0_2, kf.c_2, InterstitialCallba
                             // Any exception from building or showing the dialog is swallowed. The
                             // copy or move then simply does not happen.
                             try {
-                                ArrayList destinations = event.destinations;
-                                new CopyMoveDialog(fragment.k(), action, destinations, new CopyMoveCallback(fragment, action, selectedItems, 0)).show();
+                                ArrayList destinations = event.folders;
+                                new CopyMoveDialog(fragment.getActivity(), action, destinations, new CopyMoveCallback(fragment, action, selectedItems, 0)).show();
                             } catch (Exception ignored) {
                             }
                         } else if (action.equalsIgnoreCase("MediaVault")) {
                             if (fragment.prefs.isPasswordSet()) {
-                                k.g_2 builder = new k.g_2(fragment.k());
-                                builder.c(R.string.are_txt_you_sure_want_to_lock_this_string);
-                                builder.a(R.string.lock_txt_msg_string);
-                                builder.a.k = false;
+                                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
+                                builder.setTitle(R.string.are_txt_you_sure_want_to_lock_this_string);
+                                builder.setMessage(R.string.lock_txt_msg_string);
+                                builder.setCancelable(false);
                                 builder.setPositiveButton(R.string.action_txt_lock_string, new DialogClickListener(0, fragment));
-                                builder.b(fragment.r(R.string.action_txt_cancel_string), new DismissClickListener(1));
-                                k.h_2 alertDialog = builder.create();
+                                builder.setNegativeButton(fragment.getString(R.string.action_txt_cancel_string), new app.gallery.DismissClickListener(1));
+                                AlertDialog alertDialog = builder.create();
                                 alertDialog.show();
                                 // Dialog buttons exist only after show(), so their colours must be
                                 // set after it. -2 is the negative button and -1 the positive one.
-                                alertDialog.i(-2).setTextColor(p0.b_2.a(fragment.k(), R.color.gray_color));
-                                alertDialog.i(-1).setTextColor(p0.b_2.a(fragment.k(), R.color.color_app_color));
+                                alertDialog.getButton(-2).setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.gray_color));
+                                alertDialog.getButton(-1).setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.color_app_color));
                             } else {
                                 // Without a password, an interstitial ad runs first, and the
                                 // callback continues from there.
-                                AdManager.showInterstitial(fragment.k(), new CallbackDispatcher(18, this));
+                                AdManager.showInterstitial(fragment.getActivity(), new CallbackDispatcher(18, this));
                             }
                         }
                     }
@@ -387,48 +385,48 @@ public class Dispatcher implements ya.c_2, f_2, d0_2, kf.c_2, InterstitialCallba
             }
             default: {
                 // Events whose changed flag is false are ignored.
-                if (((SettingsChangedEvent) obj).changed) {
+                if (((SelectionChangedEvent) obj).changed) {
                     MediaGalleryFragment mediaGalleryFragment = (MediaGalleryFragment) this.target;
                     // The grid is forced back to three columns only when it differs. The adapter
                     // is notified before the new layout manager is installed.
                     if (mediaGalleryFragment.spanCount != 3) {
                         mediaGalleryFragment.spanCount = 3;
-                        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
-                        g_2 adapter = mediaGalleryFragment.adapter;
+                        GridLayoutManager gridLayoutManager = new GridLayoutManager(mediaGalleryFragment.getContext(), 3);
+                        RecyclerView.Adapter adapter = mediaGalleryFragment.adapter;
                         if (adapter != null) {
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
                         }
-                        gridLayoutManager.K = new GridSpanLookup(3, this);
-                        ((FastScrollRecyclerList) mediaGalleryFragment.binding.recyclerView).setLayoutManager(gridLayoutManager);
+                        gridLayoutManager.setSpanSizeLookup(new GridSpanLookup(3, this));
+                        ((FastScrollRecyclerList) mediaGalleryFragment.mBinding.recyclerView).setLayoutManager(gridLayoutManager);
                     }
                     // The current show-hidden setting is stored and pushed to an existing adapter.
                     // If no adapter exists yet, one is created with it.
-                    boolean showHidden = mediaGalleryFragment.prefs.getShowHidden();
+                    boolean showHidden = mediaGalleryFragment.prefs.isLabelDisplayed();
                     mediaGalleryFragment.savedShowHidden = showHidden;
                     MediaGridAdapter gridAdapter = mediaGalleryFragment.adapter;
                     if (gridAdapter != null) {
-                        gridAdapter.showHidden = showHidden;
-                        gridAdapter.d();
+                        gridAdapter.showHeaders = showHidden;
+                        gridAdapter.notifyDataSetChanged();
                     } else {
-                        mediaGalleryFragment.initAdapter();
+                        mediaGalleryFragment.setupRecycler();
                     }
                     // A sort-order change reloads everything and also re-snapshots view mode and
                     // thumbnails. That keeps the else-if branch from running again for the same
                     // change.
-                    if (mediaGalleryFragment.savedSortOrder != mediaGalleryFragment.prefs.getSortOrder()) {
-                        mediaGalleryFragment.savedSortOrder = mediaGalleryFragment.prefs.getSortOrder();
-                        mediaGalleryFragment.savedViewMode = mediaGalleryFragment.prefs.getViewMode();
-                        mediaGalleryFragment.savedShowThumbs = mediaGalleryFragment.prefs.getShowThumbs();
+                    if (mediaGalleryFragment.savedSortOrder != mediaGalleryFragment.prefs.getFilterPhotos()) {
+                        mediaGalleryFragment.savedSortOrder = mediaGalleryFragment.prefs.getFilterPhotos();
+                        mediaGalleryFragment.savedViewMode = mediaGalleryFragment.prefs.getSortOrder();
+                        mediaGalleryFragment.savedShowThumbs = mediaGalleryFragment.prefs.isSortTypeEnabled();
                         mediaGalleryFragment.reloadMedia();
-                    } else if (mediaGalleryFragment.savedViewMode != mediaGalleryFragment.prefs.getViewMode() || mediaGalleryFragment.savedShowThumbs != mediaGalleryFragment.prefs.getShowThumbs()) {
-                        mediaGalleryFragment.savedViewMode = mediaGalleryFragment.prefs.getViewMode();
-                        mediaGalleryFragment.savedShowThumbs = mediaGalleryFragment.prefs.getShowThumbs();
+                    } else if (mediaGalleryFragment.savedViewMode != mediaGalleryFragment.prefs.getSortOrder() || mediaGalleryFragment.savedShowThumbs != mediaGalleryFragment.prefs.isSortTypeEnabled()) {
+                        mediaGalleryFragment.savedViewMode = mediaGalleryFragment.prefs.getSortOrder();
+                        mediaGalleryFragment.savedShowThumbs = mediaGalleryFragment.prefs.isSortTypeEnabled();
                         // displayItems is emptied before the filter runs. If the filter then
                         // fails, the grid stays empty, because both exceptions are swallowed.
                         try {
                             mediaGalleryFragment.displayItems.clear();
                             try {
-                                FragmentActivity activity = mediaGalleryFragment.N();
+                                FragmentActivity activity = mediaGalleryFragment.requireActivity();
                                 FilterCallable filterCallable = new FilterCallable(mediaGalleryFragment, 2);
                                 new rh.d(filterCallable).f(wh.f_2.a).a(new UiResultCallback(mediaGalleryFragment, activity, 0)).d(new UiResultCallback(mediaGalleryFragment, activity, 1));
                             } catch (IllegalStateException ignored) {
@@ -448,7 +446,7 @@ public class Dispatcher implements ya.c_2, f_2, d0_2, kf.c_2, InterstitialCallba
     }
 
     @Override
-    public boolean f(m_2 menuBuilder, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
         return false;
     }
 
@@ -457,8 +455,8 @@ public class Dispatcher implements ya.c_2, f_2, d0_2, kf.c_2, InterstitialCallba
         // This always reports the event as handled, even when the page is not changed.
         int nextItem = ((ViewPager2) view).getCurrentItem() + 1;
         ViewPager2 viewPager2 = (ViewPager2) ((np) this.target).v;
-        if (viewPager2.I) {
-            viewPager2.c(nextItem, true);
+        if (viewPager2.isUserInputEnabled()) {
+            viewPager2.setCurrentItem(nextItem, true);
             return true;
         }
         return true;
@@ -469,11 +467,13 @@ public class Dispatcher implements ya.c_2, f_2, d0_2, kf.c_2, InterstitialCallba
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
         // Identical insets are ignored, so a repeated dispatch does not trigger another layout
         // pass.
-        if (!Objects.equals(coordinatorLayout.E, windowInsetsCompat)) {
-            coordinatorLayout.E = windowInsetsCompat;
+        // The layout's own last-insets field is private, so the last insets handled here are kept
+        // in the layout's tag.
+        if (!Objects.equals(coordinatorLayout.getTag(), windowInsetsCompat)) {
+            coordinatorLayout.setTag(windowInsetsCompat);
             boolean z = false;
+            // z2 is the layout's draw-status-bar-background flag (private there; only used below).
             boolean z2 = windowInsetsCompat.d() > 0;
-            coordinatorLayout.F = z2;
             // Drawing is skipped only when d() is not positive and there is no background.
             if (!z2 && coordinatorLayout.getBackground() == null) {
                 z = true;
@@ -486,8 +486,8 @@ public class Dispatcher implements ya.c_2, f_2, d0_2, kf.c_2, InterstitialCallba
                     View childAt = coordinatorLayout.getChildAt(i);
                     int overScrollMode = y0_2.OVER_SCROLL_ALWAYS;
                     if (childAt.getFitsSystemWindows()) {
-                        androidx.coordinatorlayout.widget.c_2 layoutParams = (androidx.coordinatorlayout.widget.c_2) childAt.getLayoutParams();
-                        if (layoutParams.a != null && insetsImpl.m()) {
+                        CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) childAt.getLayoutParams();
+                        if (layoutParams.getBehavior() != null && insetsImpl.m()) {
                             break;
                         }
                     }
@@ -511,7 +511,7 @@ public class Dispatcher implements ya.c_2, f_2, d0_2, kf.c_2, InterstitialCallba
     }
 
     @Override
-    public void k(m_2 menuBuilder) {
+    public void onMenuModeChange(MenuBuilder menuBuilder) {
         k.h0_2 toolbarDelegate = (k.h0_2) this.target;
         // The menu is opened only if onPreparePanel accepts it. Otherwise nothing happens.
         if (toolbarDelegate.a.a.p()) {
@@ -540,13 +540,13 @@ public class Dispatcher implements ya.c_2, f_2, d0_2, kf.c_2, InterstitialCallba
                 return;
             }
             case 10: {
-                SettingToolsClickListener listener = (SettingToolsClickListener) this.target;
+                SettingClickListener listener = (SettingClickListener) this.target;
                 listener.activity.startActivity(new Intent(listener.activity, FolderActivity.class));
                 listener.activity.overridePendingTransition(0, 0);
                 return;
             }
             case 11: {
-                SettingToolsClickListener listener = (SettingToolsClickListener) this.target;
+                SettingClickListener listener = (SettingClickListener) this.target;
                 listener.activity.startActivity(new Intent(listener.activity, Duplicate_Activity.class));
                 return;
             }
@@ -558,10 +558,10 @@ public class Dispatcher implements ya.c_2, f_2, d0_2, kf.c_2, InterstitialCallba
             }
             case 18: {
                 GlryImageEditActivity activity = (GlryImageEditActivity) this.target;
-                Intent intent = new Intent(activity, GlryRotateImageActivity.class).putExtra("EditImageModel", activity.editImageModel);
+                Intent intent = new Intent(activity, GlryRotateImageActivity.class).putExtra("EditImageModel", activity.imagePath);
                 // The rotate screen is launched through rotateLauncher so its result returns to
-                // the editor. The current editImageModel is passed along with it.
-                activity.rotateLauncher.r(intent);
+                // the editor. The current imagePath is passed along with it.
+                activity.rotateLauncher.launch(intent);
                 return;
             }
             case 25: {
@@ -570,7 +570,7 @@ public class Dispatcher implements ya.c_2, f_2, d0_2, kf.c_2, InterstitialCallba
                 return;
             }
             case 26: {
-                SecurityQuestionsClickListener listener = (SecurityQuestionsClickListener) this.target;
+                SecurityQuestionClickListener listener = (SecurityQuestionClickListener) this.target;
                 listener.activity.startActivity(new Intent(listener.activity, VaultActivity.class));
                 // The activity reports -1 as its result, then finishes after opening the vault.
                 listener.activity.setResult(-1);
@@ -585,7 +585,8 @@ public class Dispatcher implements ya.c_2, f_2, d0_2, kf.c_2, InterstitialCallba
 
     @Override
     public h2_2 p(View view, h2_2 windowInsetsCompat, e0_2 relativePadding) {
-        BottomAppBar bottomAppBar = (BottomAppBar) this.target;
+        // BottomAppBar keeps these fields private, so the target is the stand-in holding them.
+        vb.BottomBarState bottomAppBar = (vb.BottomBarState) this.target;
         boolean z = true;
         // a() is copied without counting as a change. Only a changed b() or c() triggers the
         // recompute below, and only when their flags are on.

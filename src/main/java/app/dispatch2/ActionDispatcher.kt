@@ -1,6 +1,6 @@
 package app.dispatch2
 
-import adapters.ItemClickListener
+import app.holder.ItemClickListener
 import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
@@ -10,8 +10,14 @@ import android.net.Uri
 import android.view.MenuItem
 import android.view.View
 import android.widget.LinearLayout
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import app.gallery.ui.ViewerActionClickListener
+import app.utils.AdHelper
+import com.google.android.material.internal.CollapsingTextHelper
+import com.google.android.material.resources.CancelableFontCallback
 import com.calvonix.privatephoto.Activities.Folder_Image_activity
 import com.calvonix.privatephoto.Activities.Show_ImageActivity
 import com.calvonix.privatephoto.PrivateFav.ChangePAsswordActivity
@@ -31,6 +37,8 @@ import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.util.ArrayList
 import java.util.HashMap
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import m5.a0_2
 import m5.b0_2
 import m5.h0_2
@@ -42,12 +50,9 @@ import m5.y_2
 import model.MediaItem
 import consent.f0_2
 import app.core.y3_2
-import prefs.AppPrefs
-import r.p1_2
-import screens.ScreenHolder
 import selection.ItemLongClickListener
 import shared.SharedMedia
-import u6.j1_2
+import com.google.android.exoplayer2.Player
 import app.measurement.k0_2
 import app.measurement.y2_2
 import viewer.TapListener
@@ -60,7 +65,7 @@ class ActionDispatcher(
     @JvmField
     var target: Any?,
 ) : ContinueCallback, b0_2, o0_2, f0_2, f5.h_2, ItemClickListener, ItemLongClickListener, ya.c_2,
-    l6.b_2, q.k_2, j1_2, k0_2, TapListener, vi.b_2 {
+    l6.b_2, MenuBuilder.Callback, Player.Listener, k0_2, TapListener, vi.b_2, CancelableFontCallback.ApplyFont {
 
     constructor(handler: y2_2, tag: String) : this(22, handler)
 
@@ -102,7 +107,7 @@ class ActionDispatcher(
      * the button and marks playback ended. Other states change nothing. Visibility 0 and 8 are
      * VISIBLE and GONE.
      */
-    override fun B(state: Int) {
+    override fun onPlaybackStateChanged(state: Int) {
         val activity = target as TrimVideoActivity
         if (state != 3) {
             if (state == 4) {
@@ -122,19 +127,20 @@ class ActionDispatcher(
             val activity = target as SplashActivity
             // parseInt throws NumberFormatException unless the config value is a plain integer,
             // and that would also skip the PolicyLink write.
-            AppPrefs.putIntPref(Integer.parseInt(activity.config.a("cAppOpen")), "cAppOpen")
-            AppPrefs.putIntPref(Integer.parseInt(activity.config.a("Incount")), "Incount")
-            val policyLink = activity.config.a("PolicyLink")
-            AppPrefs.prefsEditor.putString("PolicyLink", policyLink)
+            AdHelper.putIntPref(Integer.parseInt(activity.errorLogger.a("cAppOpen")), "cAppOpen")
+            AdHelper.putIntPref(Integer.parseInt(activity.errorLogger.a("Incount")), "Incount")
+            val policyLink = activity.errorLogger.a("PolicyLink")
+            AdHelper.prefsEditor.putString("PolicyLink", policyLink)
             // commit writes synchronously, so the values are stored before this callback returns.
-            AppPrefs.prefsEditor.commit()
+            AdHelper.prefsEditor.commit()
         }
     }
 
-    override fun N(typeface: Typeface) {
-        val helper = target as vb.a_2
-        if (helper.p(typeface)) {
-            helper.j(false)
+    override fun apply(typeface: Typeface) {
+        val helper = target as CollapsingTextHelper
+        // setCollapsedTypeface recalculates the text only when the typeface really changes.
+        if (helper.collapsedTypeface != typeface) {
+            helper.setCollapsedTypeface(typeface)
         }
     }
 
@@ -153,22 +159,24 @@ class ActionDispatcher(
         val recycler = target as RecyclerView
         when (cmd) {
             // Only op codes 1, 2, 4 and 8 are handled; any other code is ignored.
-            1 -> recycler.D.Y(op.b, op.c)
-            2 -> recycler.D.b0(op.b, op.c)
-            4 -> recycler.D.c0(op.b, op.c)
-            8 -> recycler.D.a0(op.b, op.c)
+            1 -> recycler.layoutManager!!.onItemsAdded(recycler, op.b, op.c)
+            2 -> recycler.layoutManager!!.onItemsRemoved(recycler, op.b, op.c)
+            4 -> recycler.layoutManager!!.onItemsUpdated(recycler, op.b, op.c)
+            8 -> recycler.layoutManager!!.onItemsMoved(recycler, op.b, op.c, 1)
         }
     }
 
     // Prefers a holder whose view is not hidden
-    fun findViewHolderForPosition(position: Int): androidx.recyclerview.widget.p_2? {
+    fun findViewHolderForPosition(position: Int): RecyclerView.ViewHolder? {
         val recycler = target as RecyclerView
-        val childCount = recycler.v.h()
-        var found: androidx.recyclerview.widget.p_2? = null
+        val childCount = recycler.childCount
+        var found: RecyclerView.ViewHolder? = null
         for (index in 0 until childCount) {
-            val holder = RecyclerView.J(recycler.v.g(index))
-            if (holder != null && !holder.j() && holder.c == position) {
-                if (!recycler.v.c.contains(holder.a)) {
+            val holder = recycler.getChildViewHolder(recycler.getChildAt(index))
+            // A removed holder has no adapter position (the removed flag itself is not public).
+            if (holder != null && holder.absoluteAdapterPosition != RecyclerView.NO_POSITION && holder.layoutPosition == position) {
+                // The layout manager finds no item view for a hidden child.
+                if (recycler.layoutManager!!.findContainingItemView(holder.itemView) != null) {
                     found = holder
                     break
                 }
@@ -180,7 +188,7 @@ class ActionDispatcher(
         }
         // A hidden match is only kept as a fallback, and it is rejected here as well. So only a
         // non-hidden holder is ever returned.
-        if (recycler.v.c.contains(found.a)) {
+        if (recycler.layoutManager!!.findContainingItemView(found.itemView) == null) {
             return null
         }
         return found
@@ -192,35 +200,9 @@ class ActionDispatcher(
      */
     fun invalidateRange(positionStart: Int, itemCount: Int) {
         val recycler = target as RecyclerView
-        val childCount = recycler.v.h()
-        val positionEnd = itemCount + positionStart
-        for (index in 0 until childCount) {
-            val view: View = recycler.v.g(index)
-            val holder = RecyclerView.J(view)
-            if (holder != null && !holder.q()) {
-                val position = holder.c
-                if (position >= positionStart && position < positionEnd) {
-                    holder.a(2)
-                    holder.a(1024)
-                    (view.layoutParams as RecyclerView.LayoutParams).c = true
-                }
-            }
-        }
-        val viewCache = recycler.s
-        val cachedViews = viewCache.c
-        // The cache is walked from the end because f(index) removes the entry, and that would
-        // shift every later index.
-        for (index in cachedViews.size - 1 downTo 0) {
-            val holder = cachedViews[index] as androidx.recyclerview.widget.p_2?
-            if (holder != null) {
-                val position = holder.c
-                if (position >= positionStart && position < positionEnd) {
-                    holder.a(2)
-                    viewCache.f(index)
-                }
-            }
-        }
-        recycler.B0 = true
+        // The holders' update flags, the view cache and the items-changed flag are private to
+        // RecyclerView; notifyItemRangeChanged is the public call that marks the same range.
+        recycler.adapter!!.notifyItemRangeChanged(positionStart, itemCount)
     }
 
     /**
@@ -229,24 +211,9 @@ class ActionDispatcher(
      */
     fun shiftPositionsForInsert(positionStart: Int, itemCount: Int) {
         val recycler = target as RecyclerView
-        val childCount = recycler.v.h()
-        for (index in 0 until childCount) {
-            val holder = RecyclerView.J(recycler.v.g(index))
-            if (holder != null && !holder.q() && holder.c >= positionStart) {
-                holder.n(itemCount, false)
-                recycler.x0.f = true
-            }
-        }
-        val cachedViews = recycler.s.c
-        val size = cachedViews.size
-        for (index in 0 until size) {
-            val holder = cachedViews[index] as androidx.recyclerview.widget.p_2?
-            if (holder != null && holder.c >= positionStart) {
-                holder.n(itemCount, false)
-            }
-        }
-        recycler.requestLayout()
-        recycler.A0 = true
+        // The holders' position offsets and the structure flags are private to RecyclerView;
+        // notifyItemRangeInserted is the public call that shifts the same holders.
+        recycler.adapter!!.notifyItemRangeInserted(positionStart, itemCount)
     }
 
     /**
@@ -257,62 +224,9 @@ class ActionDispatcher(
      */
     fun moveItemPositions(from: Int, to: Int) {
         val recycler = target as RecyclerView
-        val childCount = recycler.v.h()
-        var cachedOffset = -1
-        val start: Int
-        val end: Int
-        val inBetweenOffset: Int
-        if (from < to) {
-            start = from
-            end = to
-            inBetweenOffset = -1
-        } else {
-            end = from
-            start = to
-            inBetweenOffset = 1
-        }
-        for (index in 0 until childCount) {
-            val holder = RecyclerView.J(recycler.v.g(index))
-            if (holder != null) {
-                val position = holder.c
-                if (position >= start && position <= end) {
-                    if (position == from) {
-                        holder.n(to - from, false)
-                    } else {
-                        holder.n(inBetweenOffset, false)
-                    }
-                    recycler.x0.f = true
-                }
-            }
-        }
-        val viewCache = recycler.s
-        val cacheStart: Int
-        val cacheEnd: Int
-        if (from < to) {
-            cacheStart = from
-            cacheEnd = to
-        } else {
-            cacheEnd = from
-            cacheStart = to
-            cachedOffset = 1
-        }
-        val cachedViews = viewCache.c
-        val size = cachedViews.size
-        for (index in 0 until size) {
-            val holder = cachedViews[index] as androidx.recyclerview.widget.p_2?
-            if (holder != null) {
-                val position = holder.c
-                if (position >= cacheStart && position <= cacheEnd) {
-                    if (position == from) {
-                        holder.n(to - from, false)
-                    } else {
-                        holder.n(cachedOffset, false)
-                    }
-                }
-            }
-        }
-        recycler.requestLayout()
-        recycler.A0 = true
+        // The holders' position offsets and the structure flags are private to RecyclerView;
+        // notifyItemMoved is the public call that offsets the same holders.
+        recycler.adapter!!.notifyItemMoved(from, to)
     }
 
     // Copies supported values; primitive arrays are stored as boxed arrays
@@ -412,9 +326,9 @@ class ActionDispatcher(
 
     override fun toggleToolbar() {
         val activity = target as Show_ImageActivity
-        // While the activity handles taps itself, the toolbar is left alone.
-        if (activity.handlesTap) {
-            Show_ImageActivity.onTap(activity)
+        // A tap during a slideshow stops it, which shows the toolbar again.
+        if (activity.slideshowActive) {
+            Show_ImageActivity.stopSlideShow(activity)
         } else if ((activity.binding.toolbar as Toolbar).visibility == 0) {
             (activity.binding.toolbar as Toolbar).setVisibility(8)
         } else {
@@ -442,8 +356,8 @@ class ActionDispatcher(
      * The menu counts as handled only when a listener is set. The listener's own return value does
      * not change the result.
      */
-    override fun f(menu: q.m_2, item: MenuItem): Boolean {
-        val listener = (target as np).v as p1_2?
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
+        val listener = (target as np).v as PopupMenu.OnMenuItemClickListener?
         if (listener != null) {
             listener.onMenuItemClick(item)
             return true
@@ -461,7 +375,7 @@ class ActionDispatcher(
         return g5.a_2(target as ContentResolver, uri, 1)
     }
 
-    override fun k(menu: q.m_2) {}
+    override fun onMenuModeChange(menu: MenuBuilder) {}
 
     override fun l(
         source: String?, status: Int, error: IOException?, body: ByteArray?, headers: Map<*, *>?
@@ -476,8 +390,8 @@ class ActionDispatcher(
     override fun onContinue() {
         when (kind) {
             0 -> {
-                val holder = target as ContextHolder
-                holder.context.startActivity(Intent(holder.context, ChangePAsswordActivity::class.java))
+                val holder = target as SettingClickListener
+                holder.activity.startActivity(Intent(holder.activity, ChangePAsswordActivity::class.java))
                 return
             }
 
@@ -487,31 +401,31 @@ class ActionDispatcher(
             }
 
             else -> {
-                val holder = target as ScreenHolder
-                holder.context.startActivity(Intent(holder.context, PasswordActivity::class.java).putExtra("isOpenPrivate", false).putExtra("Imagereturn", true))
+                val holder = target as ViewerActionClickListener
+                holder.activity.startActivity(Intent(holder.activity, PasswordActivity::class.java).putExtra("isOpenPrivate", false).putExtra("Imagereturn", true))
                 return
             }
         }
     }
 
     // Runs the block with a safe collector that is released when the block finishes or fails
-    override fun n(collector: vi.c_2, continuation: ci.c_2): Any {
+    override fun n(collector: vi.c_2, continuation: CoroutineStackFrame): Any {
         val frame: vi.a_2
         if (continuation is vi.a_2 && (continuation.x and Int.MIN_VALUE) != 0) {
             continuation.x -= Int.MIN_VALUE
             frame = continuation
         } else {
-            frame = vi.a_2(this, continuation)
+            frame = vi.a_2(this, continuation as Continuation<*>)
         }
         val result = frame.v
-        val suspended = bi.a_2.COROUTINE_SUSPENDED
-        val unit = yh.h_2.a
-        val safeCollector: ci.c_2
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val unit = Unit
+        val safeCollector: wi.h_2
         when (frame.x) {
             0 -> {
                 y3_2.q(result)
-                val context = frame.s
-                ji.h_2.f(context)
+                val context = frame.context
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context)
                 val created = wi.h_2(collector, context)
                 val outcome = try {
                     frame.u = created
@@ -545,20 +459,20 @@ class ActionDispatcher(
     }
 
     // In selection mode toggles the item, otherwise opens the media items starting at the tapped one
-    override fun toggleSelection(position: Int) {
+    override fun onItemClick(position: Int) {
         val activity: Folder_Image_activity = target as Folder_Image_activity
-        val item: Any? = activity.mediaList[position]
+        val item: Any? = activity.displayItems[position]
         if (item is MediaItem) {
             if (item.selectionMode) {
-                item.checked = !item.checked
-                activity.adapter.a.c(position)
+                item.selected = !item.selected
+                activity.adapter.notifyItemChanged(position)
                 Folder_Image_activity.refreshSelection(activity)
             } else {
                 val list: ArrayList<MediaItem> = ArrayList<MediaItem>()
                 var startIndex = -1
-                for (index in 0 until activity.mediaList.size) {
-                    if (activity.mediaList[index] is MediaItem) {
-                        list.add(activity.mediaList[index] as MediaItem)
+                for (index in 0 until activity.displayItems.size) {
+                    if (activity.displayItems[index] is MediaItem) {
+                        list.add(activity.displayItems[index] as MediaItem)
                         if (position == index) {
                             startIndex = list.size - 1
                         }
@@ -577,21 +491,21 @@ class ActionDispatcher(
      * Every MediaItem enters selection mode, but only the pressed one is checked. The whole
      * adapter is then refreshed.
      */
-    override fun selectAllFrom(position: Int) {
+    override fun onItemLongClick(position: Int) {
         val activity = target as Folder_Image_activity
-        val item = activity.mediaList[position]
+        val item = activity.displayItems[position]
         if (item is MediaItem) {
-            for (index in 0 until activity.mediaList.size) {
-                if (activity.mediaList[index] != null) {
-                    val other = activity.mediaList[index]
+            for (index in 0 until activity.displayItems.size) {
+                if (activity.displayItems[index] != null) {
+                    val other = activity.displayItems[index]
                     if (other is MediaItem) {
                         other.selectionMode = true
                     }
                 }
             }
             item.selectionMode = true
-            item.checked = true
-            activity.adapter.d()
+            item.selected = true
+            activity.adapter.notifyDataSetChanged()
             Folder_Image_activity.refreshSelection(activity)
         }
     }
@@ -599,7 +513,7 @@ class ActionDispatcher(
     /**
      * The state argument plays no part; the button is hidden while playing and shown otherwise.
      */
-    override fun x(state: Int, playing: Boolean) {
+    override fun onPlayWhenReadyChanged(playing: Boolean, state: Int) {
         (target as TrimVideoActivity).playButton.setVisibility(if (playing) 8 else 0)
     }
 }

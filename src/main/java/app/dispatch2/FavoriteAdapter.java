@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import com.calvonix.privatephoto.R;
 
 import app.media.WindowUtils;
@@ -21,7 +24,7 @@ import app.ui.actions.ActionClickListener;
 import app.holder.ItemLongClickListener;
 import model.MediaItem;
 import model.DateHeader;
-import textutil.ListJoiner;
+import app.text.ListJoiner;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -83,7 +86,7 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
                 calendar.add(Calendar.DATE, -1);
 
                 String date_yesterday = this.dateFormat.format(calendar.getTimeInMillis());
-                String dateString = dateHeader.date;
+                String dateString = dateHeader.title;
                 if (dateString.equals(date_today)) {
                     // If the date is equal to today's date, show "Today"
                     dateString = this.activity.getString(R.string.today_txt_string);
@@ -92,14 +95,14 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
                     dateString = this.activity.getString(R.string.yesterday_txt_string);
                 }
                 // Otherwise show the date itself
-                ((TextView) binding.dateText).setText(dateString);
+                ((TextView) binding.owner).setText(dateString);
                 return;
             case FAV_ITEM_PHOTOS_TYPE_INT:
                 final MediaItem item = (MediaItem) this.items.get(position);
-                ((c5.l) ((c5.l) com.bumptech.glide.a_2.d(this.activity.getApplicationContext()).
-                        m(item.path).
-                        d(i5.l.b)).p()).
-                        y((ImageView) ((PhotoViewHolder) holder).binding.thumbnail);
+                Glide.with(this.activity.getApplicationContext()).
+                        load(item.path).
+                        diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().
+                        into((ImageView) ((PhotoViewHolder) holder).binding.thumbnail);
                 final ConsentRequest binding2 = ((PhotoViewHolder) holder).binding;
 
                 // setVisibility(0) is VISIBLE and 8 is GONE; the name row shows only when
@@ -161,7 +164,7 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
                 } else {
                     ((LinearLayout) binding2.durationLayout).setVisibility(8);
                 }
-                if (item.isSelected) {
+                if (item.selected) {
                     ((ImageView) binding2.checkIcon).setVisibility(0);
                     ((ImageView) binding2.checkIcon).setImageResource(R.drawable.ic_check_1);
 
@@ -182,8 +185,8 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
         final Activity activity = this.activity;
         switch (i) {
             case FAV_ITEM_HEADER_TYPE_INT:
-                final TypedHolder binding = TypedHolder.inflate(LayoutInflater.from(activity), viewGroup);
-                final HeaderViewHolder headerViewHolder = new HeaderViewHolder((LinearLayout) binding.root);
+                final TypedHolder binding = TypedHolder.createHeaderHolder(LayoutInflater.from(activity), viewGroup);
+                final HeaderViewHolder headerViewHolder = new HeaderViewHolder((LinearLayout) binding.data);
                 (headerViewHolder).binding = binding;
                 return headerViewHolder;
             case FAV_ITEM_PHOTOS_TYPE_INT:

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import app.files.AppConstants;
-import app.media.MediaItem;
+import model.MediaItem;
 import com.calvonix.privatephoto.ImageEdit.GlryImageEditActivity;
 import com.calvonix.privatephoto.PrivateFav.PasswordActivity;
 import com.calvonix.privatephoto.PrivateFav.PrivatePreviewActivity;
@@ -42,7 +42,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             case 0:
                 final File file = new File(((MediaItem) activity.mediaList.get(activity.binding.viewPager.getCurrentItem())).path);
                 if (!activity.isPrivateList || Build.VERSION.SDK_INT < 30) {
-                    uri = FileProvider.d(activity, file);
+                    uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
                 } else {
                     uri = Uri.parse(((MediaItem) activity.mediaList.get(activity.binding.viewPager.getCurrentItem())).path);
                 }
@@ -61,7 +61,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                activity.resultLauncher.r(new Intent(activity, GlryImageEditActivity.class).putExtra("EditImageModel", ((MediaItem) activity.mediaList.get(activity.currentPosition)).path));
+                activity.resultLauncher.launch(new Intent(activity, GlryImageEditActivity.class).putExtra("EditImageModel", ((MediaItem) activity.mediaList.get(activity.currentPosition)).path));
                 return;
             case 2:
                 try {
@@ -131,7 +131,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                PrivatePreviewActivity.showDetails(activity);
+                PrivatePreviewActivity.showFileInfoDialog(activity);
                 break;
         }
     }

@@ -35,7 +35,7 @@ public final class PreviewSetAsListener implements View.OnClickListener {
                 // Outside the private list, or below API 30, a provider URI is built for the file.
                 // Otherwise the stored path is already a URI string and is parsed directly.
                 if (!this.activity.isPrivateList || Build.VERSION.SDK_INT < 30) {
-                    uri = FileProvider.d(this.activity, file);
+                    uri = FileProvider.getUriForFile(this.activity, this.activity.getPackageName() + ".provider", file);
                 } else {
                     uri = Uri.parse(((MediaItem) this.activity.mediaList.get(this.activity.binding.viewPager.getCurrentItem())).path);
                 }

@@ -30,26 +30,26 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
                 return;
             default:
                 final SecurityQuestionsActivity activity = this.activity;
-                final String answer = ((EditText) activity.binding.answerInput).getText().toString();
+                final String answer = ((EditText) activity.binding.answerEditText).getText().toString();
                 if (((Spinner) activity.binding.questionSpinner).getSelectedItemPosition() == 1) {
                     Toast.makeText(activity, activity.getString(R.string.please_txt_select_question_string), Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(answer)) {
                     Toast.makeText(activity, activity.getString(R.string.please_txt_select_question_string), 0).show();
                 } else {
-                    ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(((EditText) activity.binding.answerInput).getWindowToken(), 0);
-                    if (!activity.prefManager.prefs.getBoolean("security_set", false)) {
-                        activity.prefManager.setSecuritySet(true);
-                        activity.prefManager.prefs.edit().putString("security_question", String.valueOf(((Spinner) activity.binding.questionSpinner).getSelectedItemPosition())).apply();
-                        activity.prefManager.prefs.edit().putString("security_ans", answer).apply();
-                        activity.prefManager.setPasscodeSet(true);
-                        if (activity.openedFromSetup) {
+                    ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(((EditText) activity.binding.answerEditText).getWindowToken(), 0);
+                    if (!activity.settings.prefs.getBoolean("security_set", false)) {
+                        activity.settings.setSecuritySet(true);
+                        activity.settings.prefs.edit().putString("security_question", String.valueOf(((Spinner) activity.binding.questionSpinner).getSelectedItemPosition())).apply();
+                        activity.settings.prefs.edit().putString("security_ans", answer).apply();
+                        activity.settings.setPasscodeSet(true);
+                        if (activity.openVault) {
                             AdManager.showInterstitial(activity, new Dispatcher(26, this));
                         }
-                    } else if (((Spinner) activity.binding.questionSpinner).getSelectedItemPosition() != Integer.parseInt(activity.prefManager.prefs.getString("security_question", ""))) {
+                    } else if (((Spinner) activity.binding.questionSpinner).getSelectedItemPosition() != Integer.parseInt(activity.settings.prefs.getString("security_question", ""))) {
                         Toast.makeText(activity, R.string.msg_txt_security_que_string, 0).show();
-                    } else if (activity.prefManager.prefs.getString("security_ans", "").equals(answer)) {
-                        activity.prefManager.setPasscodeSet(false);
-                        activity.prefManager.setPasscode("");
+                    } else if (activity.settings.prefs.getString("security_ans", "").equals(answer)) {
+                        activity.settings.setPasscodeSet(false);
+                        activity.settings.setPasscode("");
                         AdManager.showInterstitial(activity, new DispatchAdapter(27, this));
                     } else {
                         Toast.makeText(activity, R.string.msg_txt_security_answer_string, 0).show();

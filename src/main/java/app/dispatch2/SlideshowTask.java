@@ -22,14 +22,14 @@ public final class SlideshowTask implements Runnable {
                 } else {
                     SlideshowTask.this.activity.progressValue += SlideshowTask.this.activity.progressStepDelay;
                 }
-                SlideshowTask.this.activity.binding.slideProgress.setProgress(SlideshowTask.this.activity.progressValue);
+                SlideshowTask.this.activity.binding.slideShowProgressBar.setProgress(SlideshowTask.this.activity.progressValue);
                 // This reposts itself every progressStepDelay ms until it is removed from
                 // progressHandler.
                 SlideshowTask.this.activity.progressHandler.postDelayed(this, SlideshowTask.this.activity.progressStepDelay);
                 return;
             default:
                 // The bar is filled to full before the page changes.
-                SlideshowTask.this.activity.binding.slideProgress.setProgress(SlideshowTask.this.activity.slideShowDelay);
+                SlideshowTask.this.activity.binding.slideShowProgressBar.setProgress(SlideshowTask.this.activity.slideShowDelay);
                 final int currentItem = SlideshowTask.this.activity.binding.viewPager.getCurrentItem();
                 // Advances one page every slideShowDelay ms; on the last page the slideshow stops
                 // instead of wrapping.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.MediaItem;
+import model.MediaItem;
 import app.webkit.compat.DispatchAdapter;
 import ads.AdManager;
 import com.calvonix.privatephoto.PrivateFav.SettingPrivateActivity;
@@ -40,20 +40,21 @@ public final class VaultClickListener implements View.OnClickListener {
                 VaultActivity vaultActivity = this.activity;
                 vaultActivity.selectionMode = !vaultActivity.selectionMode;
                 if (vaultActivity.selectionMode) {
-                    ((AppCompatImageView) vaultActivity.binding.selectAllButton).setColorFilter(vaultActivity.getResources().getColor(R.color.blue));
+                    ((AppCompatImageView) vaultActivity.binding.galleryNavSelect).setColorFilter(vaultActivity.getResources().getColor(R.color.blue));
                     int i = 0;
                     for (int i2 = 0; i2 < vaultActivity.mediaList.size(); i2++) {
                         if (!(vaultActivity.mediaList.get(i2) == null || !(vaultActivity.mediaList.get(i2) instanceof MediaItem))) {
                             MediaItem mediaModel = (MediaItem) vaultActivity.mediaList.get(i2);
                             i++;
-                            long timestamp = mediaModel.timestamp;
-                            mediaModel.isSelected = true;
+                            long timestamp = mediaModel.dateModified;
+                            mediaModel.selectionMode = true;
+                            mediaModel.selected = true;
                         }
                     }
-                    vaultActivity.updateSelectedCount(i);
-                    androidx.recyclerview.widget.g_2 favoriteAdapter = vaultActivity.galleryAdapter;
+                    vaultActivity.showSelectedCount(i);
+                    RecyclerView.Adapter favoriteAdapter = vaultActivity.galleryAdapter;
                     if (favoriteAdapter != null) {
-                        favoriteAdapter.d();
+                        favoriteAdapter.notifyDataSetChanged();
                     }
                     ArrayList arrayList = vaultActivity.mediaList;
                     if (arrayList == null || arrayList.isEmpty()) {
@@ -65,11 +66,11 @@ public final class VaultClickListener implements View.OnClickListener {
                     ((LinearLayout) vaultActivity.binding.emptyLayout).setVisibility(View.GONE);
                     return;
                 }
-                ((AppCompatImageView) vaultActivity.binding.selectAllButton).setColorFilter(vaultActivity.getResources().getColor(R.color.black));
-                ((LinearLayout) vaultActivity.binding.selectionActionsLayout).setVisibility(View.GONE);
-                ((LinearLayout) vaultActivity.binding.mainActionsLayout).setVisibility(View.VISIBLE);
+                ((AppCompatImageView) vaultActivity.binding.galleryNavSelect).setColorFilter(vaultActivity.getResources().getColor(R.color.black));
+                ((LinearLayout) vaultActivity.binding.selectToolbarRelativeLayout).setVisibility(View.GONE);
+                ((LinearLayout) vaultActivity.binding.toolbarRelativeLayout).setVisibility(View.VISIBLE);
                 vaultActivity.clearSelection();
-                vaultActivity.updateSelectedCount(0);
+                vaultActivity.showSelectedCount(0);
         }
     }
 }

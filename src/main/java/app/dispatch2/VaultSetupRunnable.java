@@ -31,7 +31,7 @@ public final class VaultSetupRunnable implements Runnable {
                 vaultActivity = this.activity;
                 ((SwipeRefreshLayout) vaultActivity.binding.swipeRefreshLayout).setRefreshing(false);
                 ((RecyclerView) vaultActivity.binding.recyclerView).setVisibility(View.VISIBLE);
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(vaultActivity, 3);
                 ArrayList arrayList = vaultActivity.mediaList;
                 boolean isLabelDisplayed = vaultActivity.vaultPrefs.isLabelDisplayed();
                 ActionHandler clickHandler = new ActionHandler(26, vaultActivity);
@@ -42,10 +42,10 @@ public final class VaultSetupRunnable implements Runnable {
                 adapter.showHeaders = isLabelDisplayed;
                 adapter.dateFormat = new SimpleDateFormat("EEEE, MMM dd yyyy");
                 vaultActivity.galleryAdapter = adapter;
-                gridLayoutManager.K = new GridSpanLookup(6, vaultActivity);
+                gridLayoutManager.setSpanSizeLookup(new GridSpanLookup(6, vaultActivity));
                 ((RecyclerView) vaultActivity.binding.recyclerView).setLayoutManager(gridLayoutManager);
                 ((RecyclerView) vaultActivity.binding.recyclerView).setAdapter(vaultActivity.galleryAdapter);
-                vaultActivity.galleryAdapter.d();
+                vaultActivity.galleryAdapter.notifyDataSetChanged();
                 if (arrayList == null || arrayList.isEmpty()) {
                     ((RecyclerView) vaultActivity.binding.recyclerView).setVisibility(View.GONE);
                     ((LinearLayout) vaultActivity.binding.emptyLayout).setVisibility(View.VISIBLE);

@@ -4,16 +4,16 @@ import android.content.ContentResolver;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 
-import storage.DialogProgressBinding;
+import app.saf.DocumentTreeHelper;
 
 import callbacks.ToastRunnable;
 
 import java.io.IOException;
 
 public final class DocumentDeleter implements ToastRunnable {
-    public final DialogProgressBinding repository;
+    public final DocumentTreeHelper repository;
 
-    public DocumentDeleter(DialogProgressBinding repository) {
+    public DocumentDeleter(DocumentTreeHelper repository) {
         this.repository = repository;
     }
 
@@ -32,7 +32,7 @@ public final class DocumentDeleter implements ToastRunnable {
         String galleryNextDocId = (String) nextDocIdArg;
         Uri hyperlinkedImageLink = (Uri) imageUriArg;
 
-        DialogProgressBinding repository = this.repository;
+        DocumentTreeHelper repository = this.repository;
 
         // An empty ID means there is no document to delete, and the file is only copied.
         boolean isLastFile = galleryNextDocId.equals("");

@@ -6,9 +6,8 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.text.TextUtils;
 
-import media.MediaScanCompleteListener;
-import r1.a_2;
-import r1.c_2;
+import app.scan.MediaScanCompleteListener;
+import androidx.documentfile.provider.DocumentFile;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -40,9 +39,9 @@ public abstract class FileUtils
             if ((source.delete()) || (deleted)) {
                 removed = true;
             } else if (getStorageRoot(context, source) != null) {
-                a_2 ct = getDocumentFile(context, source);
+                DocumentFile ct = getDocumentFile(context, source);
                 if (ct != null) {
-                    removed = ct.c();
+                    removed = ct.delete();
                 } else {
                     removed = false;
                 }
@@ -108,8 +107,8 @@ public abstract class FileUtils
                     inChannel.transferTo(0L, inChannel.size(), outChannel);
                 } else {
                     // the target cannot be written directly, so it is written through its document
-                    a_2 document = getDocumentFile(context, target);
-                    output = context.getContentResolver().openOutputStream(document.f());
+                    DocumentFile document = getDocumentFile(context, target);
+                    output = context.getContentResolver().openOutputStream(document.getUri());
                     if (output != null) {
                         // Copies in 16384-byte chunks, so a 40000-byte file takes three reads
                         // before -1.
@@ -228,7 +227,7 @@ public abstract class FileUtils
      * Resolves a file to a document under a tree URI for its storage volume. Null when the file is
      * on no secondary volume or there is no tree URI.
      */
-    public static a_2 getDocumentFile(Context context, File file)
+    public static DocumentFile getDocumentFile(Context context, File file)
     {
         String stor_root = getStorageRoot(context, file);
         if(stor_root == null)
@@ -266,7 +265,7 @@ public abstract class FileUtils
             return null;
         String rootID = DocumentsContract.getTreeDocumentId(treeuri_uri);
         Uri rooturi = DocumentsContract.buildDocumentUriUsingTree(treeuri_uri, rootID);
-        a_2 ct = new c_2(context, rooturi);
+        DocumentFile ct = DocumentFile.fromTreeUri(context, rooturi);
         if (isExternal) {
             return ct;
         } else {
@@ -278,20 +277,20 @@ public abstract class FileUtils
                 if (segment != null) {
                     if (ct != null)
                     {
-                        a_2[] subfiles = ct.g();
-                        a_2 subfile = null;
-                        for (a_2 f : subfiles)
+                        DocumentFile[] subfiles = ct.listFiles();
+                        DocumentFile subfile = null;
+                        for (DocumentFile f : subfiles)
                         {
-                            if (segment.equals(f.e())) {
+                            if (segment.equals(f.getName())) {
                                 subfile = f;
                                 break;
                             }
                         }
                         if (subfile == null) {
                             if (i < segments.length - 1) {
-                                ct = ct.a(segments[i]);
+                                ct = ct.createDirectory(segments[i]);
                             } else {
-                                ct = ct.b(segments[i]);
+                                ct = ct.createFile("image", segments[i]);
                             }
                         } else {
                             ct = subfile;

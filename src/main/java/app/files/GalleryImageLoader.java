@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import media.MediaItem;
+import model.MediaItem;
 
 public abstract class GalleryImageLoader {
 
@@ -76,7 +76,7 @@ public abstract class GalleryImageLoader {
                     final MediaItem obj = new MediaItem();
                     obj.path = path;
                     obj.name = name;
-                    obj.bucket = bucket;
+                    obj.bucketName = bucket;
                     obj.dateModified = dateModified * 1000L;  // Convert to milliseconds.
 
                     // Add the image object to the list.

@@ -1,6 +1,6 @@
 package app.files;
 
-import background.BackgroundTask;
+import app.background.BackgroundTask;
 
 import app.util.AppHelper;
 

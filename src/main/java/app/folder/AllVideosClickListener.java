@@ -14,6 +14,10 @@ import com.calvonix.privatephoto.R;
 
 import app.media.DialogHelper;
 import app.media.PopupMenuHelper;
+import android.view.MenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.core.DialogUtils;
 
@@ -23,10 +27,10 @@ import app.imageloader.SortAlbumDialogBinding;
 
 import ui.binding.AllVideosBinding;
 
-import app.events.MediaAddedEvent;
+import model.MediaAddedEvent;
 
 import app.dialogs.DeleteConfirmDialog;
-import app.dialogs.DismissClickListener;
+import app.folder.DismissClickListener;
 
 /**
  * One click handler for many AllVideosActivity views, chosen by mode. Modes 5 to 15 only stage
@@ -46,7 +50,7 @@ public final class AllVideosClickListener implements View.OnClickListener {
         AllVideosActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                String[] permissions = AllVideosActivity.PERMISSIONS;
+                String[] permissions = AllVideosActivity.storagePermissions;
                 activity.getClass();
                 // pageIndex is set before the event is posted, so whatever handles the event reads
                 // 7.
@@ -57,26 +61,26 @@ public final class AllVideosClickListener implements View.OnClickListener {
             case 1: {
                 // The current tab index travels with the event, and the "delete" or "share" string
                 // tells handlers which action to run.
-                int currentItem = ((AllVideosBinding) activity.binding.value).viewPager.getCurrentItem();
-                ng.a_2.r().o(new MediaAddedEvent(currentItem, "delete"));
+                int currentItem = ((AllVideosBinding) activity.binding.viewBinding).viewPager.getCurrentItem();
+                app.media3.MultiHost.getInstance().push(new MediaAddedEvent(currentItem, "delete"));
                 return;
             }
             case 2: {
-                int currentItem2 = ((AllVideosBinding) activity.binding.value).viewPager.getCurrentItem();
-                ng.a_2.r().o(new MediaAddedEvent(currentItem2, "share"));
+                int currentItem2 = ((AllVideosBinding) activity.binding.viewBinding).viewPager.getCurrentItem();
+                app.media3.MultiHost.getInstance().push(new MediaAddedEvent(currentItem2, "share"));
                 return;
             }
             case 3: {
-                String[] permissions = AllVideosActivity.PERMISSIONS;
+                String[] permissions = AllVideosActivity.storagePermissions;
                 activity.getClass();
                 PopupMenuHelper popupMenuHelper = new PopupMenuHelper(activity, view);
-                new p.h_2(activity).inflate(R.menu.image_select_option_menu, (q.m_2) popupMenuHelper.menu);
+                new MenuInflater(activity).inflate(R.menu.image_select_option_menu, (MenuBuilder) popupMenuHelper.menu);
                 // The same menu item reads "deselect all" when hasItems is true and "select all"
                 // otherwise.
                 if (activity.hasItems) {
-                    ((q.m_2) popupMenuHelper.menu).findItem(R.id.galleryNavSelect).setTitle(activity.getString(R.string.deselect_txt_all_string));
+                    ((MenuBuilder) popupMenuHelper.menu).findItem(R.id.galleryNavSelect).setTitle(activity.getString(R.string.deselect_txt_all_string));
                 } else {
-                    ((q.m_2) popupMenuHelper.menu).findItem(R.id.galleryNavSelect).setTitle(activity.getString(R.string.select_txt_all_string));
+                    ((MenuBuilder) popupMenuHelper.menu).findItem(R.id.galleryNavSelect).setTitle(activity.getString(R.string.select_txt_all_string));
                 }
                 popupMenuHelper.show();
                 // Assigned after show(). Menu clicks are delivered later on the main thread, so it
@@ -87,11 +91,11 @@ public final class AllVideosClickListener implements View.OnClickListener {
             case 4: {
                 // On tab 0 this button records a video. On any other tab it opens the delete
                 // confirmation instead.
-                if (((AllVideosBinding) activity.binding.value).viewPager.getCurrentItem() == 0) {
-                    if (p0.f_2.a(activity, "android.permission.CAMERA") == -1) {
+                if (((AllVideosBinding) activity.binding.viewBinding).viewPager.getCurrentItem() == 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == -1) {
                         // 143 is the request code the permission result comes back under. No
                         // capture starts until the user taps again.
-                        n0.c_2.c(activity, new String[]{"android.permission.CAMERA"}, 143);
+                        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 143);
                         return;
                     }
                     Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
@@ -157,24 +161,24 @@ public final class AllVideosClickListener implements View.OnClickListener {
                 return;
             }
             case 16: {
-                String[] permissions = AllVideosActivity.PERMISSIONS;
+                String[] permissions = AllVideosActivity.storagePermissions;
                 activity.getClass();
                 PopupMenuHelper popupMenuHelper2 = new PopupMenuHelper(activity, view);
-                if (((AllVideosBinding) activity.binding.value).viewPager.getCurrentItem() != 0) {
-                    ((AllVideosBinding) activity.binding.value).viewPager.getCurrentItem();
+                if (((AllVideosBinding) activity.binding.viewBinding).viewPager.getCurrentItem() != 0) {
+                    ((AllVideosBinding) activity.binding.viewBinding).viewPager.getCurrentItem();
                 }
                 popupMenuHelper2.show();
                 return;
             }
             case 17: {
-                String[] permissions = AllVideosActivity.PERMISSIONS;
+                String[] permissions = AllVideosActivity.storagePermissions;
                 activity.clearSearch();
                 return;
             }
             default: {
                 // Tab 0 opens the settings dialog. Other tabs open the album sort dialog built
                 // below.
-                if (((AllVideosBinding) activity.binding.value).viewPager.getCurrentItem() == 0) {
+                if (((AllVideosBinding) activity.binding.viewBinding).viewPager.getCurrentItem() == 0) {
                     activity.showSettingsDialog();
                     return;
                 }

@@ -13,17 +13,16 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 
 import app.callbacks.PathCallback;
-import app.dialog.DialogButtonListener;
-import app.events.MediaAddedEvent;
-import app.events.MediaItem;
+import model.MediaAddedEvent;
+import model.MediaItem;
 import app.gallery.FolderFragment;
 import app.gallery.MediaListFragment;
 import app.listeners.CompletionListener;
 import app.media3.MultiHost;
 import app.menu.MenuItemClickHandler;
 import app.results.ResultHandler;
-import app.signal.EventType;
-import app.ui.WindowHelper;
+import model.EventType;
+import app.media.DialogHelper;
 import com.calvonix.privatephoto.Home.AllVideosActivity;
 import com.calvonix.privatephoto.R;
 import ui.binding.AllVideosBinding;
@@ -61,9 +60,9 @@ public final class AllVideosMenuHandler implements MenuItemClickHandler,
         dialog.setContentView((LinearLayout) binding.root);
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
-        // Fails fast on a missing window instead of passing null into WindowHelper.
+        // Fails fast on a missing window instead of passing null into DialogHelper.
         Objects.requireNonNull(window);
-        WindowHelper.configure(0, window);
+        DialogHelper.applyColor(0, window);
         ((TextView) binding.title).setText(cameraPicturePath);
 
         // The launcher icon is decoded here and saved by the confirm listener as the new album's
@@ -71,7 +70,7 @@ public final class AllVideosMenuHandler implements MenuItemClickHandler,
         Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher);
 
         ((TextView) binding.confirmButton).setOnClickListener(new CreateAlbumClickListener(activity, binding, cameraPicturePath, dialog, bitmap, 0));
-        ((TextView) binding.cancelButton).setOnClickListener(new DialogButtonListener(dialog, 3));
+        ((TextView) binding.cancelButton).setOnClickListener(new DismissClickListener(dialog, 3));
         dialog.show();
     }
 
@@ -81,7 +80,7 @@ public final class AllVideosMenuHandler implements MenuItemClickHandler,
         String[] storagePermissions = AllVideosActivity.storagePermissions;
         AllVideosActivity activity = this.activity;
         // -1 is Activity.RESULT_OK, so a cancelled or other result starts no scan.
-        if (result.r == -1) {
+        if (result.getResultCode() == -1) {
             MediaScannerConnection.scanFile(activity, new String[]{null}, null, new MediaScanCompletedListener(activity, 0));
         }
     }
@@ -91,13 +90,13 @@ public final class AllVideosMenuHandler implements MenuItemClickHandler,
         boolean hasItems;
         EventType obj = (EventType) data;
         AllVideosActivity activity = this.activity;
-        MediaListFragment mediaListFragment = activity.mediaListFragment;
+        MediaListFragment mediaListFragment = activity.mediaFragment;
         if (mediaListFragment != null) {
             // An empty list is skipped. get(1) reads the second entry, so a one-item list throws,
             // and the catch absorbs it.
-            if (mediaListFragment.displayItems != null && !activity.mediaListFragment.displayItems.isEmpty()) {
+            if (mediaListFragment.displayItems != null && !activity.mediaFragment.displayItems.isEmpty()) {
                 try {
-                    hasItems = activity.mediaListFragment.displayItems.get(1) instanceof MediaItem;
+                    hasItems = activity.mediaFragment.displayItems.get(1) instanceof MediaItem;
                 } catch (Exception e) {
                     e.fillInStackTrace();
                 }
@@ -112,7 +111,7 @@ public final class AllVideosMenuHandler implements MenuItemClickHandler,
         // Each branch reads the pager's current page at click time, so the pushed event targets
         // the tab on screen.
         if (item.getItemId() == R.id.galleryNavMovePrivate) {
-            int currentItem = ((AllVideosBinding) activity.binding.binding).viewPager.getCurrentItem();
+            int currentItem = ((AllVideosBinding) activity.binding.viewBinding).viewPager.getCurrentItem();
             MultiHost.getInstance().push(new MediaAddedEvent(currentItem, "MediaVault"));
         } else if (item.getItemId() == R.id.addphoto) {
             // Offers copy (listener index 0), move (index 1) and cancel.
@@ -134,7 +133,7 @@ public final class AllVideosMenuHandler implements MenuItemClickHandler,
             dialog.show();
 
         } else if (item.getItemId() == R.id.galleryNavMove) {
-            int currentItem = ((AllVideosBinding) activity.binding.binding).viewPager.getCurrentItem();
+            int currentItem = ((AllVideosBinding) activity.binding.viewBinding).viewPager.getCurrentItem();
             // The folders are copied into a fresh list. Without a FolderFragment the event carries
             // an empty list, never null.
             ArrayList allfolders = new ArrayList<String>();
@@ -151,7 +150,7 @@ public final class AllVideosMenuHandler implements MenuItemClickHandler,
             } else {
                 activity.hasItems = true;
             }
-            int currentItem = ((AllVideosBinding) activity.binding.binding).viewPager.getCurrentItem();
+            int currentItem = ((AllVideosBinding) activity.binding.viewBinding).viewPager.getCurrentItem();
             MultiHost.getInstance().push(new MediaAddedEvent(currentItem, activity.hasItems));
         }
     }

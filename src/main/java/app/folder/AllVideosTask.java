@@ -8,8 +8,8 @@ import app.files.AppConstants;
 import app.files.GalleryImageLoader;
 
 /**
- * Runs one step for AllVideosActivity chosen by mode: 0 loads images, 1 loads data, and any other
- * value clears data.
+ * Runs one step for AllVideosActivity chosen by mode: 0 loads images, 1 runs the start-up load, and
+ * any other value the UI-thread start-up step.
  */
 public final class AllVideosTask implements Runnable {
     public final int mode;
@@ -25,27 +25,27 @@ public final class AllVideosTask implements Runnable {
         Activity activity = this.activity;
         switch (mode) {
             case 0: {
-                String[] permissions = AllVideosActivity.PERMISSIONS;
+                String[] permissions = AllVideosActivity.storagePermissions;
                 activity.getClass();
                 GalleryImageLoader.loadImages(activity);
-                // Posted through runOnUiThread so AlbumListFragment(0) runs on the main thread
+                // Posted through runOnUiThread so StaticInitRunnable(0) runs on the main thread
                 // whichever thread ran loadImages.
-                activity.runOnUiThread(new AlbumListFragment(0));
+                activity.runOnUiThread(new StaticInitRunnable(0));
                 return;
             }
             case 1: {
-                String[] permissions = AllVideosActivity.PERMISSIONS;
+                String[] permissions = AllVideosActivity.storagePermissions;
                 activity.getClass();
-                // pendingLoad is set to FALSE before loadData starts, so anything reading it
+                // enabled is set to FALSE before refresh starts, so anything reading it
                 // during the load already sees false.
-                AppConstants.pendingLoad = Boolean.FALSE;
-                AppConstants.loadData(activity);
+                AppConstants.enabled = Boolean.FALSE;
+                AppConstants.refresh(activity);
                 return;
             }
             default: {
-                String[] permissions = AllVideosActivity.PERMISSIONS;
+                String[] permissions = AllVideosActivity.storagePermissions;
                 activity.getClass();
-                AppConstants.clearData(activity);
+                AppConstants.prepare(activity);
                 return;
             }
         }

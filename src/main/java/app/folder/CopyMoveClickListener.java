@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.calvonix.privatephoto.Home.AllVideosActivity;
 
-import app.events.MediaAddedEvent;
+import model.MediaAddedEvent;
 import app.gallery.FolderFragment;
 import app.media3.MultiHost;
 import ui.binding.AllVideosBinding;
@@ -35,7 +35,7 @@ public final class CopyMoveClickListener implements View.OnClickListener {
             case 0:
                 // A snapshot of the folder list goes with the event. It is empty when mediaHelper
                 // is null.
-                int currentItem = ((AllVideosBinding) activity.binding.binding).viewPager.getCurrentItem();
+                int currentItem = ((AllVideosBinding) activity.binding.viewBinding).viewPager.getCurrentItem();
                 ArrayList<String> temp = new ArrayList<>();
                 FolderFragment folderFragment = activity.mediaHelper;
                 if (folderFragment != null) {
@@ -46,7 +46,7 @@ public final class CopyMoveClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 1:
-                int currentItem2 = ((AllVideosBinding) activity.binding.binding).viewPager.getCurrentItem();
+                int currentItem2 = ((AllVideosBinding) activity.binding.viewBinding).viewPager.getCurrentItem();
                 ArrayList<String> temp2 = new ArrayList<>();
                 FolderFragment folderFragment2 = activity.mediaHelper;
                 if (folderFragment2 != null) {

@@ -6,7 +6,7 @@ import app.media3.MultiHost;
 
 import com.calvonix.privatephoto.Home.FolderActivity;
 
-import app.model.MediaAddedEvent;
+import model.MediaAddedEvent;
 
 /**
  * Broadcasts a bulk action: kind 0 pushes "delete" and any other kind pushes "share". The event's

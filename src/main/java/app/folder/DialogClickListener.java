@@ -30,19 +30,19 @@ import app.gallery.PhotoGalleryFragment;
 
 import app.media.DialogHelper;
 
-import app.ui.callbacks.ConfirmDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.core.DialogUtils;
 
 import app.gallery3.GallerySettings;
 
-import app.events.SelectionChangedEvent;
+import model.SelectionChangedEvent;
 
 import app.tasks.ScanTask;
 
-import app.progress.DialogProgressBinding;
+import binding.DialogProgressBinding;
 
-import app.dialogs.DismissClickListener;
+import app.folder.DismissClickListener;
 
 import java.util.ArrayList;
 
@@ -81,7 +81,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 edit2.putInt("Gallery_sort_album", sortAlbum);
                 edit2.apply();
                 current.dismiss();
-                ng.a_2.r().o(new SelectionChangedEvent(false));
+                app.media3.MultiHost.getInstance().push(new SelectionChangedEvent(false));
                 return;
             }
             case 1: {
@@ -99,7 +99,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 edit4.putInt("Gallery_sort_album", sortAlbum2);
                 edit4.apply();
                 current.dismiss();
-                ng.a_2.r().o(new SelectionChangedEvent(false));
+                app.media3.MultiHost.getInstance().push(new SelectionChangedEvent(false));
                 return;
             }
             case 2: {
@@ -122,7 +122,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 3: {
                 int cameraPermissionCode = AllImageActivity.CAMERA_PERMISSION_CODE;
                 ((AllImageActivity) owner).getClass();
-                ((ConfirmDialog) current).dismiss();
+                ((BottomSheetDialog) current).dismiss();
                 ((AllImageActivity) owner).finishAffinity();
                 return;
             }
@@ -147,15 +147,15 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The scan task, the progress runnable and both callbacks all receive this one
                 // list, so they work on the same results.
                 ArrayList arrayList = new ArrayList();
-                Dialog dialog = new Dialog(mediaGalleryFragment.k(), R.style.WideDialog_Style);
-                DialogProgressBinding progressBinding = DialogProgressBinding.inflate(mediaGalleryFragment.n());
+                Dialog dialog = new Dialog(mediaGalleryFragment.requireActivity(), R.style.WideDialog_Style);
+                DialogProgressBinding progressBinding = DialogProgressBinding.inflate(mediaGalleryFragment.getLayoutInflater());
                 dialog.requestWindowFeature(1);
                 // Not cancelable by back or outside touch. The cancel text is the only user way to
                 // close it.
                 dialog.setCancelable(false);
                 DialogHelper.applyColor(0, DialogUtils.setContent(dialog, (CardView) progressBinding.rootView, false));
                 ((ProgressBar) progressBinding.progressBar).setMax(mediaGalleryFragment.selectedCount);
-                mediaGalleryFragment.k().runOnUiThread(new MoveProgressRunnable(mediaGalleryFragment, progressBinding, arrayList, 1));
+                mediaGalleryFragment.requireActivity().runOnUiThread(new MoveProgressRunnable(mediaGalleryFragment, progressBinding, arrayList, 1));
                 DismissClickListener dismissClickListener = new DismissClickListener(dialog, 18);
                 ((TextView) progressBinding.cancelTextView).setOnClickListener(dismissClickListener);
                 dialog.show();
@@ -171,13 +171,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Same flow as mode 5 for MediaListFragment, with its own runnable, callbacks and
                 // cancel code.
                 ArrayList arrayList2 = new ArrayList();
-                Dialog dialog2 = new Dialog(mediaListFragment.k(), R.style.WideDialog_Style);
-                DialogProgressBinding progressBinding2 = DialogProgressBinding.inflate(mediaListFragment.n());
+                Dialog dialog2 = new Dialog(mediaListFragment.requireActivity(), R.style.WideDialog_Style);
+                DialogProgressBinding progressBinding2 = DialogProgressBinding.inflate(mediaListFragment.getLayoutInflater());
                 dialog2.requestWindowFeature(1);
                 dialog2.setCancelable(false);
                 DialogHelper.applyColor(0, DialogUtils.setContent(dialog2, (CardView) progressBinding2.rootView, false));
                 ((ProgressBar) progressBinding2.progressBar).setMax(mediaListFragment.selectedCount);
-                mediaListFragment.N().runOnUiThread(new ProgressRunnable(mediaListFragment, progressBinding2, arrayList2, 0));
+                mediaListFragment.requireActivity().runOnUiThread(new ProgressRunnable(mediaListFragment, progressBinding2, arrayList2, 0));
                 DismissClickListener dismissClickListener2 = new DismissClickListener(dialog2, 23);
                 ((TextView) progressBinding2.cancelTextView).setOnClickListener(dismissClickListener2);
                 dialog2.show();
@@ -199,14 +199,15 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             default: {
                 Show_ImageActivity show_ImageActivity = (Show_ImageActivity) owner;
-                GallerySettings gallerySettings6 = show_ImageActivity.prefManager;
-                // Same as mode 7 for Show_ImageActivity, sharing the
-                // "Gallery_slideShow_Time_photos" key.
-                int slideShowTime2 = show_ImageActivity.counter;
+                GallerySettings gallerySettings6 = show_ImageActivity.preferences;
+                // Like mode 7 for Show_ImageActivity, sharing the "Gallery_slideShow_Time_photos"
+                // key; the time picked in the dialog is already in slideshowDelay, and the
+                // slideshow starts with it.
+                int slideShowTime2 = show_ImageActivity.slideshowDelay;
                 SharedPreferences.Editor edit6 = gallerySettings6.prefs.edit();
                 edit6.putInt("Gallery_slideShow_Time_photos", slideShowTime2);
                 edit6.apply();
-                show_ImageActivity.slideShowDelay = show_ImageActivity.counter;
+                show_ImageActivity.startSlideshow();
                 current.dismiss();
                 return;
             }

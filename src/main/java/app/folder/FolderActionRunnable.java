@@ -35,14 +35,14 @@ public final class FolderActionRunnable implements Runnable {
             case 1:
                 String[] strArr2 = FolderActivity.storagePermissions;
                 folderActivity.getClass();
-                // enabled is cleared before refreshAlbums runs, so the refresh sees FALSE.
+                // enabled is cleared before refresh runs, so the refresh sees FALSE.
                 AppConstants.enabled = Boolean.FALSE;
-                AppConstants.refreshAlbums(folderActivity);
+                AppConstants.refresh(folderActivity);
                 break;
             default:
                 String[] strArr3 = FolderActivity.storagePermissions;
                 folderActivity.getClass();
-                AppConstants.reloadFolders(folderActivity);
+                AppConstants.prepare(folderActivity);
                 break;
         }
     }

@@ -19,15 +19,15 @@ import app.media3.MultiHost;
 import com.calvonix.privatephoto.Home.FolderActivity;
 import com.calvonix.privatephoto.R;
 
-import app.model.FolderChangedEvent;
+import model.FolderChangedEvent;
 
 import app.text.ListJoiner;
 
-import app.inflate.MenuInflater;
+import android.view.MenuInflater;
 
 import app.permission.PermissionChecker;
 
-import app.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -88,7 +88,7 @@ public final class FolderClickListener implements View.OnClickListener {
                         // built.
                         file.mkdirs();
                     }
-                    Uri uriD = FileProvider.d(folderActivity, new File(folderActivity.pendingPath));
+                    Uri uriD = FileProvider.getUriForFile(folderActivity, folderActivity.getPackageName() + ".provider", new File(folderActivity.pendingPath));
                     try {
                         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                         // "output" is MediaStore.EXTRA_OUTPUT. Flag 1 is
@@ -108,21 +108,21 @@ public final class FolderClickListener implements View.OnClickListener {
             // Resets search: clears the text, drops focus, hides the keyboard (flag 2 is
             // HIDE_NOT_ALWAYS), then shows titleText and hides fourthImage and iconImage.
             case 2:
-                ((GalleryLayoutBinding) folderActivity.binding.rootView).searchInput.getText().clear();
-                View view2 = ((GalleryLayoutBinding) folderActivity.binding.rootView).searchInput;
+                ((GalleryLayoutBinding) folderActivity.binding.homeAlbumInclude).searchInput.getText().clear();
+                View view2 = ((GalleryLayoutBinding) folderActivity.binding.homeAlbumInclude).searchInput;
                 view2.clearFocus();
                 ((InputMethodManager) folderActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view2.getWindowToken(), 2);
-                ((GalleryLayoutBinding) folderActivity.binding.rootView).titleText.setVisibility(View.VISIBLE);
-                ((AppCompatImageView) ((GalleryLayoutBinding) folderActivity.binding.rootView).fourthImage).setVisibility(View.GONE);
-                ((GalleryLayoutBinding) folderActivity.binding.rootView).iconImage.setVisibility(View.GONE);
+                ((GalleryLayoutBinding) folderActivity.binding.homeAlbumInclude).titleText.setVisibility(View.VISIBLE);
+                ((AppCompatImageView) ((GalleryLayoutBinding) folderActivity.binding.homeAlbumInclude).fourthImage).setVisibility(View.GONE);
+                ((GalleryLayoutBinding) folderActivity.binding.homeAlbumInclude).iconImage.setVisibility(View.GONE);
                 break;
             default:
                 String[] strArr3 = FolderActivity.storagePermissions;
                 folderActivity.getClass();
                 // Listeners get the event before the footer is hidden and fifthButton is shown.
                 MultiHost.getInstance().push(new FolderChangedEvent(0));
-                ((RelativeLayout) ((GalleryLayoutBinding) folderActivity.binding.rootView).footerView).setVisibility(8);
-                ((GalleryLayoutBinding) folderActivity.binding.rootView).fifthButton.setVisibility(View.VISIBLE);
+                ((RelativeLayout) ((GalleryLayoutBinding) folderActivity.binding.homeAlbumInclude).footerView).setVisibility(8);
+                ((GalleryLayoutBinding) folderActivity.binding.homeAlbumInclude).fifthButton.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -19,9 +19,8 @@ import com.calvonix.privatephoto.Collage.CollageActivities.CollageGalleryActivit
 import com.calvonix.privatephoto.Home.FolderActivity;
 import com.calvonix.privatephoto.R;
 
-import app.common.DialogCloseListener;
 
-import app.model.MediaAddedEvent;
+import model.MediaAddedEvent;
 
 import app.permission.PermissionChecker;
 
@@ -58,7 +57,7 @@ public final class FolderDialogClickListener implements View.OnClickListener {
                 dialog2.requestWindowFeature(1);
                 dialog2.setCancelable(true);
                 SortAlbumDialogBinding sortAlbumDialogBindingInflate = SortAlbumDialogBinding.inflate(folderActivity.getLayoutInflater());
-                DialogHelper.showDialog(0, DialogUtils.wrapDialog(dialog2, (CardView) sortAlbumDialogBindingInflate.root, true));
+                DialogHelper.showDialog(0, DialogUtils.wrapDialog(dialog2, (CardView) sortAlbumDialogBindingInflate.rootView, true));
                 // Defaults when nothing is stored are 2 (last modification) and true (descending).
                 folderActivity.pendingSelection = folderActivity.settings.prefs.getInt("Gallery_sort_album", 2);
                 folderActivity.pendingFlag = folderActivity.settings.prefs.getBoolean("Gallery_sort_type_album", true);
@@ -85,7 +84,7 @@ public final class FolderDialogClickListener implements View.OnClickListener {
                 // Apply and cancel both act on the new dialog2, not on the popup that opened it.
                 View.OnClickListener dialogClickListener = new DialogClickListener(folderActivity, dialog2, 1);
                 ((TextView) sortAlbumDialogBindingInflate.applyTextView).setOnClickListener(dialogClickListener);
-                View.OnClickListener dialogCloseListener = new DialogCloseListener(dialog2, 4);
+                View.OnClickListener dialogCloseListener = new DismissClickListener(dialog2, 4);
                 ((TextView) sortAlbumDialogBindingInflate.cancelTextView).setOnClickListener(dialogCloseListener);
                 dialog2.show();
                 // The launching popup is closed only after the sort dialog is shown.
@@ -123,9 +122,9 @@ public final class FolderDialogClickListener implements View.OnClickListener {
                     Intent intent = new Intent(folderActivity, (Class<?>) CollageGalleryActivity.class);
                     // The intent is also kept on the activity, and request code 0 goes to
                     // startActivityForResult.
-                    folderActivity.pendingIntent = intent;
+                    folderActivity.intent = intent;
                     intent.putExtra("frameImage", true);
-                    Intent intent2 = folderActivity.pendingIntent;
+                    Intent intent2 = folderActivity.intent;
                     if (intent2 != null) {
                         folderActivity.startActivityForResult(intent2, 0);
                     }

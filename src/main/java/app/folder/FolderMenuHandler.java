@@ -11,18 +11,18 @@ import androidx.activity.result.ActivityResult;
 import app.gallery.FolderFragment;
 import app.media3.MultiHost;
 
-import app.state.EventType;
+import model.EventType;
 
 import com.calvonix.privatephoto.Home.FolderActivity;
 import com.calvonix.privatephoto.R;
 
-import app.result.ResultHandler;
+import app.menu.MenuItemClickHandler;
 
-import app.model.MediaAddedEvent;
+import model.MediaAddedEvent;
 
-import app.widget.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
-import app.task.CompletionListener;
+import app.listeners.CompletionListener;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -31,7 +31,7 @@ import java.util.Objects;
  * Only onMenuItemClick acts; the result and completion callbacks read their arguments and change
  * nothing.
  */
-public final class FolderMenuHandler implements ActivityResultCallback, CompletionListener, ResultHandler {
+public final class FolderMenuHandler implements ActivityResultCallback, CompletionListener, MenuItemClickHandler {
     public final FolderActivity activity;
 
     public FolderMenuHandler(FolderActivity folderActivity) {
@@ -44,7 +44,7 @@ public final class FolderMenuHandler implements ActivityResultCallback, Completi
         String[] strArr = FolderActivity.storagePermissions;
         FolderActivity folderActivity = this.activity;
         folderActivity.getClass();
-        int resultCode = activityResult.r;
+        int resultCode = activityResult.getResultCode();
     }
 
     @Override

@@ -33,8 +33,8 @@ public final class FolderNavClickListener implements View.OnClickListener {
             case 0:
                 // Cases 0 and 4 are inverses of each other; 4 also clears the search text.
                 FolderActivity folderActivity = this.activity;
-                ((GalleryLayoutBinding) folderActivity.binding.rootView).fourthButton.setVisibility(8);
-                ((GalleryLayoutBinding) folderActivity.binding.rootView).actionsLayout.setVisibility(View.VISIBLE);
+                ((GalleryLayoutBinding) folderActivity.binding.homeAlbumInclude).fourthButton.setVisibility(8);
+                ((GalleryLayoutBinding) folderActivity.binding.homeAlbumInclude).actionsLayout.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 FolderActivity folderActivity2 = this.activity;
@@ -57,9 +57,9 @@ public final class FolderNavClickListener implements View.OnClickListener {
                 break;
             case 4:
                 FolderActivity folderActivity5 = this.activity;
-                ((GalleryLayoutBinding) folderActivity5.binding.rootView).searchInput.getText().clear();
-                ((GalleryLayoutBinding) folderActivity5.binding.rootView).actionsLayout.setVisibility(8);
-                ((GalleryLayoutBinding) folderActivity5.binding.rootView).fourthButton.setVisibility(View.VISIBLE);
+                ((GalleryLayoutBinding) folderActivity5.binding.homeAlbumInclude).searchInput.getText().clear();
+                ((GalleryLayoutBinding) folderActivity5.binding.homeAlbumInclude).actionsLayout.setVisibility(8);
+                ((GalleryLayoutBinding) folderActivity5.binding.homeAlbumInclude).fourthButton.setVisibility(View.VISIBLE);
                 break;
             default:
                 FolderActivity folderActivity6 = this.activity;

@@ -7,7 +7,7 @@ import com.calvonix.privatephoto.Activities.BaseActivity;
 import com.calvonix.privatephoto.Home.AllVideosActivity;
 import com.calvonix.privatephoto.Home.Fragments.AllImageActivity;
 
-import app.events.CopyJob;
+import model.CopyJob;
 import app.media3.MultiHost;
 
 import java.io.File;

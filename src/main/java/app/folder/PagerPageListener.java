@@ -21,7 +21,7 @@ import com.calvonix.privatephoto.RecycleData.RecycleImageShowActivity;
 
 import app.pager.PageChangeListener;
 
-import app.model.MediaItem;
+import model.MediaItem;
 
 import ui.binding.AllVideosBinding;
 import ui.binding.GalleryLayoutBinding;
@@ -95,34 +95,34 @@ public final class PagerPageListener implements PageChangeListener {
                 break;
             case 2:
                 PrivatePreviewActivity privatePreviewActivity = (PrivatePreviewActivity) appCompatActivity;
-                ArrayList arrayList = privatePreviewActivity.mediaItems;
+                ArrayList arrayList = privatePreviewActivity.mediaList;
                 // Controls are only touched when the list is non-empty and currentPosition is in
                 // range; otherwise the earlier visibility stays as it was.
                 if (arrayList != null && !arrayList.isEmpty()) {
                     int i = privatePreviewActivity.currentPosition;
-                    if (i >= 0 && i < privatePreviewActivity.mediaItems.size()) {
+                    if (i >= 0 && i < privatePreviewActivity.mediaList.size()) {
                         // The suffix match is case-sensitive, so a path ending in ".MP4" does not
                         // match and gets the image controls.
-                        String path = ((MediaItem) privatePreviewActivity.mediaItems.get(privatePreviewActivity.currentPosition)).path;
+                        String path = ((MediaItem) privatePreviewActivity.mediaList.get(privatePreviewActivity.currentPosition)).path;
                         // Video files get the video controls, everything else the image controls.
                         if (path.endsWith(".mp4") || path.endsWith(".wmv") || path.endsWith(".avi") || path.endsWith(".mkv") || path.endsWith(".mov") || path.endsWith(".3gp") || path.endsWith(".webm")) {
                             // 8 is View.GONE and 0 is View.VISIBLE.
-                            privatePreviewActivity.binding.imageControls.setVisibility(8);
-                            privatePreviewActivity.binding.videoControls.setVisibility(0);
-                            privatePreviewActivity.binding.imageOnlyButton.setVisibility(8);
+                            privatePreviewActivity.binding.imageOptions.setVisibility(8);
+                            privatePreviewActivity.binding.videoOptions.setVisibility(0);
+                            privatePreviewActivity.binding.infoButton.setVisibility(8);
                         } else {
-                            privatePreviewActivity.binding.imageControls.setVisibility(0);
-                            privatePreviewActivity.binding.videoControls.setVisibility(8);
-                            privatePreviewActivity.binding.imageOnlyButton.setVisibility(0);
+                            privatePreviewActivity.binding.imageOptions.setVisibility(0);
+                            privatePreviewActivity.binding.videoOptions.setVisibility(8);
+                            privatePreviewActivity.binding.infoButton.setVisibility(0);
                         }
                     }
                 }
                 privatePreviewActivity.currentPosition = position;
-                // Precondition: mediaItems is non-null and position is below its size. The guard
+                // Precondition: mediaList is non-null and position is below its size. The guard
                 // above does not cover this line, so get throws otherwise.
-                privatePreviewActivity.binding.titleText.setText(((MediaItem) privatePreviewActivity.mediaItems.get(position)).title);
+                privatePreviewActivity.binding.titleText.setText(((MediaItem) privatePreviewActivity.mediaList.get(position)).name);
                 privatePreviewActivity.updateFavIcon();
-                privatePreviewActivity.addToRecent((MediaItem) privatePreviewActivity.mediaItems.get(privatePreviewActivity.currentPosition));
+                privatePreviewActivity.addToRecent((MediaItem) privatePreviewActivity.mediaList.get(privatePreviewActivity.currentPosition));
                 break;
             // Kind 3 only records the selected page; nothing on screen is refreshed here.
             case 3:
@@ -133,32 +133,32 @@ public final class PagerPageListener implements PageChangeListener {
             default:
                 ImageViewerState imageViewerState = Show_ImageActivity.sharedViewerState;
                 Show_ImageActivity show_ImageActivity = (Show_ImageActivity) appCompatActivity;
-                // Called first, ahead of every read of mediaItems and currentPosition below.
-                show_ImageActivity.refreshState();
-                ArrayList arrayList2 = show_ImageActivity.mediaItems;
+                // Called first, ahead of every read of imageList and currentPosition below.
+                show_ImageActivity.updateFavoriteIcon();
+                ArrayList arrayList2 = show_ImageActivity.imageList;
                 if (arrayList2 != null && !arrayList2.isEmpty()) {
                     int i2 = show_ImageActivity.currentPosition;
-                    if (i2 >= 0 && i2 < show_ImageActivity.mediaItems.size()) {
-                        String path2 = ((MediaItem) show_ImageActivity.mediaItems.get(show_ImageActivity.currentPosition)).path;
-                        // Same case-sensitive suffix list as kind 2. A video shows videoControls
-                        // and hides both photoControls and photoFooter.
+                    if (i2 >= 0 && i2 < show_ImageActivity.imageList.size()) {
+                        String path2 = ((MediaItem) show_ImageActivity.imageList.get(show_ImageActivity.currentPosition)).path;
+                        // Same case-sensitive suffix list as kind 2. A video shows llVideoTools
+                        // and hides both llImageTools and llEdit.
                         if (path2.endsWith(".mp4") || path2.endsWith(".wmv") || path2.endsWith(".avi") || path2.endsWith(".mkv") || path2.endsWith(".mov") || path2.endsWith(".3gp") || path2.endsWith(".webm")) {
-                            ((LinearLayout) show_ImageActivity.binding.videoControls).setVisibility(0);
-                            ((LinearLayout) show_ImageActivity.binding.photoControls).setVisibility(8);
-                            ((LinearLayout) show_ImageActivity.binding.photoFooter).setVisibility(8);
+                            ((LinearLayout) show_ImageActivity.binding.llVideoTools).setVisibility(0);
+                            ((LinearLayout) show_ImageActivity.binding.llImageTools).setVisibility(8);
+                            ((LinearLayout) show_ImageActivity.binding.llEdit).setVisibility(8);
                         } else {
-                            ((LinearLayout) show_ImageActivity.binding.videoControls).setVisibility(8);
-                            ((LinearLayout) show_ImageActivity.binding.photoControls).setVisibility(0);
-                            ((LinearLayout) show_ImageActivity.binding.photoFooter).setVisibility(0);
+                            ((LinearLayout) show_ImageActivity.binding.llVideoTools).setVisibility(8);
+                            ((LinearLayout) show_ImageActivity.binding.llImageTools).setVisibility(0);
+                            ((LinearLayout) show_ImageActivity.binding.llEdit).setVisibility(0);
                         }
                     }
                 }
-                // position must index mediaItems, because the title lookup just below is
+                // position must index imageList, because the title lookup just below is
                 // unguarded.
                 show_ImageActivity.currentPosition = position;
-                ((TextView) show_ImageActivity.binding.titleText).setText(((MediaItem) show_ImageActivity.mediaItems.get(position)).title);
-                show_ImageActivity.updateControls();
-                show_ImageActivity.addToRecent((MediaItem) show_ImageActivity.mediaItems.get(show_ImageActivity.currentPosition));
+                ((TextView) show_ImageActivity.binding.titleText).setText(((MediaItem) show_ImageActivity.imageList.get(position)).name);
+                show_ImageActivity.checkFavorite();
+                show_ImageActivity.addToRecent((MediaItem) show_ImageActivity.imageList.get(show_ImageActivity.currentPosition));
                 break;
         }
     }
@@ -173,11 +173,11 @@ public final class PagerPageListener implements PageChangeListener {
         switch (this.kind) {
             case 0:
                 AllVideosActivity allVideosActivity = (AllVideosActivity) appCompatActivity;
-                // The empty view takes precedence; while it is visible, the search layout is not
+                // The selection bar takes precedence; while it is visible, the search layout is not
                 // checked.
-                if (((AllVideosBinding) allVideosActivity.binding.rootView).emptyView.getVisibility() == View.VISIBLE) {
+                if (((AllVideosBinding) allVideosActivity.binding.viewBinding).layoutSelectRelativeLayout.getVisibility() == View.VISIBLE) {
                     allVideosActivity.postStartPageEvent();
-                } else if (((AllVideosBinding) allVideosActivity.binding.rootView).searchLayout.getVisibility() == View.VISIBLE) {
+                } else if (((AllVideosBinding) allVideosActivity.binding.viewBinding).albumSearchLinear.getVisibility() == View.VISIBLE) {
                     allVideosActivity.clearSearch();
                 }
                 // Updated on every callback to the index passed in, whichever branch above ran.
@@ -186,16 +186,16 @@ public final class PagerPageListener implements PageChangeListener {
             case 1:
                 AllImageActivity allImageActivity = (AllImageActivity) appCompatActivity;
                 // footerView is checked first; at most one of the two branches runs per callback.
-                if (((RelativeLayout) ((GalleryLayoutBinding) allImageActivity.binding.rootView).footerView).getVisibility() == View.VISIBLE) {
+                if (((RelativeLayout) ((GalleryLayoutBinding) allImageActivity.binding.galleryBinding).footerView).getVisibility() == View.VISIBLE) {
                     allImageActivity.showGalleryView();
-                } else if (((GalleryLayoutBinding) allImageActivity.binding.rootView).actionsLayout.getVisibility() == View.VISIBLE) {
-                    ((GalleryLayoutBinding) allImageActivity.binding.rootView).searchInput.getText().clear();
-                    View view = ((GalleryLayoutBinding) allImageActivity.binding.rootView).searchInput;
+                } else if (((GalleryLayoutBinding) allImageActivity.binding.galleryBinding).actionsLayout.getVisibility() == View.VISIBLE) {
+                    ((GalleryLayoutBinding) allImageActivity.binding.galleryBinding).searchInput.getText().clear();
+                    View view = ((GalleryLayoutBinding) allImageActivity.binding.galleryBinding).searchInput;
                     // Focus is cleared before the keyboard is hidden. Flag 2 is
                     // InputMethodManager.HIDE_NOT_ALWAYS.
                     view.clearFocus();
                     ((InputMethodManager) allImageActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 2);
-                    ((GalleryLayoutBinding) allImageActivity.binding.rootView).actionsLayout.setVisibility(View.VISIBLE);
+                    ((GalleryLayoutBinding) allImageActivity.binding.galleryBinding).actionsLayout.setVisibility(View.VISIBLE);
                 }
                 allImageActivity.startPage = position;
                 // Runs on every scroll callback, after startPage already holds the new index.
@@ -215,20 +215,20 @@ public final class PagerPageListener implements PageChangeListener {
                 Show_ImageActivity show_ImageActivity = (Show_ImageActivity) appCompatActivity;
                 // Unlike onPageSelected, this branch never changes currentPosition. It re-applies
                 // the controls for the stored position on each scroll step.
-                show_ImageActivity.refreshState();
-                ArrayList arrayList = show_ImageActivity.mediaItems;
+                show_ImageActivity.updateFavoriteIcon();
+                ArrayList arrayList = show_ImageActivity.imageList;
                 if (arrayList != null && !arrayList.isEmpty()) {
                     int i = show_ImageActivity.currentPosition;
-                    if (i >= 0 && i < show_ImageActivity.mediaItems.size()) {
-                        String path = ((MediaItem) show_ImageActivity.mediaItems.get(show_ImageActivity.currentPosition)).path;
+                    if (i >= 0 && i < show_ImageActivity.imageList.size()) {
+                        String path = ((MediaItem) show_ImageActivity.imageList.get(show_ImageActivity.currentPosition)).path;
                         if (path.endsWith(".mp4") || path.endsWith(".wmv") || path.endsWith(".avi") || path.endsWith(".mkv") || path.endsWith(".mov") || path.endsWith(".3gp") || path.endsWith(".webm")) {
-                            ((LinearLayout) show_ImageActivity.binding.videoControls).setVisibility(0);
-                            ((LinearLayout) show_ImageActivity.binding.photoControls).setVisibility(8);
-                            ((LinearLayout) show_ImageActivity.binding.photoFooter).setVisibility(8);
+                            ((LinearLayout) show_ImageActivity.binding.llVideoTools).setVisibility(0);
+                            ((LinearLayout) show_ImageActivity.binding.llImageTools).setVisibility(8);
+                            ((LinearLayout) show_ImageActivity.binding.llEdit).setVisibility(8);
                         } else {
-                            ((LinearLayout) show_ImageActivity.binding.videoControls).setVisibility(8);
-                            ((LinearLayout) show_ImageActivity.binding.photoControls).setVisibility(0);
-                            ((LinearLayout) show_ImageActivity.binding.photoFooter).setVisibility(0);
+                            ((LinearLayout) show_ImageActivity.binding.llVideoTools).setVisibility(8);
+                            ((LinearLayout) show_ImageActivity.binding.llImageTools).setVisibility(0);
+                            ((LinearLayout) show_ImageActivity.binding.llEdit).setVisibility(0);
                         }
                     }
                 }

@@ -16,10 +16,10 @@ import androidx.core.content.FileProvider;
 import ads.AdManager;
 import app.analytics.task.DispatchHolder;
 import app.base.PermissionRequester;
-import app.dialog.DismissClickListener;
+import app.folder.DismissClickListener;
 import app.gallery.actions.ActionHandler;
 import app.gallery.actions.Dispatcher;
-import app.permission.PermissionStatus;
+import app.permission.PermissionChecker;
 import app.utils.AdHelper;
 import app.webkit.compat.DispatchAdapter;
 
@@ -45,28 +45,28 @@ public final class SettingClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.type) {
             case 0:
-                AdManager.showAd(this.activity, new Dispatcher(11, this));
+                AdManager.showInterstitial(this.activity, new Dispatcher(11, this));
                 return;
             case 1:
-                AdManager.showAd(this.activity, new app.dispatch.Dispatcher(10, this));
+                AdManager.showInterstitial(this.activity, new app.dispatch.Dispatcher(10, this));
                 return;
             case 2:
-                AdManager.showAd(this.activity, new DispatchAdapter(9, this));
+                AdManager.showInterstitial(this.activity, new DispatchAdapter(9, this));
                 return;
             case 3:
-                AdManager.showAd(this.activity, new DispatchHolder(9, this));
+                AdManager.showInterstitial(this.activity, new DispatchHolder(9, this));
                 return;
             case 4:
-                AdManager.showAd(this.activity, new ActionHandler(10, this));
+                AdManager.showInterstitial(this.activity, new ActionHandler(10, this));
                 return;
             case 5:
-                AdManager.showAd(this.activity, new Dispatcher(12, this));
+                AdManager.showInterstitial(this.activity, new Dispatcher(12, this));
                 return;
             case 6:
-                AdManager.showAd(this.activity, new app.dispatch.Dispatcher(11, this));
+                AdManager.showInterstitial(this.activity, new app.dispatch.Dispatcher(11, this));
                 return;
             case 7:
-                AdManager.showAd(this.activity, new DispatchAdapter(10, this));
+                AdManager.showInterstitial(this.activity, new DispatchAdapter(10, this));
                 return;
             case 8:
                 try {
@@ -91,7 +91,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 LinearLayout submitButton = (LinearLayout) dialog.findViewById(R.id.iv_submit);
                 ((LinearLayout) dialog.findViewById(R.id.iv_maybe_later))
                         .setOnClickListener(new DismissClickListener(dialog, 5));
-                submitButton.setOnClickListener(new DialogActionListener(this.activity, dialog, 2));
+                submitButton.setOnClickListener(new DialogClickListener(this.activity, dialog, 2));
                 dialog.show();
                 return;
             }
@@ -108,7 +108,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Uri uri = FileProvider.d(this.activity, new File(file.getPath()));
+                Uri uri = FileProvider.getUriForFile(this.activity, this.activity.getPackageName() + ".provider", new File(file.getPath()));
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -124,18 +124,18 @@ public final class SettingClickListener implements View.OnClickListener {
                 // Request the permissions not yet granted, otherwise continue
                 ArrayList<String> missing = new ArrayList<>();
                 String[] permissions = Build.VERSION.SDK_INT >= 33
-                        ? SettingToolsActivity.TIRAMISU_PERMISSIONS
-                        : SettingToolsActivity.LEGACY_PERMISSIONS;
+                        ? SettingToolsActivity.MEDIA_PERMISSIONS
+                        : SettingToolsActivity.STORAGE_PERMISSIONS;
                 for (int i = 0; i < 2; i++) {
                     String permission = permissions[i];
-                    if (PermissionStatus.check(this.activity, permission) != 0) {
+                    if (PermissionChecker.check(this.activity, permission) != 0) {
                         missing.add(permission);
                     }
                 }
                 if (!missing.isEmpty()) {
                     PermissionRequester.request(this.activity, missing.toArray(new String[missing.size()]), 100);
                 } else {
-                    AdManager.showAd(this.activity, new ActionHandler(9, this.activity));
+                    AdManager.showInterstitial(this.activity, new ActionHandler(9, this.activity));
                 }
                 return;
             }

@@ -6,15 +6,16 @@ import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import k8.StyledPlayerControlView;
 import com.calvonix.privatephoto.Home.AllVideosActivity;
 import com.calvonix.privatephoto.Home.Fragments.AllImageActivity;
 
 import app.media.SettingsDialogBinding;
+import app.media.SortDialogBinding;
 
 import app.gallery3.GallerySettings;
 
-import app.events.SelectionChangedEvent;
+import model.SelectionChangedEvent;
 
 import k8.a0_2;
 import k8.h0_2;
@@ -84,7 +85,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Tab titles are refreshed and the event is posted only after every key has been
                 // applied. Readers therefore see the new values.
                 activity.updateTabTitles();
-                ng.a_2.r().o(new SelectionChangedEvent(true));
+                app.media3.MultiHost.getInstance().push(new SelectionChangedEvent(true));
                 return;
             }
             case 1: {
@@ -109,12 +110,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 edit8.putInt("Gallery_grid", gridColumns);
                 edit8.apply();
                 GallerySettings gallerySettings8 = allImageActivity.preferences;
-                boolean isChecked2 = ((SwitchCompat) ((SettingsDialogBinding) this.data).labelSwitch).isChecked();
+                boolean isChecked2 = ((SwitchCompat) ((SortDialogBinding) this.data).labelSwitch).isChecked();
                 SharedPreferences.Editor edit9 = gallerySettings8.prefs.edit();
                 edit9.putBoolean("Gallery_label_display", isChecked2);
                 edit9.apply();
                 ((Dialog) this.dialog).dismiss();
-                ng.a_2.r().o(new SelectionChangedEvent(true));
+                app.media3.MultiHost.getInstance().push(new SelectionChangedEvent(true));
                 return;
             }
             default: {

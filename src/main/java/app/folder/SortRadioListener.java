@@ -35,7 +35,7 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
                     activity.itemCount = 2;
                     return;
                 } else {
-                    String[] permissions = AllVideosActivity.PERMISSIONS;
+                    String[] permissions = AllVideosActivity.storagePermissions;
                     activity.getClass();
                     return;
                 }
@@ -49,7 +49,7 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
                     activity.selectionMode = false;
                     return;
                 } else {
-                    String[] permissions = AllVideosActivity.PERMISSIONS;
+                    String[] permissions = AllVideosActivity.storagePermissions;
                     activity.getClass();
                     return;
                 }

@@ -1,24 +1,23 @@
 package app.folder;
 
-import androidx.fragment.app.b_2;
-
-import app.analytics.task.FragmentManagerBase;
-import app.analytics.task.PagerAdapterBase;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.gallery.MediaGalleryFragment;
 import app.gallery.MediaListFragment;
 import app.gallery.PhotoGalleryFragment;
 
 /** Pager adapter whose kind selects the fragment type handed out. */
-public final class TabPagerAdapter extends PagerAdapterBase {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     /**
      * Must be set before the pager calls getCount; every kind returns it unchanged.
      */
     public int itemCount;
-    public b_2 fragment;
+    public Fragment fragment;
     public final int kind;
 
-    public TabPagerAdapter(FragmentManagerBase fragmentManagerBase, int i) {
+    public TabPagerAdapter(FragmentManager fragmentManagerBase, int i) {
         super(fragmentManagerBase);
         this.kind = i;
     }
@@ -40,7 +39,7 @@ public final class TabPagerAdapter extends PagerAdapterBase {
      * any other MediaGalleryFragment. A mismatched type throws ClassCastException.
      */
     @Override
-    public final b_2 getItem() {
+    public final Fragment getItem(int position) {
         switch (this.kind) {
             case 0:
                 return (MediaListFragment) this.fragment;

@@ -35,8 +35,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 0:
                 // Swaps the toolbar for the search bar. The default branch reverses this.
                 AllVideosActivity activity3 = this.activity;
-                ((AllVideosBinding) activity3.binding.binding).toolbarLayout.setVisibility(View.GONE);
-                ((AllVideosBinding) activity3.binding.binding).searchLayout.setVisibility(View.VISIBLE);
+                ((AllVideosBinding) activity3.binding.viewBinding).toolbarRelativeLayout.setVisibility(View.GONE);
+                ((AllVideosBinding) activity3.binding.viewBinding).albumSearchLinear.setVisibility(View.VISIBLE);
 
                 break;
             case 1:
@@ -70,10 +70,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 break;
             default:
                 AllVideosActivity activity2 = this.activity;
-                ((AllVideosBinding) activity2.binding.binding).searchInput.getText().clear();
-                ((AllVideosBinding) activity2.binding.binding).searchLayout.setVisibility(8);
-                ((AllVideosBinding) activity2.binding.binding).searchLayout.setVisibility(View.GONE);
-                ((AllVideosBinding) activity2.binding.binding).toolbarLayout.setVisibility(View.VISIBLE);
+                ((AllVideosBinding) activity2.binding.viewBinding).searchEditText.getText().clear();
+                ((AllVideosBinding) activity2.binding.viewBinding).albumSearchLinear.setVisibility(8);
+                ((AllVideosBinding) activity2.binding.viewBinding).albumSearchLinear.setVisibility(View.GONE);
+                ((AllVideosBinding) activity2.binding.viewBinding).toolbarRelativeLayout.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Posts {@link DeleteTask} to the UI thread: mode 0 on error, any other

@@ -24,7 +24,7 @@ public final class AdapterRefreshTask implements Runnable {
                 // Until an adapter exists there is nothing to notify, so the recycler is built
                 // instead.
                 if (fragment.adapter != null) {
-                    fragment.adapter.d();
+                    fragment.adapter.notifyDataSetChanged();
                 } else {
                     fragment.setupRecycler();
                 }
@@ -33,7 +33,7 @@ public final class AdapterRefreshTask implements Runnable {
             case 1: {
                 MediaGalleryFragment fragment = this.fragment;
                 if (fragment.adapter != null) {
-                    fragment.adapter.d();
+                    fragment.adapter.notifyDataSetChanged();
                 } else {
                     fragment.setupRecycler();
                 }

@@ -10,27 +10,28 @@ import com.calvonix.privatephoto.R;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import a8.d;
+import app.sort.ListComparator;
 import app.files.AppConstants;
-import app.model.DateHeader;
-import k.g_2;
-import k.h_2;
-import m8.i_2;
-import p0.b_2;
-import r.p1_2;
-import re.m_2;
+import model.DateHeader;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+import app.menu.MenuItemClickHandler;
+import serialization.WebViewResult;
 
 /**
  * As a menu listener, album is a FolderFragment and position indexes its folders list. In the
- * other role, album is passed unchanged to the listener as a u6.q0_2.
+ * other role, album is passed unchanged to the listener as an ExoPlayer MediaItem.
  */
-public final class AlbumMenuListener implements p1_2, i_2 {
+public final class AlbumMenuListener implements MenuItemClickHandler, ListenerSet.Event<Player.Listener> {
     public final Object album;
     public final int position;
 
     @Override
-    public void b(u6.j1_2 listener) {
-        listener.M((u6.q0_2) this.album, this.position);
+    public void invoke(Player.Listener listener) {
+        listener.onMediaItemTransition((MediaItem) this.album, this.position);
     }
 
     @Override
@@ -53,17 +54,17 @@ public final class AlbumMenuListener implements p1_2, i_2 {
             // album1 is captured before sorting because position may refer to a different album
             // afterwards.
             DateHeader album1 = (DateHeader) folderFragment.folders.get(this.position);
-            // Pinning sorts with comparator d(3), while unpinning falls back to the fragment's
+            // Pinning sorts with comparator ListComparator(3), while unpinning falls back to the fragment's
             // normal sort.
             if (album1.pinned) {
-                Collections.sort(folderFragment.folders, new d(3));
+                Collections.sort(folderFragment.folders, new ListComparator(3));
             } else {
                 folderFragment.sortLists();
             }
-            androidx.recyclerview.widget.g_2 adapter = folderFragment.folderAdapter;
+            androidx.recyclerview.widget.RecyclerView.Adapter adapter = folderFragment.folderAdapter;
             // Refreshes the existing adapter, or creates it if none exists yet.
             if (adapter != null) {
-                adapter.d();
+                adapter.notifyDataSetChanged();
             } else {
                 folderFragment.setupAdapter();
             }
@@ -75,34 +76,34 @@ public final class AlbumMenuListener implements p1_2, i_2 {
                     break;
                 }
             }
-            Collections.sort(folderFragment.allFolders, new d(4));
-            SharedPreferences.Editor edit = folderFragment.preferences.sharedPreferences.edit();
+            Collections.sort(folderFragment.allFolders, new ListComparator(4));
+            SharedPreferences.Editor edit = folderFragment.preferences.prefs.edit();
             // The whole pinned list is serialized into one preference string. apply() writes it
             // asynchronously.
-            edit.putString("pref_pin_album_list", new m_2().e(pinnedAlbums));
+            edit.putString("pref_pin_album_list", new WebViewResult().serialize(pinnedAlbums));
             edit.apply();
         } else if (menuItem.getItemId() == R.id.galleryMenuSlideshow) {
             DateHeader album1 = (DateHeader) ((FolderFragment) album).folders.get(this.position);
-            (AppConstants.imageList = new ArrayList<>()).addAll(album1.items);
-            Intent intent = new Intent(folderFragment.k(), Show_ImageActivity.class);
+            (AppConstants.mediaItems = new ArrayList<>()).addAll(album1.items);
+            Intent intent = new Intent(folderFragment.getActivity(), Show_ImageActivity.class);
             intent.putExtra("pos", 0);
             intent.putExtra("IsPrivateList", false);
             intent.putExtra("IsFavList", false);
             intent.putExtra("IsShowSlideShow", true);
-            folderFragment.U(intent);
+            folderFragment.startActivity(intent);
         } else if (menuItem.getItemId() == R.id.galleryMenuExcludeFolder) {
-            g_2 alertDialog = new g_2(folderFragment.k());
-            alertDialog.c(R.string.exclude_text_folder_string);
-            alertDialog.a(R.string.exclude_text_folder_msg_string);
-            alertDialog.a.k = false;
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(folderFragment.getActivity());
+            alertDialog.setTitle(R.string.exclude_text_folder_string);
+            alertDialog.setMessage(R.string.exclude_text_folder_msg_string);
+            alertDialog.setCancelable(false);
             alertDialog.setPositiveButton(R.string.action_text_exclude_string, new ExcludeFolderClickListener(folderFragment, this.position));
-            alertDialog.b(folderFragment.r(R.string.action_txt_cancel_string), new DismissClickListener(0));
-            h_2 pvAlertDialog = alertDialog.create();
+            alertDialog.setNegativeButton(folderFragment.getString(R.string.action_txt_cancel_string), new DismissClickListener(0));
+            AlertDialog pvAlertDialog = alertDialog.create();
             pvAlertDialog.show();
             // -2 and -1 are the negative (cancel) and positive (exclude) button ids. Their colors
             // are set after show().
-            pvAlertDialog.i(-2).setTextColor(b_2.a(folderFragment.k(), R.color.gray_color));
-            pvAlertDialog.i(-1).setTextColor(b_2.a(folderFragment.k(), R.color.color_app_color));
+            pvAlertDialog.getButton(-2).setTextColor(ContextCompat.getColor(folderFragment.getActivity(), R.color.gray_color));
+            pvAlertDialog.getButton(-1).setTextColor(ContextCompat.getColor(folderFragment.getActivity(), R.color.color_app_color));
         }
     }
 

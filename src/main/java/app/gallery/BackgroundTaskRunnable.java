@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.firebase.messaging.EnhancedIntentService;
 
-import app.binding.DialogProgressBinding;
+import binding.DialogProgressBinding;
 import app.calls.TaskCall;
 import app.collect.FrozenArrayList;
 import app.collect.FrozenList;

@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Moves media items into folder for a CopyMoveFragment (mode 0), a MediaGalleryFragment (mode 1)
+ * Moves media items into folder for a PhotoGalleryFragment (mode 0), a MediaGalleryFragment (mode 1)
  * or a MediaListFragment (any other mode). Every mode returns Boolean.FALSE, so results reach the
  * caller only through the two path lists.
  */
 public final class BackupTask implements Callable {
 
     public final int mode;
-    public final androidx.fragment.app.b_2 owner;
+    public final androidx.fragment.app.Fragment owner;
     public final ArrayList files;
     public final File folder;
     public final ArrayList copied;
@@ -27,7 +27,7 @@ public final class BackupTask implements Callable {
      * movedPaths and sourcePaths are filled in place, one entry each per successful move. Index i
      * in both lists therefore describes the same file.
      */
-    public BackupTask(androidx.fragment.app.b_2 fragment, ArrayList items, File folder, ArrayList movedPaths, ArrayList sourcePaths, DialogProgressBinding binding, int mode) {
+    public BackupTask(androidx.fragment.app.Fragment fragment, ArrayList items, File folder, ArrayList movedPaths, ArrayList sourcePaths, DialogProgressBinding binding, int mode) {
         this.mode = mode;
         this.owner = fragment;
         this.files = items;
@@ -41,7 +41,7 @@ public final class BackupTask implements Callable {
     public final Object call() {
         switch (this.mode) {
             case 0: {
-                CopyMoveFragment copyMoveFragment = (CopyMoveFragment) this.owner;
+                PhotoGalleryFragment copyMoveFragment = (PhotoGalleryFragment) this.owner;
                 ArrayList items = this.files;
                 ArrayList movedPaths = this.copied;
                 ArrayList sourcePaths = this.sources;
@@ -64,17 +64,17 @@ public final class BackupTask implements Callable {
                                 String extension = parts[1];
                                 // With the clock at 1234, "photo.jpg" moves as "photo_1234.jpg".
                                 File renamed = new File(this.folder.getPath() + "/" + baseName + "_" + System.currentTimeMillis() + "." + extension);
-                                if (FileUtils.moveFile(source, renamed, copyMoveFragment.k())) {
+                                if (FileUtils.moveFile(source, renamed, copyMoveFragment.getActivity())) {
                                     movedPaths.add(renamed.getPath());
                                     sourcePaths.add(source.getPath());
                                 }
-                            } else if (FileUtils.moveFile(source, target, copyMoveFragment.k())) {
+                            } else if (FileUtils.moveFile(source, target, copyMoveFragment.getActivity())) {
                                 movedPaths.add(target.getPath());
                                 sourcePaths.add(source.getPath());
                             }
                             // Posted after every existing source, moved or not.
                             // CopyProgressRunnable gets mode 3 here but 4 from CopyTask.
-                            copyMoveFragment.k().runOnUiThread(new CopyProgressRunnable(copyMoveFragment, this.progress, movedPaths, 3));
+                            copyMoveFragment.getActivity().runOnUiThread(new CopyProgressRunnable(copyMoveFragment, this.progress, movedPaths, 3));
                         }
                     }
                 } catch (Exception e) {
@@ -102,16 +102,16 @@ public final class BackupTask implements Callable {
                                 String baseName = parts[0];
                                 String extension = parts[1];
                                 File renamed = new File(this.folder.getPath() + "/" + baseName + "_" + System.currentTimeMillis() + "." + extension);
-                                if (FileUtils.moveFile(source, renamed, mediaGalleryFragment.k())) {
+                                if (FileUtils.moveFile(source, renamed, mediaGalleryFragment.getActivity())) {
                                     movedPaths.add(renamed.getPath());
                                     sourcePaths.add(source.getPath());
                                 }
-                            } else if (FileUtils.moveFile(source, target, mediaGalleryFragment.k())) {
+                            } else if (FileUtils.moveFile(source, target, mediaGalleryFragment.getActivity())) {
                                 movedPaths.add(target.getPath());
                                 sourcePaths.add(source.getPath());
                             }
                             // MoveProgressRunnable gets mode 4 here but 3 from CopyTask.
-                            mediaGalleryFragment.k().runOnUiThread(new MoveProgressRunnable(mediaGalleryFragment, this.progress, movedPaths, 4));
+                            mediaGalleryFragment.getActivity().runOnUiThread(new MoveProgressRunnable(mediaGalleryFragment, this.progress, movedPaths, 4));
                         }
                     }
                 } catch (Exception e) {
@@ -137,16 +137,16 @@ public final class BackupTask implements Callable {
                                 String baseName = parts[0];
                                 String extension = parts[1];
                                 File renamed = new File(this.folder.getPath() + "/" + baseName + "_" + System.currentTimeMillis() + "." + extension);
-                                if (FileUtils.moveFile(source, renamed, mediaListFragment.k())) {
+                                if (FileUtils.moveFile(source, renamed, mediaListFragment.getActivity())) {
                                     movedPaths.add(renamed.getPath());
                                     sourcePaths.add(source.getPath());
                                 }
-                            } else if (FileUtils.moveFile(source, target, mediaListFragment.k())) {
+                            } else if (FileUtils.moveFile(source, target, mediaListFragment.getActivity())) {
                                 movedPaths.add(target.getPath());
                                 sourcePaths.add(source.getPath());
                             }
                             // ProgressRunnable gets mode 4 here but 5 from CopyTask.
-                            mediaListFragment.N().runOnUiThread(new ProgressRunnable(mediaListFragment, this.progress, movedPaths, 4));
+                            mediaListFragment.requireActivity().runOnUiThread(new ProgressRunnable(mediaListFragment, this.progress, movedPaths, 4));
                         }
                     }
                 } catch (Exception e) {

@@ -2,7 +2,7 @@ package app.gallery;
 
 import android.app.Dialog;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Posts {@link CopySuccessTask2} to the UI thread once a copy in

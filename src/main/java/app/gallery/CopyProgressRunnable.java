@@ -7,7 +7,7 @@ import app.core.DialogUtils;
 import binding.DialogProgressBinding;
 import com.calvonix.privatephoto.R;
 import java.util.ArrayList;
-import util.ListJoiner;
+import app.text.ListJoiner;
 
 /**
  * Runnable that refreshes a progress dialog for the host fragment. kind picks the variant: 1 and 2

@@ -28,18 +28,18 @@ public final class CopyResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void accept(Object result) {
+    public final void onResult(Object result) {
         // Mode 0 maps to task mode 1 and every other mode to task mode 0, so the two numberings
         // are swapped.
         switch (this.mode) {
             case 0: {
                 MediaGalleryFragment mediaGalleryFragment = this.owner;
-                mediaGalleryFragment.k().runOnUiThread(new CopySuccessTask(mediaGalleryFragment, this.dialog, this.list, this.file, 1));
+                mediaGalleryFragment.getActivity().runOnUiThread(new CopySuccessTask(mediaGalleryFragment, this.dialog, this.list, this.file, 1));
                 return;
             }
             default: {
                 MediaGalleryFragment mediaGalleryFragment = this.owner;
-                mediaGalleryFragment.k().runOnUiThread(new CopySuccessTask(mediaGalleryFragment, this.dialog, this.list, this.file, 0));
+                mediaGalleryFragment.getActivity().runOnUiThread(new CopySuccessTask(mediaGalleryFragment, this.dialog, this.list, this.file, 0));
                 return;
             }
         }

@@ -8,7 +8,7 @@ import com.calvonix.privatephoto.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.model.CopyJob;
+import model.CopyJob;
 
 /**
  * Finishes a copy in MediaGalleryFragment. Both modes are identical.
@@ -32,12 +32,12 @@ public final class CopySuccessTask implements Runnable {
                 }
                 // The empty third list means a copy reports no moved items, unlike
                 // MoveSuccessTask.
-                ng.a_2.r().o(new CopyJob(this.items, this.file.getAbsolutePath(), new ArrayList()));
-                Toast.makeText(fragment.k(), fragment.r(R.string.txt_copy_successfully_string), 0).show();
+                app.media3.MultiHost.getInstance().push(new CopyJob(this.items, this.file.getAbsolutePath(), new ArrayList()));
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_copy_successfully_string), 0).show();
                 fragment.selectedCount = 0;
-                MediaGalleryFragment.selectionActivity.updateSelectionMode(true, false, 0, 0L);
+                MediaGalleryFragment.selectionActivity.updateSelectionState(true, false, 0, 0L);
                 // This only clears the selection. Unlike MoveSuccessTask, it calls neither
-                // adapter.d() nor updateEmptyState.
+                // adapter.notifyDataSetChanged() nor updateEmptyState.
                 fragment.clearSelection();
                 return;
             default:
@@ -47,10 +47,10 @@ public final class CopySuccessTask implements Runnable {
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
                 }
-                ng.a_2.r().o(new CopyJob(this.items, this.file.getAbsolutePath(), new ArrayList()));
-                Toast.makeText(fragment2.k(), fragment2.r(R.string.txt_copy_successfully_string), 0).show();
+                app.media3.MultiHost.getInstance().push(new CopyJob(this.items, this.file.getAbsolutePath(), new ArrayList()));
+                Toast.makeText(fragment2.getActivity(), fragment2.getString(R.string.txt_copy_successfully_string), 0).show();
                 fragment2.selectedCount = 0;
-                MediaGalleryFragment.selectionActivity.updateSelectionMode(true, false, 0, 0L);
+                MediaGalleryFragment.selectionActivity.updateSelectionState(true, false, 0, 0L);
                 fragment2.clearSelection();
                 return;
         }

@@ -3,7 +3,7 @@ package app.gallery;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import app.media.CopyJob;
+import model.CopyJob;
 import app.media3.MultiHost;
 
 import com.calvonix.privatephoto.R;
@@ -52,7 +52,7 @@ public final class CopySuccessTask2 implements Runnable {
                 // The count is reset before the parent bar is updated. The selection is then
                 // cleared, and the adapter is not refreshed here.
                 fragment.selectedCount = 0;
-                fragment.parentActivity.update(true,false,0,0L);
+                fragment.allVideosActivity.updateSelectionInfo(true,false,0,0L);
                 fragment.clearSelection();
                 break;
             }
@@ -68,7 +68,7 @@ public final class CopySuccessTask2 implements Runnable {
                 MultiHost.getInstance().push(new CopyJob(items, file.getAbsolutePath(), new java.util.ArrayList<>()));
                 Toast.makeText(fragment.getActivity(), fragment.getText(R.string.txt_copy_successfully_string), Toast.LENGTH_SHORT).show();
                 fragment.selectedCount = 0;
-                fragment.parentActivity.update(true,false,0,0L);
+                fragment.allVideosActivity.updateSelectionInfo(true,false,0,0L);
                 fragment.clearSelection();
                 break;
             }

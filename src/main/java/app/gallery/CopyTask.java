@@ -23,7 +23,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 /**
  * Runs one of several jobs picked by mode. Modes 0, 1 and 2 copy media items into a folder for a
- * CopyMoveFragment, MediaGalleryFragment or MediaListFragment. Any other mode builds a messaging
+ * PhotoGalleryFragment, MediaGalleryFragment or MediaListFragment. Any other mode builds a messaging
  * object from the executor, config and scheduler.
  */
 public final class CopyTask implements Callable {
@@ -56,7 +56,7 @@ public final class CopyTask implements Callable {
      * Mode must be 0, 1 or 2 and match the fragment's real class, since call() casts context by
      * mode. copiedPaths is filled in place and handed to the progress runnables.
      */
-    public CopyTask(androidx.fragment.app.b_2 fragment, ArrayList items, DialogProgressBinding binding, File file, ArrayList copiedPaths, int mode) {
+    public CopyTask(androidx.fragment.app.Fragment fragment, ArrayList items, DialogProgressBinding binding, File file, ArrayList copiedPaths, int mode) {
         this.mode = mode;
         this.context = fragment;
         this.files = items;
@@ -71,7 +71,7 @@ public final class CopyTask implements Callable {
         // what was copied only from copiedPaths.
         switch (this.mode) {
             case 0: {
-                CopyMoveFragment copyMoveFragment = (CopyMoveFragment) this.context;
+                PhotoGalleryFragment copyMoveFragment = (PhotoGalleryFragment) this.context;
                 ArrayList items = (ArrayList) this.files;
                 ArrayList copiedPaths = (ArrayList) this.copied;
                 try {
@@ -79,7 +79,7 @@ public final class CopyTask implements Callable {
                     while (i < items.size()) {
                         // Progress text is posted before each item is tried, even when its source
                         // turns out to be missing.
-                        copyMoveFragment.k().runOnUiThread(new SetTextRunnable2((DialogProgressBinding) this.progress, items, i, 0));
+                        copyMoveFragment.getActivity().runOnUiThread(new SetTextRunnable2((DialogProgressBinding) this.progress, items, i, 0));
                         File source = new File(((MediaItem) items.get(i)).path);
                         // A missing source adds nothing to copiedPaths and posts no count update.
                         if (source.exists()) {
@@ -102,28 +102,28 @@ public final class CopyTask implements Callable {
                                 // which returns the saved path or null. At 29 and below the file
                                 // is copied directly.
                                 if (Build.VERSION.SDK_INT > 29) {
-                                    String savedPath = copyMoveFragment.saveToGallery(source.getPath(), newName, (File) this.folder, copyMoveFragment.k());
+                                    String savedPath = copyMoveFragment.saveToGallery(source.getPath(), newName, (File) this.folder, copyMoveFragment.getActivity());
                                     if (savedPath != null) {
                                         copiedPaths.add(savedPath);
                                     }
-                                } else if (FileUtils.copyFile(source, renamed, copyMoveFragment.k())) {
+                                } else if (FileUtils.copyFile(source, renamed, copyMoveFragment.getActivity())) {
                                     copiedPaths.add(renamed.getPath());
                                 }
                             } else if (Build.VERSION.SDK_INT > 29) {
                                 // Without a clash the gallery save gets only the text before the
                                 // first dot. The clash branch above passes a full name with
                                 // extension.
-                                String savedPath = copyMoveFragment.saveToGallery(source.getPath(), name.split("\\.")[0], (File) this.folder, copyMoveFragment.k());
+                                String savedPath = copyMoveFragment.saveToGallery(source.getPath(), name.split("\\.")[0], (File) this.folder, copyMoveFragment.getActivity());
                                 if (savedPath != null) {
                                     copiedPaths.add(savedPath);
                                 }
-                            } else if (FileUtils.copyFile(source, target, copyMoveFragment.k())) {
+                            } else if (FileUtils.copyFile(source, target, copyMoveFragment.getActivity())) {
                                 copiedPaths.add(target.getPath());
                             }
                             // Posted after every existing source whether the copy worked or not.
                             // It gets the shared list, so the running total includes every success
                             // so far.
-                            copyMoveFragment.k().runOnUiThread(new CopyProgressRunnable(copyMoveFragment, (DialogProgressBinding) this.progress, copiedPaths, 4));
+                            copyMoveFragment.getActivity().runOnUiThread(new CopyProgressRunnable(copyMoveFragment, (DialogProgressBinding) this.progress, copiedPaths, 4));
                         }
                         i++;
                     }
@@ -144,7 +144,7 @@ public final class CopyTask implements Callable {
                 try {
                     int i = 0;
                     while (i < items.size()) {
-                        mediaGalleryFragment.k().runOnUiThread(new SetTextRunnable2((DialogProgressBinding) this.progress, items, i, 1));
+                        mediaGalleryFragment.getActivity().runOnUiThread(new SetTextRunnable2((DialogProgressBinding) this.progress, items, i, 1));
                         File source = new File(((MediaItem) items.get(i)).path);
                         if (source.exists()) {
                             String name = source.getName();
@@ -157,22 +157,22 @@ public final class CopyTask implements Callable {
                                 String newName = baseName + "_" + System.currentTimeMillis() + "." + extension;
                                 File renamed = new File(((File) this.folder).getPath() + "/" + baseName + "_" + System.currentTimeMillis() + "." + extension);
                                 if (Build.VERSION.SDK_INT > 29) {
-                                    String savedPath = mediaGalleryFragment.copyToGallery(source.getPath(), newName, (File) this.folder, mediaGalleryFragment.k());
+                                    String savedPath = mediaGalleryFragment.copyToGallery(source.getPath(), newName, (File) this.folder, mediaGalleryFragment.getActivity());
                                     if (savedPath != null) {
                                         copiedPaths.add(savedPath);
                                     }
-                                } else if (FileUtils.copyFile(source, renamed, mediaGalleryFragment.k())) {
+                                } else if (FileUtils.copyFile(source, renamed, mediaGalleryFragment.getActivity())) {
                                     copiedPaths.add(renamed.getPath());
                                 }
                             } else if (Build.VERSION.SDK_INT > 29) {
-                                String savedPath = mediaGalleryFragment.copyToGallery(source.getPath(), name.split("\\.")[0], (File) this.folder, mediaGalleryFragment.k());
+                                String savedPath = mediaGalleryFragment.copyToGallery(source.getPath(), name.split("\\.")[0], (File) this.folder, mediaGalleryFragment.getActivity());
                                 if (savedPath != null) {
                                     copiedPaths.add(savedPath);
                                 }
-                            } else if (FileUtils.copyFile(source, target, mediaGalleryFragment.k())) {
+                            } else if (FileUtils.copyFile(source, target, mediaGalleryFragment.getActivity())) {
                                 copiedPaths.add(target.getPath());
                             }
-                            mediaGalleryFragment.k().runOnUiThread(new MoveProgressRunnable(mediaGalleryFragment, (DialogProgressBinding) this.progress, copiedPaths, 3));
+                            mediaGalleryFragment.getActivity().runOnUiThread(new MoveProgressRunnable(mediaGalleryFragment, (DialogProgressBinding) this.progress, copiedPaths, 3));
                         }
                         i++;
                     }
@@ -190,7 +190,7 @@ public final class CopyTask implements Callable {
                 try {
                     int i = 0;
                     while (i < items.size()) {
-                        mediaListFragment.N().runOnUiThread(new SetTextRunnable2((DialogProgressBinding) this.progress, items, i, 2));
+                        mediaListFragment.requireActivity().runOnUiThread(new SetTextRunnable2((DialogProgressBinding) this.progress, items, i, 2));
                         File source = new File(((MediaItem) items.get(i)).path);
                         if (source.exists()) {
                             String name = source.getName();
@@ -203,22 +203,22 @@ public final class CopyTask implements Callable {
                                 String newName = baseName + "_" + System.currentTimeMillis() + "." + extension;
                                 File renamed = new File(((File) this.folder).getPath() + "/" + baseName + "_" + System.currentTimeMillis() + "." + extension);
                                 if (Build.VERSION.SDK_INT > 29) {
-                                    String savedPath = mediaListFragment.copyToGallery(source.getPath(), newName, (File) this.folder, mediaListFragment.k());
+                                    String savedPath = mediaListFragment.copyToGallery(source.getPath(), newName, (File) this.folder, mediaListFragment.getActivity());
                                     if (savedPath != null) {
                                         copiedPaths.add(savedPath);
                                     }
-                                } else if (FileUtils.copyFile(source, renamed, mediaListFragment.k())) {
+                                } else if (FileUtils.copyFile(source, renamed, mediaListFragment.getActivity())) {
                                     copiedPaths.add(renamed.getPath());
                                 }
                             } else if (Build.VERSION.SDK_INT > 29) {
-                                String savedPath = mediaListFragment.copyToGallery(source.getPath(), name.split("\\.")[0], (File) this.folder, mediaListFragment.k());
+                                String savedPath = mediaListFragment.copyToGallery(source.getPath(), name.split("\\.")[0], (File) this.folder, mediaListFragment.getActivity());
                                 if (savedPath != null) {
                                     copiedPaths.add(savedPath);
                                 }
-                            } else if (FileUtils.copyFile(source, target, mediaListFragment.k())) {
+                            } else if (FileUtils.copyFile(source, target, mediaListFragment.getActivity())) {
                                 copiedPaths.add(target.getPath());
                             }
-                            mediaListFragment.N().runOnUiThread(new ProgressRunnable(mediaListFragment, (DialogProgressBinding) this.progress, copiedPaths, 5));
+                            mediaListFragment.requireActivity().runOnUiThread(new ProgressRunnable(mediaListFragment, (DialogProgressBinding) this.progress, copiedPaths, 5));
                         }
                         i++;
                     }

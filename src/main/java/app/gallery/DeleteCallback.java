@@ -2,7 +2,7 @@ package app.gallery;
 
 import android.app.Dialog;
 
-import app.result.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Delete result hook. Action 0 expects a Throwable and any other action expects a Boolean.
@@ -26,12 +26,12 @@ public final class DeleteCallback implements ResultCallback {
                 MediaGalleryFragment mediaGalleryFragment = this.fragment;
                 // Both outcomes post the same follow-up, because DismissAndReloadRunnable treats
                 // actions 0 and 1 alike.
-                mediaGalleryFragment.k().runOnUiThread(new DismissAndReloadRunnable(mediaGalleryFragment, this.dialog, 1));
+                mediaGalleryFragment.getActivity().runOnUiThread(new DismissAndReloadRunnable(mediaGalleryFragment, this.dialog, 1));
                 return;
             default:
                 Boolean bool = (Boolean) obj;
                 MediaGalleryFragment mediaGalleryFragment2 = this.fragment;
-                mediaGalleryFragment2.k().runOnUiThread(new DismissAndReloadRunnable(mediaGalleryFragment2, this.dialog, 0));
+                mediaGalleryFragment2.getActivity().runOnUiThread(new DismissAndReloadRunnable(mediaGalleryFragment2, this.dialog, 0));
                 return;
         }
     }

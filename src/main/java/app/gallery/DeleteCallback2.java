@@ -1,6 +1,6 @@
 package app.gallery;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Posts the follow-up {@link FileOpRunnable} of {@link PhotoGalleryFragment}

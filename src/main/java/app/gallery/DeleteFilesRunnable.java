@@ -9,9 +9,9 @@ import com.calvonix.privatephoto.R;
 
 import java.util.ArrayList;
 
-import app.event.DeleteEvent2;
+import model.DeleteEvent2;
 import app.media3.MultiHost;
-import app.signal.EventType;
+import model.EventType;
 
 /**
  * Finishes a delete on the gallery screen. Actions 0 and 1 only repost this runnable through
@@ -36,12 +36,12 @@ public final class DeleteFilesRunnable implements Runnable {
             case 0:
                 PhotoGalleryFragment photoGalleryFragment = this.fragment;
                 // Action 0 is reposted as 3, which lands in the default branch.
-                photoGalleryFragment.k().runOnUiThread(new DeleteFilesRunnable(photoGalleryFragment, this.paths, this.dialog, 3));
+                photoGalleryFragment.getActivity().runOnUiThread(new DeleteFilesRunnable(photoGalleryFragment, this.paths, this.dialog, 3));
                 return;
             case 1:
                 PhotoGalleryFragment photoGalleryFragment2 = this.fragment;
                 // Action 1 is reposted as 2, the branch that also pushes an EventType at the end.
-                photoGalleryFragment2.k().runOnUiThread(new DeleteFilesRunnable(photoGalleryFragment2, this.paths, this.dialog, 2));
+                photoGalleryFragment2.getActivity().runOnUiThread(new DeleteFilesRunnable(photoGalleryFragment2, this.paths, this.dialog, 2));
                 return;
             case 2:
                 PhotoGalleryFragment photoGalleryFragment3 = this.fragment;
@@ -57,8 +57,8 @@ public final class DeleteFilesRunnable implements Runnable {
                 photoGalleryFragment3.selectedCount = 0;
                 // The selection count and toolbar are reset to zero before the adapter is told to
                 // redraw.
-                PhotoGalleryFragment.selectionHost.updateToolbarInfo(true, false, 0, 0L);
-                photoGalleryFragment3.adapter.d();
+                PhotoGalleryFragment.allImageActivity.updateToolbarInfo(true, false, 0, 0L);
+                photoGalleryFragment3.adapter.notifyDataSetChanged();
                 ArrayList arrayList2 = photoGalleryFragment3.displayItems;
                 // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the list and the empty
                 // layout shows.
@@ -70,7 +70,7 @@ public final class DeleteFilesRunnable implements Runnable {
                     ((LinearLayout) photoGalleryFragment3.binding.emptyLayout).setVisibility(8);
                 }
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(photoGalleryFragment3.k(), photoGalleryFragment3.r(R.string.txt_delete_successfully_string), 0).show();
+                Toast.makeText(photoGalleryFragment3.getActivity(), photoGalleryFragment3.getString(R.string.txt_delete_successfully_string), 0).show();
                 photoGalleryFragment3.removeItems(arrayList);
                 MultiHost.getInstance().push(new EventType());
                 return;
@@ -84,12 +84,12 @@ public final class DeleteFilesRunnable implements Runnable {
                     dialog2.dismiss();
                 }
                 photoGalleryFragment4.selectedCount = 0;
-                PhotoGalleryFragment.selectionHost.updateToolbarInfo(true, false, 0, 0L);
-                photoGalleryFragment4.adapter.d();
+                PhotoGalleryFragment.allImageActivity.updateToolbarInfo(true, false, 0, 0L);
+                photoGalleryFragment4.adapter.notifyDataSetChanged();
                 // Unlike action 2, the empty state is handled by updateEmptyView and no EventType
                 // is pushed.
                 photoGalleryFragment4.updateEmptyView();
-                Toast.makeText(photoGalleryFragment4.k(), photoGalleryFragment4.r(R.string.txt_delete_successfully_string), 0).show();
+                Toast.makeText(photoGalleryFragment4.getActivity(), photoGalleryFragment4.getString(R.string.txt_delete_successfully_string), 0).show();
                 photoGalleryFragment4.removeItems(arrayList3);
                 return;
         }

@@ -6,10 +6,10 @@ import com.calvonix.privatephoto.R;
 
 import java.util.ArrayList;
 
-import app.events.DeleteEvent;
-import app.events.DeleteEvent2;
+import model.DeleteEvent;
+import model.DeleteEvent2;
 import app.media3.MultiHost;
-import app.signals.EventType;
+import model.EventType;
 
 /**
  * Finishes a delete on the UI thread. Every kind resets selectedCount to 0 and calls the same
@@ -37,11 +37,11 @@ public final class DeleteItemsRunnable implements Runnable {
                 // fragment's lists still hold the deleted items.
                 MultiHost.getInstance().push(new DeleteEvent2(0, arrayList));
                 photoListFragment.selectedCount = 0;
-                MediaListFragment.progressHelper.setState(true, false, 0, 0L);
-                photoListFragment.mediaAdapter.d();
+                MediaListFragment.allVideosActivity.updateSelectionInfo(true, false, 0, 0L);
+                photoListFragment.mediaAdapter.notifyDataSetChanged();
                 photoListFragment.updateEmptyView();
                 // Only kind 0 shows the success toast. A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(photoListFragment.k(), photoListFragment.k().getString(R.string.txt_delete_successfully_string), 0).show();
+                Toast.makeText(photoListFragment.getActivity(), photoListFragment.getActivity().getString(R.string.txt_delete_successfully_string), 0).show();
                 photoListFragment.removeFromLists(arrayList);
                 return;
             case 1:
@@ -50,8 +50,8 @@ public final class DeleteItemsRunnable implements Runnable {
                 ArrayList arrayList2 = this.items;
                 MultiHost.getInstance().push(new DeleteEvent2(0, arrayList2));
                 photoListFragment2.selectedCount = 0;
-                MediaListFragment.progressHelper.setState(true, false, 0, 0L);
-                photoListFragment2.mediaAdapter.d();
+                MediaListFragment.allVideosActivity.updateSelectionInfo(true, false, 0, 0L);
+                photoListFragment2.mediaAdapter.notifyDataSetChanged();
                 photoListFragment2.updateEmptyView();
                 photoListFragment2.removeFromLists(arrayList2);
                 MultiHost.getInstance().push(new EventType());
@@ -63,20 +63,20 @@ public final class DeleteItemsRunnable implements Runnable {
                 // instead of pruning the lists.
                 MultiHost.getInstance().push(new DeleteEvent(this.items));
                 photoListFragment3.selectedCount = 0;
-                MediaListFragment.progressHelper.setState(true, false, 0, 0L);
+                MediaListFragment.allVideosActivity.updateSelectionInfo(true, false, 0, 0L);
                 photoListFragment3.clearSelection();
                 MultiHost.getInstance().push(new EventType());
                 return;
             default:
                 MediaListFragment photoListFragment4 = this.fragment;
-                // The default kind calls onDeleteFinished first and pushes both delete events. It
-                // never calls mediaAdapter.d().
-                photoListFragment4.onDeleteFinished();
+                // The default kind calls clearSelection first and pushes both delete events. It
+                // never calls mediaAdapter.notifyDataSetChanged().
+                photoListFragment4.clearSelection();
                 ArrayList arrayList3 = this.items;
                 MultiHost.getInstance().push(new DeleteEvent2(0, arrayList3));
                 MultiHost.getInstance().push(new DeleteEvent(arrayList3));
                 photoListFragment4.selectedCount = 0;
-                MediaListFragment.progressHelper.setState(true, false, 0, 0L);
+                MediaListFragment.allVideosActivity.updateSelectionInfo(true, false, 0, 0L);
                 photoListFragment4.updateEmptyView();
                 photoListFragment4.removeFromLists(arrayList3);
                 MultiHost.getInstance().push(new EventType());

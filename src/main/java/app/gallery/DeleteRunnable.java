@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import app.media.DeleteEvent2;
-import app.event.EventType;
+import model.DeleteEvent2;
+import model.EventType;
 import app.media3.MultiHost;
 
 import com.calvonix.privatephoto.FastScrollRecycler.FastScrollRecyclerList;
@@ -63,8 +63,8 @@ public final class DeleteRunnable implements Runnable {
                 // The selection count is cleared before the parent bar and the adapter are
                 // refreshed.
                 fragment.selectedCount = 0;
-                fragment.parentActivity.update(true,false,0,0L);
-                fragment.mediaAdapter.d();
+                fragment.allVideosActivity.updateSelectionInfo(true,false,0,0L);
+                fragment.mediaAdapter.notifyDataSetChanged();
                 // Visibility is chosen from displayItems before removeFromLists runs below, so it
                 // reflects the list as it stood before these items were dropped.
                 if (fragment.displayItems == null || fragment.displayItems.isEmpty()) {
@@ -89,8 +89,8 @@ public final class DeleteRunnable implements Runnable {
                     dialog.dismiss();
                 }
                 fragment.selectedCount = 0;
-                fragment.parentActivity.update(true,false,0,0L);
-                fragment.mediaAdapter.d();
+                fragment.allVideosActivity.updateSelectionInfo(true,false,0,0L);
+                fragment.mediaAdapter.notifyDataSetChanged();
                 // Unlike mode 2, this branch leaves the empty state to updateEmptyView and takes
                 // the toast context from getActivity(), not requireActivity().
                 fragment.updateEmptyView();

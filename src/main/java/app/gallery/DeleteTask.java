@@ -2,9 +2,9 @@ package app.gallery;
 
 import android.widget.Toast;
 
-import app.event.EventType;
-import app.media.DeleteEvent;
-import app.media.DeleteEvent2;
+import model.EventType;
+import model.DeleteEvent;
+import model.DeleteEvent2;
 import app.media3.MultiHost;
 
 import com.calvonix.privatephoto.R;
@@ -37,8 +37,8 @@ public final class DeleteTask implements Runnable {
                 // fragment's lists, then pushes EventType last.
                 MultiHost.getInstance().push(new DeleteEvent2(0, items));
                 fragment.selectedCount = 0;
-                fragment.selectionActivity.update(true,false,0,0L);
-                fragment.adapter.d();
+                fragment.selectionActivity.updateSelectionState(true,false,0,0L);
+                fragment.adapter.notifyDataSetChanged();
                 fragment.updateEmptyState();
                 fragment.removeItems(items);
                 MultiHost.getInstance().push(new EventType());
@@ -54,7 +54,7 @@ public final class DeleteTask implements Runnable {
                 // Mode 1 pushes both delete events and skips the adapter refresh done in mode 0.
                 MultiHost.getInstance().push(new DeleteEvent(items));
                 fragment.selectedCount = 0;
-                fragment.selectionActivity.update(true,false,0,0L);
+                fragment.selectionActivity.updateSelectionState(true,false,0,0L);
                 fragment.updateEmptyState();
                 fragment.removeItems(items);
                 MultiHost.getInstance().push(new EventType());
@@ -67,7 +67,7 @@ public final class DeleteTask implements Runnable {
                 // items from the lists.
                 MultiHost.getInstance().push(new DeleteEvent(items));
                 fragment.selectedCount = 0;
-                fragment.selectionActivity.update(true,false,0,0L);
+                fragment.selectionActivity.updateSelectionState(true,false,0,0L);
                 fragment.clearSelection();
                 MultiHost.getInstance().push(new EventType());
                 break;
@@ -77,8 +77,8 @@ public final class DeleteTask implements Runnable {
                 final java.util.ArrayList items = this.items;
                 MultiHost.getInstance().push(new DeleteEvent2(0, items));
                 fragment.selectedCount = 0;
-                fragment.selectionActivity.update(true,false,0,0L);
-                fragment.adapter.d();
+                fragment.selectionActivity.updateSelectionState(true,false,0,0L);
+                fragment.adapter.notifyDataSetChanged();
                 fragment.updateEmptyState();
                 // Only the default mode shows a toast. It is also the only mode that does not push
                 // EventType.

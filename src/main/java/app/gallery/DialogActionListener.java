@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.calvonix.privatephoto.Home.Fragments.AllImageActivity;
 
 import app.media3.MultiHost;
-import app.events.SelectionChangedEvent;
+import model.SelectionChangedEvent;
 import app.gallery3.GallerySettings;
 
 /**

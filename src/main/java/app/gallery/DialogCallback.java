@@ -35,13 +35,13 @@ public final class DialogCallback implements mh.a_2
             case 0:
                 Throwable error = (Throwable) o;
                 MediaListFragment current = fragment;
-                current.N().runOnUiThread(new DeleteRunnable(current, this.items, this.dialog, 0));
+                current.requireActivity().runOnUiThread(new DeleteRunnable(current, this.items, this.dialog, 0));
                 return;
 
             default:
                 Boolean done = (Boolean) o;
                 current = fragment;
-                current.N().runOnUiThread(new DeleteRunnable(current, this.items, this.dialog, 1));
+                current.requireActivity().runOnUiThread(new DeleteRunnable(current, this.items, this.dialog, 1));
         }
     }
 }

@@ -47,7 +47,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 Show_ImageActivity activity = (Show_ImageActivity) target;
                 dialog.dismiss();
-                activity.closeViewer();
+                activity.loadFileList();
         }
     }
 }

@@ -30,8 +30,8 @@ public final class DialogDismissRunnable implements Runnable{
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                // On older API levels, or when isGranted() is true, nothing follows the dismiss.
-                if (Build.VERSION.SDK_INT >= 30 && !fragment.preferences.isGranted()) {
+                // On older API levels, or when isStoragePermissionGranted() is true, nothing follows the dismiss.
+                if (Build.VERSION.SDK_INT >= 30 && !fragment.preferences.isStoragePermissionGranted()) {
                     ArrayList<String> arrayList = fragment.pendingPaths;
                     fragment.deleteMedia(fragment.getActivity(), arrayList);
                     return;
@@ -44,7 +44,7 @@ public final class DialogDismissRunnable implements Runnable{
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
                 }
-                if (Build.VERSION.SDK_INT >= 30 && !fragment2.preferences.isGranted()) {
+                if (Build.VERSION.SDK_INT >= 30 && !fragment2.preferences.isStoragePermissionGranted()) {
                     ArrayList<String> arrayList2 = fragment2.pendingPaths;
                     fragment2.deleteMedia(fragment2.getActivity(), arrayList2);
                     return;

@@ -27,7 +27,7 @@ public final class DialogTaskCallback implements mh.a_2 {
 
                 final Throwable errorT = (Throwable) t;
                 PhotoGalleryFragment gallery = fragment;
-                Activity activity = gallery.k();
+                Activity activity = gallery.getActivity();
                 Dialog dialogRef = this.dialog;
 
                 // DismissRefreshRunnable mode 1 is used for the error path and mode 0 for success.
@@ -37,7 +37,7 @@ public final class DialogTaskCallback implements mh.a_2 {
             default:
                 final Boolean success = (Boolean) t;
                 PhotoGalleryFragment frag = fragment;
-                Activity act = frag.k();
+                Activity act = frag.getActivity();
                 act.runOnUiThread(new DismissRefreshRunnable(frag, dialog, 0));
                 break;
         }

@@ -30,8 +30,8 @@ public final class DismissAndReloadRunnable implements Runnable {
                 }
                 // API 30 is Android 11. There, without storage access, the pending paths go to
                 // requestDelete; otherwise nothing more happens.
-                if (Build.VERSION.SDK_INT >= 30 && !mediaGalleryFragment.prefs.hasStorageAccess()) {
-                    mediaGalleryFragment.requestDelete(mediaGalleryFragment.k(), mediaGalleryFragment.pendingPaths);
+                if (Build.VERSION.SDK_INT >= 30 && !mediaGalleryFragment.prefs.isStoragePermissionGranted()) {
+                    mediaGalleryFragment.requestDelete(mediaGalleryFragment.getActivity(), mediaGalleryFragment.pendingPaths);
                     return;
                 }
                 return;
@@ -42,8 +42,8 @@ public final class DismissAndReloadRunnable implements Runnable {
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
                 }
-                if (Build.VERSION.SDK_INT >= 30 && !mediaGalleryFragment2.prefs.hasStorageAccess()) {
-                    mediaGalleryFragment2.requestDelete(mediaGalleryFragment2.k(), mediaGalleryFragment2.pendingPaths);
+                if (Build.VERSION.SDK_INT >= 30 && !mediaGalleryFragment2.prefs.isStoragePermissionGranted()) {
+                    mediaGalleryFragment2.requestDelete(mediaGalleryFragment2.getActivity(), mediaGalleryFragment2.pendingPaths);
                     return;
                 }
                 return;

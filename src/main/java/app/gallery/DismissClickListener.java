@@ -30,7 +30,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
             // Ids 0 to 3 and any other value all end by dismissing.
             default:
                 // touches the viewer's static state before dismissing
-                ImageViewerState state = Show_ImageActivity.viewerState;
+                ImageViewerState state = Show_ImageActivity.sharedViewerState;
                 dialog.dismiss();
                 return;
         }

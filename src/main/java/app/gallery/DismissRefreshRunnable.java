@@ -36,9 +36,9 @@ public final class DismissRefreshRunnable implements Runnable {
                 }
                 // Below API 30, or when prefs already grant access, nothing more happens after the
                 // dismiss.
-                if (Build.VERSION.SDK_INT >= 30 && !photoGalleryFragment.prefs.hasAccess()) {
+                if (Build.VERSION.SDK_INT >= 30 && !photoGalleryFragment.prefs.isStoragePermissionGranted()) {
                     ArrayList represent = photoGalleryFragment.pendingPaths;
-                    photoGalleryFragment.deleteMedia(photoGalleryFragment.k(), represent);
+                    photoGalleryFragment.deleteMedia(photoGalleryFragment.getActivity(), represent);
                     return;
                 }
                 return;
@@ -49,9 +49,9 @@ public final class DismissRefreshRunnable implements Runnable {
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
                 }
-                if (Build.VERSION.SDK_INT >= 30 && !photoGalleryFragment2.prefs.hasAccess()) {
+                if (Build.VERSION.SDK_INT >= 30 && !photoGalleryFragment2.prefs.isStoragePermissionGranted()) {
                     ArrayList represent2 = photoGalleryFragment2.pendingPaths;
-                    photoGalleryFragment2.deleteMedia(photoGalleryFragment2.k(), represent2);
+                    photoGalleryFragment2.deleteMedia(photoGalleryFragment2.getActivity(), represent2);
                     return;
                 }
                 return;

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 
-import app.model.DateHeader;
-import app.model.SortChangedEvent;
-import re.m_2;
+import model.DateHeader;
+import model.SortChangedEvent;
+import serialization.WebViewResult;
 
 /**
  * Positive button of the exclude dialog. position must still index the album in folders when
@@ -29,13 +29,13 @@ public final class ExcludeFolderClickListener implements DialogInterface.OnClick
         if (!excludeFolders.contains(albumPath)) {
             excludeFolders.add(albumPath);
         }
-        SharedPreferences.Editor editor = folderFragment.preferences.sharedPreferences.edit();
-        editor.putString("pref_ExcludeFolder_list", new m_2().e(excludeFolders));
+        SharedPreferences.Editor editor = folderFragment.preferences.prefs.edit();
+        editor.putString("pref_ExcludeFolder_list", new WebViewResult().serialize(excludeFolders));
         editor.apply();
         folderFragment.folders.remove(this.position);
-        androidx.recyclerview.widget.g_2 adapter = folderFragment.folderAdapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = folderFragment.folderAdapter;
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         } else {
             folderFragment.setupAdapter();
         }
@@ -49,7 +49,7 @@ public final class ExcludeFolderClickListener implements DialogInterface.OnClick
             }
         }
         // Posted last, after the preferences and both lists are updated.
-        ng.a_2.r().o(new SortChangedEvent());
+        app.media3.MultiHost.getInstance().push(new SortChangedEvent());
     }
 
     public ExcludeFolderClickListener(FolderFragment albumFragment, int i) {

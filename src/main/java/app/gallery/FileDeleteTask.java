@@ -9,8 +9,8 @@ import com.calvonix.privatephoto.R;
 
 import java.util.ArrayList;
 
-import app.event.EventType;
-import app.model.DeleteEvent2;
+import model.EventType;
+import model.DeleteEvent2;
 
 /**
  * Finishes a delete. Modes 0 and 1 only re-post this task to the UI thread as mode 3 or 2, and
@@ -30,12 +30,12 @@ public final class FileDeleteTask implements Runnable {
             case 0:
                 // finish on the UI thread in mode 3
                 fragment = this.fragment;
-                fragment.k().runOnUiThread(new FileDeleteTask(fragment, this.items, this.dialog, 3));
+                fragment.getActivity().runOnUiThread(new FileDeleteTask(fragment, this.items, this.dialog, 3));
                 return;
             case 1:
                 // finish on the UI thread in mode 2
                 fragment = this.fragment;
-                fragment.k().runOnUiThread(new FileDeleteTask(fragment, this.items, this.dialog, 2));
+                fragment.getActivity().runOnUiThread(new FileDeleteTask(fragment, this.items, this.dialog, 2));
                 return;
             case 2:
                 fragment = this.fragment;
@@ -43,17 +43,17 @@ public final class FileDeleteTask implements Runnable {
                 ArrayList items = this.items;
                 // The deleted items are broadcast before the selection, adapter and local list
                 // change.
-                ng.a_2.r().o(new DeleteEvent2(0, items));
+                app.media3.MultiHost.getInstance().push(new DeleteEvent2(0, items));
                 Dialog dialog = this.dialog;
                 // Dismiss is called only while the dialog is still showing.
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
                 fragment.selectedCount = 0;
-                MediaGalleryFragment.selectionActivity.updateSelectionMode(true, false, 0, 0L);
-                fragment.adapter.d();
+                MediaGalleryFragment.selectionActivity.updateSelectionState(true, false, 0, 0L);
+                fragment.adapter.notifyDataSetChanged();
                 fragment.updateEmptyState();
-                Toast.makeText(fragment.k(), fragment.r(R.string.txt_delete_successfully_string), 0).show();
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_delete_successfully_string), 0).show();
                 fragment.removeItems(items);
                 return;
             // Mode 3, or any other value, matches mode 2 except that it checks displayItems inline
@@ -62,28 +62,28 @@ public final class FileDeleteTask implements Runnable {
                 fragment = this.fragment;
                 fragment.getClass();
                 ArrayList items2 = this.items;
-                ng.a_2.r().o(new DeleteEvent2(0, items2));
+                app.media3.MultiHost.getInstance().push(new DeleteEvent2(0, items2));
                 Dialog dialog2 = this.dialog;
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
                 }
                 fragment.selectedCount = 0;
-                MediaGalleryFragment.selectionActivity.updateSelectionMode(true, false, 0, 0L);
-                fragment.adapter.d();
+                MediaGalleryFragment.selectionActivity.updateSelectionState(true, false, 0, 0L);
+                fragment.adapter.notifyDataSetChanged();
                 ArrayList arrayList = fragment.displayItems;
                 // A null or empty list hides the recycler (GONE, 8) and shows the empty layout
                 // (VISIBLE, 0). Otherwise the reverse applies.
                 if (arrayList == null || arrayList.isEmpty()) {
-                    ((FastScrollRecyclerList) fragment.binding.recyclerList).setVisibility(8);
-                    ((LinearLayout) fragment.binding.emptyLayout).setVisibility(0);
+                    ((FastScrollRecyclerList) fragment.mBinding.recyclerList).setVisibility(8);
+                    ((LinearLayout) fragment.mBinding.emptyLayout).setVisibility(0);
                 } else {
-                    ((FastScrollRecyclerList) fragment.binding.recyclerList).setVisibility(0);
-                    ((LinearLayout) fragment.binding.emptyLayout).setVisibility(8);
+                    ((FastScrollRecyclerList) fragment.mBinding.recyclerList).setVisibility(0);
+                    ((LinearLayout) fragment.mBinding.emptyLayout).setVisibility(8);
                 }
-                Toast.makeText(fragment.k(), fragment.r(R.string.txt_delete_successfully_string), 0).show();
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_delete_successfully_string), 0).show();
                 fragment.removeItems(items2);
                 // This event is posted only in this mode, after the items are removed.
-                ng.a_2.r().o(new EventType());
+                app.media3.MultiHost.getInstance().push(new EventType());
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import java.io.File;
 
-import app.views.DialogProgressBinding;
+import binding.DialogProgressBinding;
 
 /**
  * Shows the current file's name in the progress dialog; every mode does the same. It touches a

@@ -28,12 +28,12 @@ public final class FileOpCallback implements a_2 {
                 MediaGalleryFragment fragment = this.fragment;
                 // This is posted to the UI thread because MoveSuccessTask dismisses the dialog and
                 // updates views.
-                fragment.k().runOnUiThread(new MoveSuccessTask(fragment, this.dialog, this.selectedItems, this.targetFile, this.movedItems, 0));
+                fragment.getActivity().runOnUiThread(new MoveSuccessTask(fragment, this.dialog, this.selectedItems, this.targetFile, this.movedItems, 0));
                 return;
             default:
                 Boolean result = (Boolean) obj;
                 MediaGalleryFragment fragment2 = this.fragment;
-                fragment2.k().runOnUiThread(new MoveSuccessTask(fragment2, this.dialog, this.selectedItems, this.targetFile, this.movedItems, 1));
+                fragment2.getActivity().runOnUiThread(new MoveSuccessTask(fragment2, this.dialog, this.selectedItems, this.targetFile, this.movedItems, 1));
                 return;
         }
     }

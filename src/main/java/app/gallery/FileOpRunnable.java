@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.calvonix.privatephoto.R;
 
 import app.media3.MultiHost;
-import event.EventType;
+import model.EventType;
 import model.DeleteEvent;
 import model.DeleteEvent2;
 
@@ -42,7 +42,7 @@ public final class FileOpRunnable implements Runnable
         MultiHost.getInstance().push(new DeleteEvent(this.paths));
 
         fragment.selectedCount = 0;
-        PhotoGalleryFragment.allImageActivity.updateSelectionBar(true, false, 0, 0L);
+        PhotoGalleryFragment.allImageActivity.updateToolbarInfo(true, false, 0, 0L);
 
         // updateEmptyView runs before removeItems, so it sees the list before these paths are
         // removed.
@@ -57,13 +57,13 @@ public final class FileOpRunnable implements Runnable
         MultiHost.getInstance().push(new DeleteEvent2(0, this.paths));
         fragment.selectedCount = 0;
 
-        PhotoGalleryFragment.allImageActivity.updateSelectionBar(true, false, 0, 0L);
-        fragment.adapter.d();
+        PhotoGalleryFragment.allImageActivity.updateToolbarInfo(true, false, 0, 0L);
+        fragment.adapter.notifyDataSetChanged();
 
         fragment.updateEmptyView();
 
         // Only this kind shows a toast.
-        Toast.makeText(fragment.k(), fragment.k().getString(R.string.txt_delete_successfully_string), Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), fragment.getActivity().getString(R.string.txt_delete_successfully_string), Toast.LENGTH_SHORT).show();
         fragment.removeItems(this.paths);
     }
 
@@ -72,8 +72,8 @@ public final class FileOpRunnable implements Runnable
         MultiHost.getInstance().push(new DeleteEvent2(0, this.paths));
         fragment.selectedCount = 0;
 
-        PhotoGalleryFragment.allImageActivity.updateSelectionBar(true, false, 0, 0L);
-        fragment.adapter.d();
+        PhotoGalleryFragment.allImageActivity.updateToolbarInfo(true, false, 0, 0L);
+        fragment.adapter.notifyDataSetChanged();
         fragment.updateEmptyView();
 
         fragment.removeItems(this.paths);
@@ -85,7 +85,7 @@ public final class FileOpRunnable implements Runnable
         MultiHost.getInstance().push(new DeleteEvent(this.paths));
         fragment.selectedCount = 0;
 
-        PhotoGalleryFragment.allImageActivity.updateSelectionBar(true, false, 0, 0L);
+        PhotoGalleryFragment.allImageActivity.updateToolbarInfo(true, false, 0, 0L);
         // Here removal is left to DeleteEvent listeners; this kind clears the selection instead of
         // calling removeItems.
         fragment.clearSelection();

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import app.media.MediaItem;
+import model.MediaItem;
 
 import java.util.concurrent.Callable;
 

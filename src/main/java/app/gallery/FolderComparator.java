@@ -30,12 +30,12 @@ public final class FolderComparator implements Comparator {
             case 0: {
                 FolderFragment folderFragment = this.owner;
                 int sortMode = folderFragment.sortMode;
-                return sortMode == 0 ? folderFragment.sortAscending ? other.name.compareToIgnoreCase(header.name) : header.name.compareToIgnoreCase(other.name) : sortMode == 1 ? folderFragment.sortAscending ? Integer.compare(other.items.size(), header.items.size()) : Integer.compare(header.items.size(), other.items.size()) : sortMode == 2 ? folderFragment.sortAscending ? Long.compare(other.date, header.date) : Long.compare(header.date, other.date) : Long.compare(other.date, header.date);
+                return sortMode == 0 ? folderFragment.sortAscending ? other.title.compareToIgnoreCase(header.title) : header.title.compareToIgnoreCase(other.title) : sortMode == 1 ? folderFragment.sortAscending ? Integer.compare(other.items.size(), header.items.size()) : Integer.compare(header.items.size(), other.items.size()) : sortMode == 2 ? folderFragment.sortAscending ? Long.compare(other.lastModified, header.lastModified) : Long.compare(header.lastModified, other.lastModified) : Long.compare(other.lastModified, header.lastModified);
             }
             default: {
                 FolderFragment folderFragment = this.owner;
                 int sortMode = folderFragment.sortMode;
-                return sortMode == 0 ? folderFragment.sortAscending ? other.name.compareToIgnoreCase(header.name) : header.name.compareToIgnoreCase(other.name) : sortMode == 1 ? folderFragment.sortAscending ? Integer.compare(other.items.size(), header.items.size()) : Integer.compare(header.items.size(), other.items.size()) : sortMode == 2 ? folderFragment.sortAscending ? Long.compare(other.date, header.date) : Long.compare(header.date, other.date) : Long.compare(other.date, header.date);
+                return sortMode == 0 ? folderFragment.sortAscending ? other.title.compareToIgnoreCase(header.title) : header.title.compareToIgnoreCase(other.title) : sortMode == 1 ? folderFragment.sortAscending ? Integer.compare(other.items.size(), header.items.size()) : Integer.compare(header.items.size(), other.items.size()) : sortMode == 2 ? folderFragment.sortAscending ? Long.compare(other.lastModified, header.lastModified) : Long.compare(header.lastModified, other.lastModified) : Long.compare(other.lastModified, header.lastModified);
             }
         }
     }

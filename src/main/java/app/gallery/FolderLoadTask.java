@@ -3,7 +3,7 @@ package app.gallery;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.events.MediaItem;
+import model.MediaItem;
 
 /**
  * Loader for MediaListFragment. Every mode returns true, so the result carries no status.

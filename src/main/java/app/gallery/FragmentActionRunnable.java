@@ -20,11 +20,11 @@ public final class FragmentActionRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 MediaListFragment photoListFragment = this.fragment;
-                androidx.recyclerview.widget.g_2 initialQuery = photoListFragment.mediaAdapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter initialQuery = photoListFragment.mediaAdapter;
                 // When mediaAdapter is still null the recycler is set up instead. Posting this
                 // before the list exists therefore does not fail on a null adapter.
                 if (initialQuery != null) {
-                    initialQuery.d();
+                    initialQuery.notifyDataSetChanged();
                 } else {
                     photoListFragment.setupRecycler();
                 }
@@ -46,9 +46,9 @@ public final class FragmentActionRunnable implements Runnable {
                 }
             case 3:
                 MediaListFragment photoListFragment2 = this.fragment;
-                androidx.recyclerview.widget.g_2 initialQuery2 = photoListFragment2.mediaAdapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter initialQuery2 = photoListFragment2.mediaAdapter;
                 if (initialQuery2 != null) {
-                    initialQuery2.d();
+                    initialQuery2.notifyDataSetChanged();
                 } else {
                     photoListFragment2.setupRecycler();
                 }

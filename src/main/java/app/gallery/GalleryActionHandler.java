@@ -18,18 +18,18 @@ import androidx.viewpager.widget.ViewPager;
 import com.calvonix.privatephoto.Home.Fragments.AllImageActivity;
 import com.calvonix.privatephoto.R;
 
-import app.albums.AddPhotoDialogBinding;
+import ui.layout.AddPhotoDialogBinding;
 import app.media3.MultiHost;
 import app.callbacks.PathCallback;
-import app.dialogs.DismissClickListener;
-import app.events.MediaAddedEvent;
-import app.events.MediaItem;
+import app.folder.DismissClickListener;
+import model.MediaAddedEvent;
+import model.MediaItem;
 import app.folder.CreateAlbumClickListener;
 import app.folder.DialogDismissListener;
 import app.folder.MediaScanCompletedListener;
 import ui.binding.GalleryLayoutBinding;
-import app.signals.EventType;
-import app.ui.WindowUtils;
+import model.EventType;
+import app.media.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -38,7 +38,7 @@ import java.util.Objects;
  * One handler for the gallery activity: camera result, album-name dialog, events and overflow menu
  * clicks.
  */
-public final class GalleryActionHandler implements h.a_2, r.p1_2, PathCallback, uj.b_2 {
+public final class GalleryActionHandler implements androidx.activity.result.ActivityResultCallback, app.menu.MenuItemClickHandler, PathCallback, uj.b_2 {
 
     public final AllImageActivity activity;
 
@@ -47,13 +47,13 @@ public final class GalleryActionHandler implements h.a_2, r.p1_2, PathCallback, 
     }
 
     @Override
-    public void c(Object o) {
+    public void onActivityResult(Object o) {
 
         ActivityResult result = (ActivityResult) o;
         AllImageActivity ctx = activity;
         // The result is not read; the scan runs whenever a camera path was recorded, even if the
         // capture was cancelled.
-        String currentPath = ctx.cameraImagePath;
+        String currentPath = ctx.capturedImagePath;
 
         if (currentPath != null) {
             MediaScanCompletedListener listener = new MediaScanCompletedListener(ctx, 1);
@@ -77,7 +77,7 @@ public final class GalleryActionHandler implements h.a_2, r.p1_2, PathCallback, 
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
         Objects.requireNonNull(window);
-        WindowUtils.applyBackground(0, window);
+        DialogHelper.applyBackground(0, window);
 
         ((TextView) binding.labelText).setText(label);
         Resources res = ctx.getResources();
@@ -103,14 +103,14 @@ public final class GalleryActionHandler implements h.a_2, r.p1_2, PathCallback, 
 
         ctx.updateFabIcon();
 
-        PhotoGalleryFragment frag = ctx.photoFragment;
+        PhotoGalleryFragment frag = ctx.photoGalleryFragment;
         if (frag != null) {
             ArrayList items = frag.displayItems;
             if (items != null && !items.isEmpty()) {
                 try {
                     // Reads index 1, so a list with one item throws and is caught here. The result
                     // is not kept.
-                    boolean isMediaItem = ctx.photoFragment.displayItems.get(1) instanceof MediaItem;
+                    boolean isMediaItem = ctx.photoGalleryFragment.displayItems.get(1) instanceof MediaItem;
                 } catch (Exception e) {
                     e.fillInStackTrace();
                 }
@@ -127,7 +127,7 @@ public final class GalleryActionHandler implements h.a_2, r.p1_2, PathCallback, 
         // Every branch except add photo pushes MediaAddedEvent with the current page index; the
         // string or flag tells listeners the action.
         if (item.getItemId() == R.id.galleryNavMovePrivate) {
-            ViewPager pager = (ViewPager) ((GalleryLayoutBinding) ctx.binding.rootView).contentFrame;
+            ViewPager pager = (ViewPager) ((GalleryLayoutBinding) ctx.binding.galleryBinding).contentFrame;
             int pos = pager.getCurrentItem();
             MediaAddedEvent event = new MediaAddedEvent(pos, "MediaVault");
             MultiHost.getInstance().push(event);
@@ -161,7 +161,7 @@ public final class GalleryActionHandler implements h.a_2, r.p1_2, PathCallback, 
             addDialog.show();
         } else if (item.getItemId() == R.id.galleryNavMove) {
 
-            ViewPager pager = (ViewPager) ((GalleryLayoutBinding) ctx.binding.rootView).contentFrame;
+            ViewPager pager = (ViewPager) ((GalleryLayoutBinding) ctx.binding.galleryBinding).contentFrame;
             int pos2 = pager.getCurrentItem();
             ArrayList movefolderList = new ArrayList<>();
             FolderFragment helper = ctx.mediaHelper;
@@ -181,7 +181,7 @@ public final class GalleryActionHandler implements h.a_2, r.p1_2, PathCallback, 
                 ctx.hasItems = true;
             }
 
-            ViewPager pager = (ViewPager) ((GalleryLayoutBinding) ctx.binding.rootView).contentFrame;
+            ViewPager pager = (ViewPager) ((GalleryLayoutBinding) ctx.binding.galleryBinding).contentFrame;
             int pos3 = pager.getCurrentItem();
             MediaAddedEvent event = new MediaAddedEvent(pos3, ctx.hasItems);
             MultiHost.getInstance().push(event);

@@ -2,7 +2,7 @@ package app.gallery;
 
 import app.files.AppConstants;
 import callback.ResultCallback;
-import event.FolderEvent;
+import model.FolderChangedEvent;
 import java.io.File;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -15,18 +15,18 @@ import model.DeleteEvent;
 import model.DeleteEvent2;
 import model.DeleteEvent3;
 import model.MediaItem;
-import model.PathPair;
-import model.RenamePair;
+import model.RestoredFile;
+import model.FileRename;
 import model.SelectionChangedEvent;
 import model.SortChangedEvent;
 import model.ViewModeEvent;
-import task.CompletionListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * One object serves as completion, result and event listener for a FolderFragment. kind selects
- * the branch in onResult and onEvent, while onDone ignores kind.
+ * One object serves as refresh, result and event listener for a FolderFragment. kind selects
+ * the branch in onResult and onEvent, while onRefresh ignores kind.
  */
-public final class GalleryLoadCallback implements CompletionListener, ResultCallback, EventListener {
+public final class GalleryLoadCallback implements SwipeRefreshLayout.OnRefreshListener, ResultCallback, EventListener {
     public final int kind;
     public final FolderFragment host;
 
@@ -36,8 +36,8 @@ public final class GalleryLoadCallback implements CompletionListener, ResultCall
     }
 
     @Override
-    public void onDone() {
-        // Every kind reloads albums on completion.
+    public void onRefresh() {
+        // Every kind reloads albums on refresh.
         this.host.loadAlbums();
     }
 
@@ -110,15 +110,15 @@ public final class GalleryLoadCallback implements CompletionListener, ResultCall
                 fragment6.getClass();
                 // Sort settings are re-read only when the selection is cleared. Absent keys fall
                 // back to mode 2 and ascending.
-                if (!selectionEvent.selected) {
-                    fragment6.sortMode = fragment6.preferences.sharedPrefs.getInt("Gallery_sort_album", 2);
-                    fragment6.sortAscending = fragment6.preferences.sharedPrefs.getBoolean("Gallery_sort_type_album", true);
+                if (!selectionEvent.changed) {
+                    fragment6.sortMode = fragment6.preferences.prefs.getInt("Gallery_sort_album", 2);
+                    fragment6.sortAscending = fragment6.preferences.prefs.getBoolean("Gallery_sort_type_album", true);
                     fragment6.refreshAlbums();
                     return;
                 }
                 return;
             case 8:
-                FolderEvent folderEvent = (FolderEvent)obj;
+                FolderChangedEvent folderEvent = (FolderChangedEvent)obj;
                 FolderFragment fragment7 = this.host;
                 fragment7.getClass();
                 // The cache gets a fresh list, so later add/remove on folders leaves it unchanged.
@@ -138,12 +138,12 @@ public final class GalleryLoadCallback implements CompletionListener, ResultCall
                 ViewModeEvent viewModeEvent = (ViewModeEvent)obj;
                 FolderFragment fragment9 = this.host;
                 fragment9.getClass();
-                ArrayList<RenamePair> renames = viewModeEvent.pairs;
+                ArrayList<FileRename> renames = viewModeEvent.moves;
                 // An empty rename list posts no UI update.
                 if (!renames.isEmpty()) {
-                    for (RenamePair renamed : renames) {
+                    for (FileRename renamed : renames) {
                         // A rename whose target is not on disk is skipped.
-                        if (renamed.to.exists()) {
+                        if (renamed.newFile.exists()) {
                             boolean found = false;
                             Iterator<DateHeader> iterator = fragment9.folders.iterator();
                             while (true) {
@@ -155,8 +155,8 @@ public final class GalleryLoadCallback implements CompletionListener, ResultCall
                                         mediaItem = medias.next();
                                         // Paths are compared ignoring case. found stops the search
                                         // at the first matching item.
-                                        if (mediaItem.path.equalsIgnoreCase(renamed.from.getPath())) {
-                                            file = renamed.to;
+                                        if (mediaItem.path.equalsIgnoreCase(renamed.oldFile.getPath())) {
+                                            file = renamed.newFile;
                                             file.getPath();
                                             // Only the display name changes, and path keeps the
                                             // source path.
@@ -177,8 +177,8 @@ public final class GalleryLoadCallback implements CompletionListener, ResultCall
                                     Iterator<MediaItem> medias2 = header2.items.iterator();
                                     while (medias2.hasNext()) {
                                         mediaItem = medias2.next();
-                                        if (mediaItem.path.equalsIgnoreCase(renamed.from.getPath())) {
-                                            file = renamed.to;
+                                        if (mediaItem.path.equalsIgnoreCase(renamed.oldFile.getPath())) {
+                                            file = renamed.newFile;
                                             file.getPath();
                                             mediaItem.name = file.getName();
                                             found = true;
@@ -201,7 +201,7 @@ public final class GalleryLoadCallback implements CompletionListener, ResultCall
                 fragment10.getClass();
                 if (copyEvent.paths != null && !copyEvent.paths.isEmpty()) {
                     ArrayList<String> videoPaths = copyEvent.paths != null ? copyEvent.paths : new ArrayList<>();
-                    File destFolder = new File(copyEvent.destPath);
+                    File destFolder = new File(copyEvent.destDir);
                     // Removals are applied before the new items are merged.
                     if (copyEvent.removedItems != null && !copyEvent.removedItems.isEmpty()) {
                         fragment10.removeDeletedItems(copyEvent.removedItems);
@@ -219,13 +219,13 @@ public final class GalleryLoadCallback implements CompletionListener, ResultCall
                                 item.name = file1.getName();
                                 // Throws NullPointerException for a path with no parent, such as a
                                 // bare "a.jpg".
-                                item.folder = Objects.requireNonNull(file1.getParentFile()).getName();
-                                item.modified = file1.lastModified();
+                                item.bucketName = Objects.requireNonNull(file1.getParentFile()).getName();
+                                item.dateModified = file1.lastModified();
                                 String mime = URLConnection.guessContentTypeFromName(file1.getPath());
                                 // The video flag comes from the file name alone. An unrecognised
                                 // extension gives null, so the item counts as not video.
-                                item.video = mime != null && mime.startsWith("video");
-                                item.length = file1.length();
+                                item.isVideo = mime != null && mime.startsWith("video");
+                                item.size = file1.length();
                                 newItems.add(item);
                             }
                         }
@@ -237,7 +237,7 @@ public final class GalleryLoadCallback implements CompletionListener, ResultCall
                             // Albums are matched by folder name only, ignoring case and parent
                             // path. Every matching album receives the items, because the loop has
                             // no break.
-                            if (header5.name.equalsIgnoreCase(destFolder.getName())) {
+                            if (header5.title.equalsIgnoreCase(destFolder.getName())) {
                                 ArrayList<MediaItem> items = header5.items;
                                 if (items == null) items = new ArrayList<>();
                                 items.addAll(newItems);
@@ -245,15 +245,15 @@ public final class GalleryLoadCallback implements CompletionListener, ResultCall
                             }
                         }
                         // A new album is created only when no name matched and the destination
-                        // path is not excluded. flagged records whether it is in the included
+                        // path is not excluded. flagged records whether it is in the pinned
                         // list.
-                        if (!insideAlbumFound && !fragment10.preferences.getExcludedPaths().contains(destFolder.getPath())) {
-                            boolean flagged = fragment10.preferences.getIncludedPaths().contains(destFolder.getPath());
+                        if (!insideAlbumFound && !fragment10.preferences.getExcludedFolders().contains(destFolder.getPath())) {
+                            boolean flagged = fragment10.preferences.getPinnedAlbums().contains(destFolder.getPath());
                             DateHeader header6 = new DateHeader();
-                            header6.name = destFolder.getName();
+                            header6.title = destFolder.getName();
                             header6.path = destFolder.getPath();
                             header6.items = newItems;
-                            header6.flagged = flagged;
+                            header6.pinned = flagged;
                             albums.add(header6);
                         }
                         ArrayList<DateHeader> folders = fragment10.folders;
@@ -280,28 +280,28 @@ public final class GalleryLoadCallback implements CompletionListener, ResultCall
                 FolderFragment fragment12 = this.host;
                 fragment12.getClass();
                 // An empty pair list skips everything, including the deletions.
-                if (!renaming.pairs.isEmpty()) {
-                    ArrayList<PathPair> encoded = renaming.pairs;
-                    ArrayList<String> removedItems = renaming.deleted;
+                if (!renaming.filePairs.isEmpty()) {
+                    ArrayList<RestoredFile> encoded = renaming.filePairs;
+                    ArrayList<String> removedItems = renaming.removedPaths;
                     if (!removedItems.isEmpty()) {
                         fragment12.removeDeletedItems(removedItems);
                     }
                     for (int i = 0; i < encoded.size(); i++) {
                         // Each pair is merged into its own destination album, so the items are collected per pair.
                         ArrayList<MediaItem> newItems2 = new ArrayList<>();
-                        File sourceFile = new File(encoded.get(i).from);
-                        File destFile = new File(encoded.get(i).to);
+                        File sourceFile = new File(encoded.get(i).targetPath);
+                        File destFile = new File(encoded.get(i).sourcePath);
                         // An item is built only when both files exist. It records the source
                         // file's path, name and size.
                         if (destFile.exists() && sourceFile.exists()) {
                             MediaItem item2 = new MediaItem();
                             item2.path = sourceFile.getPath();
                             item2.name = sourceFile.getName();
-                            item2.folder = Objects.requireNonNull(sourceFile.getParentFile()).getName();
-                            item2.modified = sourceFile.lastModified();
+                            item2.bucketName = Objects.requireNonNull(sourceFile.getParentFile()).getName();
+                            item2.dateModified = sourceFile.lastModified();
                             String mime2 = URLConnection.guessContentTypeFromName(sourceFile.getPath());
-                            item2.video = mime2 != null && mime2.startsWith("video");
-                            item2.length = sourceFile.length();
+                            item2.isVideo = mime2 != null && mime2.startsWith("video");
+                            item2.size = sourceFile.length();
                             newItems2.add(item2);
                         }
                         boolean insideAlbumFound2 = false;
@@ -310,20 +310,20 @@ public final class GalleryLoadCallback implements CompletionListener, ResultCall
                         while (iterator7.hasNext()) {
                             DateHeader header7 = iterator7.next();
                             // The album is looked up by destFile's name.
-                            if (header7.name.equalsIgnoreCase(destFile.getName())) {
+                            if (header7.title.equalsIgnoreCase(destFile.getName())) {
                                 ArrayList<MediaItem> items2 = header7.items;
                                 if (items2 == null) items2 = new ArrayList<>();
                                 items2.addAll(newItems2);
                                 insideAlbumFound2 = true;
                             }
                         }
-                        if (!insideAlbumFound2 && !fragment12.preferences.getExcludedPaths().contains(destFile.getPath())) {
-                            boolean flagged2 = fragment12.preferences.getIncludedPaths().contains(destFile.getPath());
+                        if (!insideAlbumFound2 && !fragment12.preferences.getExcludedFolders().contains(destFile.getPath())) {
+                            boolean flagged2 = fragment12.preferences.getPinnedAlbums().contains(destFile.getPath());
                             DateHeader header8 = new DateHeader();
-                            header8.name = destFile.getName();
+                            header8.title = destFile.getName();
                             header8.path = destFile.getPath();
                             header8.items = newItems2;
-                            header8.flagged = flagged2;
+                            header8.pinned = flagged2;
                             albums2.add(header8);
                         }
                         // folders is rebuilt after every pair, but the album refresh runs once

@@ -16,12 +16,13 @@ import com.calvonix.privatephoto.R;
 import app.media3.MultiHost;
 import app.core.DialogUtils;
 import app.dialogs.DeleteConfirmDialog;
-import app.dialogs.DismissClickListener;
-import app.events.MediaAddedEvent;
+import app.media.PopupMenuHelper;
+import app.folder.DismissClickListener;
+import model.MediaAddedEvent;
 import app.files.AppConstants;
 import ui.binding.GalleryLayoutBinding;
 import app.imageloader.SortAlbumDialogBinding;
-import app.ui.WindowUtils;
+import app.media.DialogHelper;
 
 /**
  * One click listener for several controls of AllImageActivity; the mode given at construction
@@ -43,7 +44,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 AllImageActivity ctx = activity;
-                ViewPager frame = (ViewPager) ((GalleryLayoutBinding) ctx.binding.rootView).contentFrame;
+                ViewPager frame = (ViewPager) ((GalleryLayoutBinding) ctx.binding.galleryBinding).contentFrame;
 
                 // Page 0 uses the activity's own sort dialog; every other page gets the album sort
                 // dialog built here.
@@ -56,7 +57,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                     dialog.setCancelable(true);
                     SortAlbumDialogBinding binding = SortAlbumDialogBinding.inflate(ctx.getLayoutInflater());
                     Window window = DialogUtils.attachContent(dialog, (CardView) binding.rootView, true);
-                    WindowUtils.applyBackground(0, window);
+                    DialogHelper.applyBackground(0, window);
                     // When nothing is saved yet, the defaults are 2 (last modification) and true
                     // (descending). DialogActionListener writes these keys.
                     int column = ctx.preferences.prefs.getInt("Gallery_sort_album", 2);
@@ -107,7 +108,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
 
             case 2:
                 AllImageActivity ctxx = activity;
-                ViewPager frameCtx = (ViewPager) ((GalleryLayoutBinding) ctxx.binding.rootView).contentFrame;
+                ViewPager frameCtx = (ViewPager) ((GalleryLayoutBinding) ctxx.binding.galleryBinding).contentFrame;
                 int pagePosition = frameCtx.getCurrentItem();
                 // Delete and share only push an event with the current page index and an action
                 // string; nothing is deleted or shared here.
@@ -117,7 +118,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
 
             case 3:
                 AllImageActivity ctxShare = activity;
-                ViewPager frameShare = (ViewPager) ((GalleryLayoutBinding) ctxShare.binding.rootView).contentFrame;
+                ViewPager frameShare = (ViewPager) ((GalleryLayoutBinding) ctxShare.binding.galleryBinding).contentFrame;
                 int posShare = frameShare.getCurrentItem();
                 MediaAddedEvent shareEvent = new MediaAddedEvent(posShare, "share");
                 MultiHost.getInstance().push(shareEvent);
@@ -126,9 +127,9 @@ public final class ImageMenuClickListener implements View.OnClickListener {
             case 4:
                 int i4 = AllImageActivity.CAMERA_PERMISSION_CODE;
                 AllImageActivity ctxBar = activity;
-                ia.np menuBar = new ia.np(ctxBar, v);
-                p.h_2 inflaterBar = new p.h_2(ctxBar);
-                q.m_2 menu = (q.m_2) menuBar.s;
+                PopupMenuHelper menuBar = new PopupMenuHelper(ctxBar, v);
+                android.view.MenuInflater inflaterBar = new android.view.MenuInflater(ctxBar);
+                androidx.appcompat.view.menu.MenuBuilder menu = (androidx.appcompat.view.menu.MenuBuilder) menuBar.menu;
                 inflaterBar.inflate(R.menu.image_select_option_menu, menu);
 
                 // The title of the select item follows hasItems: deselect all when true, select
@@ -141,19 +142,19 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                             .setTitle(ctxBar.getString(R.string.select_txt_all_string));
                 }
 
-                menuBar.h();
-                menuBar.v = new GalleryActionHandler(ctxBar);
+                menuBar.show();
+                menuBar.itemClickListener = new GalleryActionHandler(ctxBar);
                 break;
 
             default:
                 AllImageActivity ctxDef = activity;
-                ViewPager frameDef = (ViewPager) ((GalleryLayoutBinding) ctxDef.binding.rootView).contentFrame;
+                ViewPager frameDef = (ViewPager) ((GalleryLayoutBinding) ctxDef.binding.galleryBinding).contentFrame;
 
                 if (frameDef.getCurrentItem() == 0) {
                     // On page 0 the camera opens only when this check does not return -1;
                     // otherwise the CAMERA permission name is passed with code 143.
-                    if (p0.f_2.a(ctxDef, "android.permission.CAMERA") == -1) {
-                        n0.c_2.c(ctxDef, new String[]{"android.permission.CAMERA"}, 143);
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(ctxDef, "android.permission.CAMERA") == -1) {
+                        androidx.core.app.ActivityCompat.requestPermissions(ctxDef, new String[]{"android.permission.CAMERA"}, 143);
                     } else {
                         ctxDef.openCamera();
                     }

@@ -25,6 +25,6 @@ public final class ItemComparator implements Comparator {
         int sortKey = this.sortKey;
         boolean descending = this.descending;
         // Sort key 0 orders by name, any other key by date; unknown keys fall back to newest first
-        return sortKey == 0 ? descending ? other.name.compareToIgnoreCase(item.name) : item.name.compareToIgnoreCase(other.name) : sortKey == 1 ? descending ? Long.compare(other.date, item.date) : Long.compare(item.date, other.date) : Long.compare(other.date, item.date);
+        return sortKey == 0 ? descending ? other.name.compareToIgnoreCase(item.name) : item.name.compareToIgnoreCase(other.name) : sortKey == 1 ? descending ? Long.compare(other.dateModified, item.dateModified) : Long.compare(item.dateModified, other.dateModified) : Long.compare(other.dateModified, item.dateModified);
     }
 }

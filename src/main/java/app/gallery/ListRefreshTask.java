@@ -25,7 +25,7 @@ public final class ListRefreshTask implements Runnable {
                 // Without an adapter there is nothing to notify, so the recycler view is set up
                 // instead.
                 if (fragment.adapter != null) {
-                    fragment.adapter.d();
+                    fragment.adapter.notifyDataSetChanged();
                 } else {
                     fragment.setupRecyclerView();
                 }
@@ -34,7 +34,7 @@ public final class ListRefreshTask implements Runnable {
             case 1: {
                 PhotoGalleryFragment fragment = this.fragment;
                 if (fragment.adapter != null) {
-                    fragment.adapter.d();
+                    fragment.adapter.notifyDataSetChanged();
                 } else {
                     fragment.setupRecyclerView();
                 }

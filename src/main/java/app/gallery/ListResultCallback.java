@@ -25,16 +25,16 @@ public final class ListResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void accept(Object result) {
+    public final void onResult(Object result) {
         switch (this.mode) {
             case 0: {
                 MediaGalleryFragment mediaGalleryFragment = this.owner;
-                mediaGalleryFragment.k().runOnUiThread(new FileDeleteTask(mediaGalleryFragment, this.list, this.dialog, 0));
+                mediaGalleryFragment.getActivity().runOnUiThread(new FileDeleteTask(mediaGalleryFragment, this.list, this.dialog, 0));
                 return;
             }
             default: {
                 MediaGalleryFragment mediaGalleryFragment = this.owner;
-                mediaGalleryFragment.k().runOnUiThread(new FileDeleteTask(mediaGalleryFragment, this.list, this.dialog, 1));
+                mediaGalleryFragment.getActivity().runOnUiThread(new FileDeleteTask(mediaGalleryFragment, this.list, this.dialog, 1));
                 return;
             }
         }

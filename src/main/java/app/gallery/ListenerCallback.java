@@ -4,12 +4,12 @@ import model.CopyJob;
 import model.DeleteEvent;
 import model.DeleteEvent2;
 import model.DeleteEvent3;
-import model.FileMove;
-import model.FilePair;
+import model.FileRename;
+import model.RestoredFile;
 import model.FolderChangedEvent;
 import model.MediaFilterEvent;
 import model.MediaItem;
-import model.OrderEvent;
+import model.ViewModeEvent;
 import model.SortChangedEvent;
 import duplicate.DispatchRunnable;
 
@@ -23,7 +23,7 @@ import java.util.Objects;
  * default. For d: 0 order, 5 folder, 6 filter, 7 pairs, 9 copy, 10 DeleteEvent2, 11 DeleteEvent,
  * any other sort. A value of the wrong type throws ClassCastException.
  */
-public final class ListenerCallback implements uj.b_2, mh.a_2, b3.j_2
+public final class ListenerCallback implements uj.b_2, mh.a_2, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 {
     public final int kind;
 
@@ -37,10 +37,10 @@ public final class ListenerCallback implements uj.b_2, mh.a_2, b3.j_2
     }
 
     @Override
-    public final void a()
+    public final void onRefresh()
     {
-        // a() reloads media whatever the kind.
-        fragment.loadMediaAsync();
+        // onRefresh() reloads media whatever the kind.
+        fragment.loadAllMedia();
     }
 
     @Override
@@ -54,19 +54,19 @@ public final class ListenerCallback implements uj.b_2, mh.a_2, b3.j_2
             current = fragment;
             // Kinds 1 and 2 post only when v() is true and k() is non-null. Kind 3 and the default
             // post without the check.
-            if(current.v() && current.k() != null)
+            if(current.isAdded() && current.getActivity() != null)
             {
-               current.k().runOnUiThread(new AdapterRefreshTask(current, 3));
+               current.getActivity().runOnUiThread(new AdapterRefreshTask(current, 3));
             }
                     return;
 
             case 2:
                 Throwable error = (Throwable) value;
                 current = fragment;
-                if(current.v() && current.k() != null)
+                if(current.isAdded() && current.getActivity() != null)
                 {
                     Runnable task = new DispatchRunnable(7, current, error);
-                    current.k().runOnUiThread(task);
+                    current.getActivity().runOnUiThread(task);
                 }
 
                 return;
@@ -76,14 +76,14 @@ public final class ListenerCallback implements uj.b_2, mh.a_2, b3.j_2
                 current = fragment;
                 // The error kind 3 and the default Boolean kind both post AdapterRefreshTask kind
                 // 2.
-                current.k().runOnUiThread(new AdapterRefreshTask(current, 2));
+                current.getActivity().runOnUiThread(new AdapterRefreshTask(current, 2));
                 return;
 
             default:
             {
                 done = (Boolean) value;
                 current = fragment;
-                current.k().runOnUiThread(new AdapterRefreshTask(current, 2));
+                current.getActivity().runOnUiThread(new AdapterRefreshTask(current, 2));
                 return;
             }
         }
@@ -97,15 +97,15 @@ public final class ListenerCallback implements uj.b_2, mh.a_2, b3.j_2
         {
             case 0:
             {
-                OrderEvent order = (OrderEvent) value;
+                ViewModeEvent order = (ViewModeEvent) value;
                 current = fragment;
 
-                ArrayList<FileMove> moves = order.moves;
+                ArrayList<FileRename> moves = order.moves;
                 if (!moves.isEmpty()) {
 
                     int n;
                     // Rename the matching item in each list
-                    for (final FileMove move : moves) {
+                    for (final FileRename move : moves) {
                         final File from = move.oldFile;
                         final File to = move.newFile;
                         if (to.exists()) {
@@ -144,7 +144,7 @@ public final class ListenerCallback implements uj.b_2, mh.a_2, b3.j_2
                     }
                     // One refresh is posted after all moves, even when no item matched.
                     AdapterRefreshTask refresh = new AdapterRefreshTask(current, 1);
-                    current.k().runOnUiThread(refresh);
+                    current.getActivity().runOnUiThread(refresh);
                 }
                 return;
             }
@@ -213,13 +213,13 @@ public final class ListenerCallback implements uj.b_2, mh.a_2, b3.j_2
                         // A path with no parent throws NullPointerException here, skipping the
                         // remaining items and reloadMedia.
                         Objects.requireNonNull(parent);
-                        item.folder = parent.getName();
-                        item.modified = copiedFile.lastModified();
+                        item.bucketName = parent.getName();
+                        item.dateModified = copiedFile.lastModified();
 
                         // An extension that maps to a "video/..." type marks the item as video. An
                         // unknown extension gives null and counts as not video.
                         String mimeType = URLConnection.guessContentTypeFromName(copiedFile.getPath());
-                        item.video = mimeType != null && mimeType.startsWith("video");
+                        item.isVideo = mimeType != null && mimeType.startsWith("video");
                         item.size = copiedFile.length();
                         current.mediaItems.add(item);
                     }
@@ -235,7 +235,7 @@ public final class ListenerCallback implements uj.b_2, mh.a_2, b3.j_2
             current = fragment;
 
             AdapterRefreshTask load = new AdapterRefreshTask(current, 0);
-            current.k().runOnUiThread(load);
+            current.getActivity().runOnUiThread(load);
             return;
 
         case 5:
@@ -255,7 +255,7 @@ public final class ListenerCallback implements uj.b_2, mh.a_2, b3.j_2
 
             if(!del3.filePairs.isEmpty())
             {
-                ArrayList<FilePair> filePairs = del3.filePairs;
+                ArrayList<RestoredFile> filePairs = del3.filePairs;
 
                 ArrayList<String> removedPaths = del3.removedPaths;
                 if (!removedPaths.isEmpty()) {
@@ -278,11 +278,11 @@ public final class ListenerCallback implements uj.b_2, mh.a_2, b3.j_2
                             mediaItem.name = file.getName();
                             File par = file.getParentFile();
                             Objects.requireNonNull(par);
-                            mediaItem.folder = par.getName();
-                            mediaItem.modified = file.lastModified();
+                            mediaItem.bucketName = par.getName();
+                            mediaItem.dateModified = file.lastModified();
 
                             String guess = URLConnection.guessContentTypeFromName(file.getPath());
-                            mediaItem.video = guess != null && guess.startsWith("video");
+                            mediaItem.isVideo = guess != null && guess.startsWith("video");
                             mediaItem.size = file.length();
                             current.mediaItems.add(mediaItem);
                         }

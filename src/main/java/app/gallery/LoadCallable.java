@@ -32,7 +32,7 @@ public final class LoadCallable implements Callable
         // keeps whatever was added before the throw.
         try
         {
-            if(fragment.v())
+            if(fragment.isAdded())
             {
                 fragment.queryImages();
                 fragment.queryVideos();
@@ -62,7 +62,7 @@ public final class LoadCallable implements Callable
 
             while (iterator.hasNext()) {
                 MediaItem mediaItem = (MediaItem) iterator.next();
-                if (!mediaItem.video) {
+                if (!mediaItem.isVideo) {
                     fragment.sortedItems.add(mediaItem);
                 }
             }
@@ -76,7 +76,7 @@ public final class LoadCallable implements Callable
                 while (iterator.hasNext())
                 {
                     MediaItem mediaItem = (MediaItem) iterator.next();
-                    if(mediaItem.video)
+                    if(mediaItem.isVideo)
                     {
                         fragment.sortedItems.add(mediaItem);
                     }

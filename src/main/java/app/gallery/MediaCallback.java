@@ -4,12 +4,12 @@ import model.CopyJob;
 import model.DeleteEvent;
 import model.DeleteEvent2;
 import model.DeleteEvent3;
-import model.FileMove;
-import model.FilePair;
+import model.FileRename;
+import model.RestoredFile;
 import model.FolderChangedEvent;
 import model.MediaFilterEvent;
 import model.MediaItem;
-import model.OrderEvent;
+import model.ViewModeEvent;
 import model.SortChangedEvent;
 
 import java.io.File;
@@ -22,7 +22,7 @@ import java.util.Objects;
  * cast, so an instance must be registered only for the event its kind expects; otherwise the cast
  * throws ClassCastException.
  */
-public final class MediaCallback implements uj.b_2, mh.a_2, b3.j_2
+public final class MediaCallback implements uj.b_2, mh.a_2, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 {
    public final int kind;
 
@@ -36,9 +36,9 @@ public final class MediaCallback implements uj.b_2, mh.a_2, b3.j_2
    }
 
    @Override
-   public final void a()
+   public final void onRefresh()
    {
-      // a() reloads all media whatever the kind.
+      // onRefresh() reloads all media whatever the kind.
       fragment.loadAllMedia();
    }
 
@@ -46,7 +46,7 @@ public final class MediaCallback implements uj.b_2, mh.a_2, b3.j_2
    public final void b(Object value)
    {
       PhotoGalleryFragment current;
-      GalleryUiRunnable task;
+      ListRefreshTask task;
 
       switch(kind)
       {
@@ -56,10 +56,10 @@ public final class MediaCallback implements uj.b_2, mh.a_2, b3.j_2
 
             // Kinds 1 and 2 post the UI update only when v() is true and k() is non-null. Kind 5
             // and the default post without this check.
-            if(current.v() && current.k() != null)
+            if(current.isAdded() && current.getActivity() != null)
             {
-               task = new GalleryUiRunnable(current, 2);
-               current.k().runOnUiThread(task);
+               task = new ListRefreshTask(current, 2);
+               current.getActivity().runOnUiThread(task);
             }
             return;
 
@@ -67,10 +67,10 @@ public final class MediaCallback implements uj.b_2, mh.a_2, b3.j_2
             Throwable error = (Throwable) value;
             current = fragment;
 
-            if(current.v() && current.k() != null)
+            if(current.isAdded() && current.getActivity() != null)
             {
-               task = new GalleryUiRunnable(current, 2);
-               current.k().runOnUiThread(task);
+               task = new ListRefreshTask(current, 2);
+               current.getActivity().runOnUiThread(task);
             }
             return;
 
@@ -84,20 +84,20 @@ public final class MediaCallback implements uj.b_2, mh.a_2, b3.j_2
             error = (Throwable) value;
             current = fragment;
 
-            task = new GalleryUiRunnable(current, 2);
-            current.N().runOnUiThread(task);
+            task = new ListRefreshTask(current, 2);
+            current.requireActivity().runOnUiThread(task);
             return;
 
          default:
             done = (Boolean) value;
             current = fragment;
 
-            // Posts GalleryUiRunnable kind 3 and then kind 4, through two different targets.
-            task = new GalleryUiRunnable(current, 3);
-            current.k().runOnUiThread(task);
+            // Posts ListRefreshTask kind 3 and then kind 4, through two different targets.
+            task = new ListRefreshTask(current, 3);
+            current.getActivity().runOnUiThread(task);
 
-            task = new GalleryUiRunnable(current, 4);
-            current.N().runOnUiThread(task);
+            task = new ListRefreshTask(current, 4);
+            current.requireActivity().runOnUiThread(task);
       }
    }
 
@@ -145,14 +145,14 @@ public final class MediaCallback implements uj.b_2, mh.a_2, b3.j_2
                         // A path with no parent throws NullPointerException here, which skips the
                         // remaining items and loadAlbums.
                         Objects.requireNonNull(parent);
-                        item.folder = parent.getName();
-                        item.modified = copiedFile.lastModified();
+                        item.bucketName = parent.getName();
+                        item.dateModified = copiedFile.lastModified();
 
                         // The type is guessed from the file name alone. An extension that maps to
                         // a "video/..." type marks the item as video. An unknown extension returns
                         // null and counts as not video.
                         String mimeType = URLConnection.guessContentTypeFromName(copiedFile.getPath());
-                        item.video = mimeType != null && mimeType.startsWith("video");
+                        item.isVideo = mimeType != null && mimeType.startsWith("video");
 
                         item.size = copiedFile.length();
                         current.allItems.add(item);
@@ -182,7 +182,7 @@ public final class MediaCallback implements uj.b_2, mh.a_2, b3.j_2
             // path becomes the new item.
             if(!del3.filePairs.isEmpty())
             {
-               ArrayList<FilePair> filePairs = del3.filePairs;
+               ArrayList<RestoredFile> filePairs = del3.filePairs;
 
                ArrayList<String> removedPaths = del3.removedPaths;
                if (!removedPaths.isEmpty()) {
@@ -203,11 +203,11 @@ public final class MediaCallback implements uj.b_2, mh.a_2, b3.j_2
                         mediaItem.name = file.getName();
                         File par = file.getParentFile();
                         Objects.requireNonNull(par);
-                        mediaItem.folder = par.getName();
-                        mediaItem.modified = file.lastModified();
+                        mediaItem.bucketName = par.getName();
+                        mediaItem.dateModified = file.lastModified();
 
                         String guess = URLConnection.guessContentTypeFromName(file.getPath());
-                        mediaItem.video = guess != null && guess.startsWith("video");
+                        mediaItem.isVideo = guess != null && guess.startsWith("video");
                         mediaItem.size = file.length();
                         current.allItems.add(mediaItem);
                      }
@@ -246,15 +246,15 @@ public final class MediaCallback implements uj.b_2, mh.a_2, b3.j_2
             return;
 
          case 11:
-            OrderEvent order = (OrderEvent) value;
+            ViewModeEvent order = (ViewModeEvent) value;
             current = fragment;
 
-            ArrayList<FileMove> moves = order.moves;
+            ArrayList<FileRename> moves = order.moves;
             if (!moves.isEmpty()) {
 
                int n;
                // Rename the matching item in each list
-               for (final FileMove move : moves) {
+               for (final FileRename move : moves) {
                   final File from = move.oldFile;
                   final File to = move.newFile;
                   if (to.exists()) {
@@ -292,8 +292,8 @@ public final class MediaCallback implements uj.b_2, mh.a_2, b3.j_2
                   }
                }
                // One UI refresh is posted after all moves, even if no item matched.
-               GalleryUiRunnable runnable = new GalleryUiRunnable(current, 1);
-               current.k().runOnUiThread(runnable);
+               ListRefreshTask runnable = new ListRefreshTask(current, 1);
+               current.getActivity().runOnUiThread(runnable);
             }
             return;
 
@@ -311,11 +311,11 @@ public final class MediaCallback implements uj.b_2, mh.a_2, b3.j_2
 
          default:
             // Any kind not listed treats the value as a MediaFilterEvent and posts
-            // GalleryUiRunnable kind 0.
+            // ListRefreshTask kind 0.
             MediaFilterEvent filter = (MediaFilterEvent) value;
             current = fragment;
 
-            current.k().runOnUiThread(new GalleryUiRunnable(current, 0));
+            current.getActivity().runOnUiThread(new ListRefreshTask(current, 0));
             return;
       }
    }

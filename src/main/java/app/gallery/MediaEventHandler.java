@@ -7,24 +7,24 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.events.CopyJob;
-import app.events.DeleteEvent;
-import app.events.DeleteEvent2;
-import app.events.DeleteEvent3;
-import app.events.FileMove;
-import app.events.FolderChangedEvent;
-import app.events.MediaItem;
-import app.events.RefreshEvent;
-import app.events.RenamedFile;
-import app.events.SortChangedEvent;
-import app.events.ViewModeEvent;
+import model.CopyJob;
+import model.DeleteEvent;
+import model.DeleteEvent2;
+import model.DeleteEvent3;
+import model.RestoredFile;
+import model.FolderChangedEvent;
+import model.MediaItem;
+import model.MediaFilterEvent;
+import model.FileRename;
+import model.SortChangedEvent;
+import model.ViewModeEvent;
 import duplicate.DispatchRunnable;
 
 /**
  * kind picks the cast, so each handler must receive only the event type matching its kind, or a
  * ClassCastException follows.
  */
-public final class MediaEventHandler implements uj.b_2, mh.a_2, b3.j_2 {
+public final class MediaEventHandler implements uj.b_2, mh.a_2, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
 
 	public final int kind;
 	public final MediaListFragment fragment;
@@ -39,9 +39,9 @@ public final class MediaEventHandler implements uj.b_2, mh.a_2, b3.j_2 {
 
 		switch (kind) {
 			case 0:
-				RefreshEvent refreshEvent = (RefreshEvent) event;
+				MediaFilterEvent refreshEvent = (MediaFilterEvent) event;
 				MediaListFragment frag = fragment;
-				frag.N().runOnUiThread(new FilterChangeRunnable(frag, 3));
+				frag.requireActivity().runOnUiThread(new FragmentActionRunnable(frag, 3));
 				break;
 
 			case 1:
@@ -55,8 +55,8 @@ public final class MediaEventHandler implements uj.b_2, mh.a_2, b3.j_2 {
 						pathList = new ArrayList<>();
 					}
 
-					File dest = new File(job.folderPath);
-					ArrayList<String> removedPaths = job.removedPaths;
+					File dest = new File(job.destDir);
+					ArrayList<String> removedPaths = job.removedItems;
 					// Removed paths are taken out before new items are added.
 					if (removedPaths != null && !removedPaths.isEmpty()) {
 						ctx.removeFromLists(removedPaths);
@@ -76,7 +76,7 @@ public final class MediaEventHandler implements uj.b_2, mh.a_2, b3.j_2 {
 								// A path with no parent throws here and ends the loop, leaving
 								// earlier items added.
 								Objects.requireNonNull(parent);
-								item.folderName = parent.getName();
+								item.bucketName = parent.getName();
 								item.dateModified = src.lastModified();
 								// Video detection uses only the file name. An unknown extension
 								// gives a null type and counts as an image.
@@ -96,15 +96,15 @@ public final class MediaEventHandler implements uj.b_2, mh.a_2, b3.j_2 {
 				DeleteEvent3 delEvent = (DeleteEvent3) event;
 				MediaListFragment delCtx = fragment;
 
-				if (!delEvent.moves.isEmpty()) {
-					ArrayList<FileMove> ops = delEvent.moves;
+				if (!delEvent.filePairs.isEmpty()) {
+					ArrayList<RestoredFile> ops = delEvent.filePairs;
 					ArrayList<String> moved = delEvent.removedPaths;
 					if (!moved.isEmpty()) {
 						delCtx.removeFromLists(moved);
 					}
 
 					for (int i = 0; i < ops.size(); i++) {
-						FileMove op = ops.get(i);
+						RestoredFile op = ops.get(i);
 						File dest = new File(op.sourcePath);
 						// An item is added only when both sourcePath and targetPath exist, and it
 						// is built from targetPath.
@@ -116,7 +116,7 @@ public final class MediaEventHandler implements uj.b_2, mh.a_2, b3.j_2 {
 								itm.name = src.getName();
 								File parent = src.getParentFile();
 								Objects.requireNonNull(parent);
-								itm.folderName = parent.getName();
+								itm.bucketName = parent.getName();
 								itm.dateModified = src.lastModified();
 								String mime = URLConnection.guessContentTypeFromName(src.getPath());
 								boolean isVideo = mime != null && mime.startsWith("video");
@@ -135,7 +135,7 @@ public final class MediaEventHandler implements uj.b_2, mh.a_2, b3.j_2 {
 				FolderChangedEvent fce = (FolderChangedEvent) event;
 				MediaListFragment ctxFc = fragment;
 				// Only position 0 clears the selection.
-				if (fce.position == 0) {
+				if (fce.type == 0) {
 					ctxFc.clearSelection();
 				}
 				break;
@@ -143,9 +143,9 @@ public final class MediaEventHandler implements uj.b_2, mh.a_2, b3.j_2 {
 			case 8:
 				ViewModeEvent ev = (ViewModeEvent) event;
 				MediaListFragment ctxVm = fragment;
-				ArrayList<RenamedFile> items = ev.renames;
+				ArrayList<FileRename> items = ev.moves;
 				if (!items.isEmpty()) {
-					for (RenamedFile iter : items) {
+					for (FileRename iter : items) {
 						File src = iter.oldFile;
 						File dst = iter.newFile;
 
@@ -187,8 +187,8 @@ public final class MediaEventHandler implements uj.b_2, mh.a_2, b3.j_2 {
 						}
 					}
 
-					Activity act2 = ctxVm.N();
-					FilterChangeRunnable r8 = new FilterChangeRunnable(ctxVm, 0);
+					Activity act2 = ctxVm.requireActivity();
+					FragmentActionRunnable r8 = new FragmentActionRunnable(ctxVm, 0);
 					act2.runOnUiThread(r8);
 				}
 				break;
@@ -230,7 +230,7 @@ public final class MediaEventHandler implements uj.b_2, mh.a_2, b3.j_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onRefresh() {
 		MediaListFragment fragComplete = fragment;
 		fragComplete.loadMediaAsync();
 	}
@@ -243,20 +243,20 @@ public final class MediaEventHandler implements uj.b_2, mh.a_2, b3.j_2 {
 				Boolean resultB = (Boolean) result;
 				MediaListFragment frag = fragment;
 				// Mode 5 is posted before mode 4, and runOnUiThread keeps that order.
-				if (frag.v() && frag.k() != null) {
-					Activity act = frag.k();
-					FilterChangeRunnable r1 = new FilterChangeRunnable(frag, 5);
+				if (frag.isAdded() && frag.getActivity() != null) {
+					Activity act = frag.getActivity();
+					FragmentActionRunnable r1 = new FragmentActionRunnable(frag, 5);
 					act.runOnUiThread(r1);
-					FilterChangeRunnable r2 = new FilterChangeRunnable(frag, 4);
+					FragmentActionRunnable r2 = new FragmentActionRunnable(frag, 4);
 					act.runOnUiThread(r2);
 				}
 				break;
 
 			case 4:
 				final Throwable ex = (Throwable) result;
-				androidx.fragment.app.b_2 ctx = fragment;
-				if (ctx.v() && ctx.k() != null) {
-					Activity ctxAct = ctx.N();
+				androidx.fragment.app.Fragment ctx = fragment;
+				if (ctx.isAdded() && ctx.getActivity() != null) {
+					Activity ctxAct = ctx.requireActivity();
 					DispatchRunnable run = new DispatchRunnable(8, ctx, ex);
 					ctxAct.runOnUiThread(run);
 				}
@@ -265,9 +265,9 @@ public final class MediaEventHandler implements uj.b_2, mh.a_2, b3.j_2 {
 			case 5:
 				Boolean resB = (Boolean) result;
 				MediaListFragment ctx5 = fragment;
-				if (ctx5.v() && ctx5.k() != null) {
-					Activity a5 = ctx5.k();
-					FilterChangeRunnable r5 = new FilterChangeRunnable(ctx5, 4);
+				if (ctx5.isAdded() && ctx5.getActivity() != null) {
+					Activity a5 = ctx5.getActivity();
+					FragmentActionRunnable r5 = new FragmentActionRunnable(ctx5, 4);
 					a5.runOnUiThread(r5);
 				}
 				break;
@@ -275,9 +275,9 @@ public final class MediaEventHandler implements uj.b_2, mh.a_2, b3.j_2 {
 			case 6:
 				final Throwable err = (Throwable) result;
 				MediaListFragment c6 = fragment;
-				if (c6.v() && c6.k() != null) {
-					Activity a6 = c6.k();
-					FilterChangeRunnable rr = new FilterChangeRunnable(c6, 4);
+				if (c6.isAdded() && c6.getActivity() != null) {
+					Activity a6 = c6.getActivity();
+					FragmentActionRunnable rr = new FragmentActionRunnable(c6, 4);
 					a6.runOnUiThread(rr);
 				}
 				break;
@@ -286,20 +286,20 @@ public final class MediaEventHandler implements uj.b_2, mh.a_2, b3.j_2 {
 				final Throwable errorMsg = (Throwable) result;
 				MediaListFragment mainUi = fragment;
 				// Cases 10 and default check only v() and take the activity from N().
-				if (mainUi.v()) {
-					Activity actF10 = mainUi.N();
-					actF10.runOnUiThread(new FilterChangeRunnable(mainUi, 1));
+				if (mainUi.isAdded()) {
+					Activity actF10 = mainUi.requireActivity();
+					actF10.runOnUiThread(new FragmentActionRunnable(mainUi, 1));
 				}
 				break;
 
 			default:
 				final Boolean success = (Boolean) result;
 				MediaListFragment frag1 = fragment;
-				if (frag1.v()) {
-					Activity actF1 = frag1.N();
+				if (frag1.isAdded()) {
+					Activity actF1 = frag1.requireActivity();
 					// Mode 2 runs before mode 1.
-					actF1.runOnUiThread(new FilterChangeRunnable(frag1, 2));
-					actF1.runOnUiThread(new FilterChangeRunnable(frag1, 1));
+					actF1.runOnUiThread(new FragmentActionRunnable(frag1, 2));
+					actF1.runOnUiThread(new FragmentActionRunnable(frag1, 1));
 				}
 				break;
 		}

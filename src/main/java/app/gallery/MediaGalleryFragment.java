@@ -31,28 +31,28 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.analytics.task.DispatchHolder;
 import app.background.FolderScanTask;
 import app.core.DialogUtils;
-import app.events.CopyJob;
-import app.events.DateHeader;
-import app.events.DeleteEvent;
-import app.events.DeleteEvent2;
-import app.events.DeleteEvent3;
-import app.events.FolderChangedEvent;
-import app.events.MediaAddedEvent;
-import app.events.MediaFilterEvent;
-import app.events.MediaItem;
-import app.events.SelectionChangedEvent;
-import app.events.SortChangedEvent;
-import app.events.ViewModeEvent;
+import model.CopyJob;
+import model.DateHeader;
+import model.DeleteEvent;
+import model.DeleteEvent2;
+import model.DeleteEvent3;
+import model.FolderChangedEvent;
+import model.MediaAddedEvent;
+import model.MediaFilterEvent;
+import model.MediaItem;
+import model.SelectionChangedEvent;
+import model.SortChangedEvent;
+import model.ViewModeEvent;
 import app.files.FileUtils;
 import app.gallery.actions.Dispatcher;
 import app.gallery3.GallerySettings;
 import app.holder.MediaGridAdapter;
-import app.log.ErrorLogger;
-import app.media.MediaScanCompleteListener;
+import app.errors.ErrorLogger;
+import app.scan.MediaScanCompleteListener;
 import app.media3.MultiHost;
 import app.storage.PrivateDatabase;
 import app.touch.TouchListener;
-import app.updates.EventType;
+import model.EventType;
 import ui.binding.FragmentMediaBinding;
 
 import com.calvonix.privatephoto.Activities.Selection_Image_Activity;
@@ -74,12 +74,12 @@ import java.util.Set;
 
 import rx.schedulers.Schedulers;
 
-public class MediaGalleryFragment extends androidx.fragment.app.b_2 {
+public class MediaGalleryFragment extends androidx.fragment.app.Fragment {
     private static final String ARG_MESSAGE = "message";
 
     public FragmentMediaBinding mBinding;
 
-    public static Selection_Image_Activity ac;
+    public static Selection_Image_Activity selectionActivity;
     public PrivateDatabase helper;
     public final ArrayList<MediaItem> mediaItems = new ArrayList<>();
     public final ArrayList<MediaItem> sortedItems = new ArrayList<>();
@@ -113,7 +113,7 @@ public class MediaGalleryFragment extends androidx.fragment.app.b_2 {
         for (int i = 0; i < fragment.displayItems.size(); i++) {
             if (fragment.displayItems.get(i) != null && (fragment.displayItems.get(i) instanceof MediaItem)) {
                 MediaItem item = (MediaItem) fragment.displayItems.get(i);
-                if (item.isSelected) {
+                if (item.selected) {
                     count++;
                     totalSize += item.size;
                 }
@@ -121,11 +121,11 @@ public class MediaGalleryFragment extends androidx.fragment.app.b_2 {
         }
         if (count == 0) {
             fragment.setRefreshEnabled(false);
-            ac.updateSelectionUi(true, false, count, totalSize);
+            selectionActivity.updateSelectionState(true, false, count, totalSize);
             fragment.clearSelection();
         } else {
             fragment.setRefreshEnabled(true);
-            ac.updateSelectionUi(false, true, count, totalSize);
+            selectionActivity.updateSelectionState(false, true, count, totalSize);
         }
         ((SwipeRefreshLayout) fragment.mBinding.swipeRefresh).setEnabled(count == 0);
         fragment.selectedCount = count;
@@ -134,87 +134,87 @@ public class MediaGalleryFragment extends androidx.fragment.app.b_2 {
     /**
      * Each event stream is subscribed on the io scheduler and registered with MultiHost under this
      * fragment, so all subscriptions are tied to it. The MediaAddedEvent stream observes on
-     * sj.a_2.a; the others go through DialogUtils.observeOnMain.
+     * the main thread; the others go through DialogUtils.observeOnMain.
      */
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
-        qj.i_2 _subMediaAdded = null;
-        qj.i_2 _subFolderChanged = null;
-        qj.i_2 _subSelectionChanged = null;
-        qj.i_2 _subCopyJob = null;
-        qj.i_2 _subDeleteEvent3 = null;
-        qj.i_2 _subDeleteEvent = null;
-        qj.i_2 _subDeleteEvent2 = null;
-        qj.i_2 _subSortChanged = null;
-        qj.i_2 _subViewModeEvent = null;
-        qj.i_2 _subMediaFilterEvent = null;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        rx.Subscription _subMediaAdded = null;
+        rx.Subscription _subFolderChanged = null;
+        rx.Subscription _subSelectionChanged = null;
+        rx.Subscription _subCopyJob = null;
+        rx.Subscription _subDeleteEvent3 = null;
+        rx.Subscription _subDeleteEvent = null;
+        rx.Subscription _subDeleteEvent2 = null;
+        rx.Subscription _subSortChanged = null;
+        rx.Subscription _subViewModeEvent = null;
+        rx.Subscription _subMediaFilterEvent = null;
         {
-            qj.c_2 stream = MultiHost.getInstance().getTypedProvider(MediaAddedEvent.class).f(Schedulers.io()).c(sj.a_2.a());
-            _subMediaAdded = stream.a(vj.h_2.a).d(new Dispatcher(19, this), new ErrorLogger(18));
-            MultiHost.getInstance().addSubscription(this, _subMediaAdded);
+            rx.Observable stream = MultiHost.getInstance().getTypedProvider(MediaAddedEvent.class).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+            _subMediaAdded = stream.compose(app.transform.FilterPredicate.delegate).subscribe(new Dispatcher(19, this), new ErrorLogger(18));
+            MultiHost.getInstance().register(this, _subMediaAdded);
         }
 
         {
-            qj.c_2 stream = MultiHost.getInstance().getTypedProvider(FolderChangedEvent.class).f(Schedulers.io());
-            _subFolderChanged = DialogUtils.observeOnMain(stream, vj.h_2.a).d(new ListenerCallback(this, 5), new ErrorLogger(18));
-            MultiHost.getInstance().addSubscription(this, _subFolderChanged);
+            rx.Observable stream = MultiHost.getInstance().getTypedProvider(FolderChangedEvent.class).subscribeOn(Schedulers.io());
+            _subFolderChanged = DialogUtils.observeOnMain(stream, app.transform.FilterPredicate.delegate).subscribe(new ListenerCallback(this, 5), new ErrorLogger(18));
+            MultiHost.getInstance().register(this, _subFolderChanged);
         }
 
         {
-            qj.c_2 stream = MultiHost.getInstance().getTypedProvider(SelectionChangedEvent.class).f(Schedulers.io());
-            _subSelectionChanged = DialogUtils.observeOnMain(stream, vj.h_2.a).d(new app.dispatch.Dispatcher(16, this), new ErrorLogger(18));
-            MultiHost.getInstance().addSubscription(this, _subSelectionChanged);
+            rx.Observable stream = MultiHost.getInstance().getTypedProvider(SelectionChangedEvent.class).subscribeOn(Schedulers.io());
+            _subSelectionChanged = DialogUtils.observeOnMain(stream, app.transform.FilterPredicate.delegate).subscribe(new app.dispatch.Dispatcher(16, this), new ErrorLogger(18));
+            MultiHost.getInstance().register(this, _subSelectionChanged);
         }
 
         {
-            qj.c_2 stream = MultiHost.getInstance().getTypedProvider(CopyJob.class).f(Schedulers.io());
-            _subCopyJob = DialogUtils.observeOnMain(stream, vj.h_2.a).d(new ListenerCallback(this, 9), new ErrorLogger(18));
-            MultiHost.getInstance().addSubscription(this, _subCopyJob);
+            rx.Observable stream = MultiHost.getInstance().getTypedProvider(CopyJob.class).subscribeOn(Schedulers.io());
+            _subCopyJob = DialogUtils.observeOnMain(stream, app.transform.FilterPredicate.delegate).subscribe(new ListenerCallback(this, 9), new ErrorLogger(18));
+            MultiHost.getInstance().register(this, _subCopyJob);
         }
 
         {
-            qj.c_2 stream = MultiHost.getInstance().getTypedProvider(DeleteEvent3.class).f(Schedulers.io());
-            _subDeleteEvent3 = DialogUtils.observeOnMain(stream, vj.h_2.a).d(new ListenerCallback(this, 7), new ErrorLogger(18));
-            MultiHost.getInstance().addSubscription(this, _subDeleteEvent3);
+            rx.Observable stream = MultiHost.getInstance().getTypedProvider(DeleteEvent3.class).subscribeOn(Schedulers.io());
+            _subDeleteEvent3 = DialogUtils.observeOnMain(stream, app.transform.FilterPredicate.delegate).subscribe(new ListenerCallback(this, 7), new ErrorLogger(18));
+            MultiHost.getInstance().register(this, _subDeleteEvent3);
         }
 
         {
-            qj.c_2 stream = MultiHost.getInstance().getTypedProvider(DeleteEvent.class).f(Schedulers.io());
-            _subDeleteEvent = DialogUtils.observeOnMain(stream, vj.h_2.a).d(new ListenerCallback(this, 11), new ErrorLogger(18));
-            MultiHost.getInstance().addSubscription(this, _subDeleteEvent);
+            rx.Observable stream = MultiHost.getInstance().getTypedProvider(DeleteEvent.class).subscribeOn(Schedulers.io());
+            _subDeleteEvent = DialogUtils.observeOnMain(stream, app.transform.FilterPredicate.delegate).subscribe(new ListenerCallback(this, 11), new ErrorLogger(18));
+            MultiHost.getInstance().register(this, _subDeleteEvent);
         }
 
         {
-            qj.c_2 stream = MultiHost.getInstance().getTypedProvider(DeleteEvent2.class).f(Schedulers.io());
-            _subDeleteEvent2 = DialogUtils.observeOnMain(stream, vj.h_2.a).d(new ListenerCallback(this, 10), new ErrorLogger(18));
-            MultiHost.getInstance().addSubscription(this, _subDeleteEvent2);
+            rx.Observable stream = MultiHost.getInstance().getTypedProvider(DeleteEvent2.class).subscribeOn(Schedulers.io());
+            _subDeleteEvent2 = DialogUtils.observeOnMain(stream, app.transform.FilterPredicate.delegate).subscribe(new ListenerCallback(this, 10), new ErrorLogger(18));
+            MultiHost.getInstance().register(this, _subDeleteEvent2);
         }
 
         {
-            qj.c_2 stream = MultiHost.getInstance().getTypedProvider(SortChangedEvent.class).f(Schedulers.io());
-            _subSortChanged = DialogUtils.observeOnMain(stream, vj.h_2.a).d(new ListenerCallback(this, 12), new ErrorLogger(18));
-            MultiHost.getInstance().addSubscription(this, _subSortChanged);
+            rx.Observable stream = MultiHost.getInstance().getTypedProvider(SortChangedEvent.class).subscribeOn(Schedulers.io());
+            _subSortChanged = DialogUtils.observeOnMain(stream, app.transform.FilterPredicate.delegate).subscribe(new ListenerCallback(this, 12), new ErrorLogger(18));
+            MultiHost.getInstance().register(this, _subSortChanged);
         }
 
         {
-            qj.c_2 stream = MultiHost.getInstance().getTypedProvider(ViewModeEvent.class).f(Schedulers.io());
-            _subViewModeEvent = DialogUtils.observeOnMain(stream, vj.h_2.a).d(new ListenerCallback(this, 0), new ErrorLogger(18));
-            MultiHost.getInstance().addSubscription(this, _subViewModeEvent);
+            rx.Observable stream = MultiHost.getInstance().getTypedProvider(ViewModeEvent.class).subscribeOn(Schedulers.io());
+            _subViewModeEvent = DialogUtils.observeOnMain(stream, app.transform.FilterPredicate.delegate).subscribe(new ListenerCallback(this, 0), new ErrorLogger(18));
+            MultiHost.getInstance().register(this, _subViewModeEvent);
         }
 
         {
-            qj.c_2 stream = MultiHost.getInstance().getTypedProvider(MediaFilterEvent.class).f(Schedulers.io());
-            _subMediaFilterEvent = DialogUtils.observeOnMain(stream, vj.h_2.a).d(new ListenerCallback(this, 6), new ErrorLogger(18));
-            MultiHost.getInstance().addSubscription(this, _subMediaFilterEvent);
+            rx.Observable stream = MultiHost.getInstance().getTypedProvider(MediaFilterEvent.class).subscribeOn(Schedulers.io());
+            _subMediaFilterEvent = DialogUtils.observeOnMain(stream, app.transform.FilterPredicate.delegate).subscribe(new ListenerCallback(this, 6), new ErrorLogger(18));
+            MultiHost.getInstance().register(this, _subMediaFilterEvent);
         }
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = FragmentMediaBinding.inflate(n(), container);
-        prefs = GallerySettings.getInstance(k());
-        helper = new PrivateDatabase(k());
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mBinding = FragmentMediaBinding.inflate(getLayoutInflater(), container);
+        prefs = GallerySettings.getInstance(getActivity());
+        helper = new PrivateDatabase(getActivity());
         ((SwipeRefreshLayout) mBinding.swipeRefresh).setColorSchemeResources(android.R.color.holo_orange_light,
                 android.R.color.holo_green_light);
 
@@ -227,7 +227,7 @@ public class MediaGalleryFragment extends androidx.fragment.app.b_2 {
         loadAllMedia();
 
         ((SwipeRefreshLayout) mBinding.swipeRefresh).setOnRefreshListener(new ListenerCallback(this, 8));
-        ((FastScrollRecyclerList) mBinding.recyclerList).h(new TouchListener(3, this));
+        ((FastScrollRecyclerList) mBinding.recyclerList).addOnItemTouchListener(new TouchListener(3, this));
         return (RelativeLayout) mBinding.rootLayout;
 
     }
@@ -241,11 +241,11 @@ public class MediaGalleryFragment extends androidx.fragment.app.b_2 {
         ArrayList<Uri> urisToModify = new ArrayList<>();
         for (int i = 0; i < toDelete.size(); i++) {
 
-            if (FileUtils.isVideo(toDelete.get(i))) {
-                urisToModify.add(getVideoUri(k(), (String) toDelete.get(i)));
+            if (FileUtils.isMp4(toDelete.get(i))) {
+                urisToModify.add(getVideoUri(getActivity(), (String) toDelete.get(i)));
 
             } else {
-                urisToModify.add(getImageUri((String) toDelete.get(i), k()));
+                urisToModify.add(getImageUri((String) toDelete.get(i), getActivity()));
             }
         }
         ContentResolver contentResolver = a.getContentResolver();
@@ -257,7 +257,7 @@ public class MediaGalleryFragment extends androidx.fragment.app.b_2 {
 
             IntentSender sender = pendingIntent.getIntentSender();
             try {
-                V(sender, 3, null, 0,
+                startIntentSenderForResult(sender, 3, null, 0,
                         0, 0, null);
             } catch (IntentSender.SendIntentException e) {
                 e.fillInStackTrace();
@@ -271,7 +271,7 @@ public class MediaGalleryFragment extends androidx.fragment.app.b_2 {
             if (Build.VERSION.SDK_INT >= 26) {
                 intentSender = recoverableSecurityException.getUserAction().getActionIntent().getIntentSender();
                 try {
-                    V(intentSender, 3, null, 0,
+                    startIntentSenderForResult(intentSender, 3, null, 0,
                             0, 0, null);
                 } catch (IntentSender.SendIntentException ex) {
                     ex.fillInStackTrace();
@@ -321,9 +321,9 @@ public class MediaGalleryFragment extends androidx.fragment.app.b_2 {
      * passed at build time, so a later change needs a new adapter.
      */
     public final void setupRecycler() {
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
-        adapter = new MediaGridAdapter(k(), displayItems, savedShowHidden, new DispatchHolder(17, this));
-        layoutManager.K = new GridSpanLookup(2, this);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
+        adapter = new MediaGridAdapter(getActivity(), displayItems, savedShowHidden, new DispatchHolder(17, this));
+        layoutManager.setSpanSizeLookup(new GridSpanLookup(2, this));
         ((FastScrollRecyclerList) mBinding.recyclerList).setLayoutManager(layoutManager);
         ((FastScrollRecyclerList) mBinding.recyclerList).setAdapter(adapter);
         ((FastScrollRecyclerList) mBinding.recyclerList).setScrollHide(prefs.isGalleryScrollEnabled());
@@ -335,7 +335,7 @@ public class MediaGalleryFragment extends androidx.fragment.app.b_2 {
      */
     public final void loadAllMedia() {
         try {
-            N().runOnUiThread(new RefreshRunnable2(this, 1));
+            requireActivity().runOnUiThread(new RefreshRunnable2(this, 1));
 
             ((FastScrollRecyclerList) mBinding.recyclerList).setScrollHide(false);
             new rh.d(new FilterCallable(this, 1))
@@ -359,7 +359,7 @@ public class MediaGalleryFragment extends androidx.fragment.app.b_2 {
             if (displayItems.get(i) != null && (displayItems.get(i) instanceof MediaItem)) {
                 MediaItem item = (MediaItem) displayItems.get(i);
                 item.selectionMode = false;
-                if (item.isSelected) {
+                if (item.selected) {
                     selectedPaths1.add(item.path);
                     // dH means a header sits just before the item. dH2 means a header sits just
                     // after it. When both hold, the item was the only one in its date group, so
@@ -437,7 +437,7 @@ public class MediaGalleryFragment extends androidx.fragment.app.b_2 {
         try {
             String[] projection = {"_data", "bucket_display_name", "date_modified", "_display_name", "_size"};
             Uri uri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Images.Media.getContentUri("external") : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            Cursor cursor = k().getContentResolver().query(uri, projection, null, null, "date_modified DESC");
+            Cursor cursor = getActivity().getContentResolver().query(uri, projection, null, null, "date_modified DESC");
             if (cursor != null) {
                 cursor.moveToFirst();
                 for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
@@ -457,7 +457,7 @@ public class MediaGalleryFragment extends androidx.fragment.app.b_2 {
                         MediaItem mediaItem = new MediaItem();
                         mediaItem.path = absolutePathOfImage;
                         mediaItem.name = fileName;
-                        mediaItem.folderName = folderName;
+                        mediaItem.bucketName = folderName;
                         mediaItem.dateModified = dateModified;
                         mediaItem.isVideo = false;
                         mediaItem.size = fileSize;
@@ -537,7 +537,7 @@ public class MediaGalleryFragment extends androidx.fragment.app.b_2 {
 
         try {
 
-            Cursor cursor = k().getContentResolver().query(videoCollection, columns, null, null,
+            Cursor cursor = getActivity().getContentResolver().query(videoCollection, columns, null, null,
                     MediaStore.Video.Media.DATE_MODIFIED + " DESC");
             if (cursor != null) {
                 // The duration column index is looked up once outside the loop; the other columns
@@ -560,7 +560,7 @@ public class MediaGalleryFragment extends androidx.fragment.app.b_2 {
                         MediaItem mediaItem = new MediaItem();
                         mediaItem.path = imagePath;
                         mediaItem.name = imageName;
-                        mediaItem.folderName = folderName;
+                        mediaItem.bucketName = folderName;
                         mediaItem.dateModified = dateModified;
                         mediaItem.isVideo = true;
                         mediaItem.duration = cursor.getLong(durationCol);
@@ -633,7 +633,7 @@ public class MediaGalleryFragment extends androidx.fragment.app.b_2 {
 
         try {
 
-            if (FileUtils.isVideo(new File(originalFilePath).getName())) {
+            if (FileUtils.isMp4(new File(originalFilePath).getName())) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Video.Media.DISPLAY_NAME, fileName);
                 values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
@@ -676,7 +676,7 @@ public class MediaGalleryFragment extends androidx.fragment.app.b_2 {
             url = getPathFromUri(uri, activity);
 
             if (url != null) {
-                MediaScannerConnection.scanFile(k(), new String[]{url}, null, new MediaScanCompleteListener(3));
+                MediaScannerConnection.scanFile(getActivity(), new String[]{url}, null, new MediaScanCompleteListener(3));
             }
             return url;
 
@@ -796,27 +796,27 @@ public class MediaGalleryFragment extends androidx.fragment.app.b_2 {
             src.close();
             source.delete();
             if (source.getPath() != null) {
-                MediaScannerConnection.scanFile(k(), new String[]{source.getPath()}, null, new MediaScanCompleteListener(3));
+                MediaScannerConnection.scanFile(getActivity(), new String[]{source.getPath()}, null, new MediaScanCompleteListener(3));
             }
             if (destination.getPath() != null) {
-                MediaScannerConnection.scanFile(k(), new String[]{destination.getPath()}, null, new MediaScanCompleteListener(3));
+                MediaScannerConnection.scanFile(getActivity(), new String[]{destination.getPath()}, null, new MediaScanCompleteListener(3));
             }
             return destination.getPath();
         }
     }
 
     @Override
-    public final void z(int requestCode, int resultCode, Intent data) {
-        super.z(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. The selected paths are copied into a new list before being
         // posted, so the runnable works on its own list.
         if (requestCode == 2222 && resultCode == -1) {
             final ArrayList<String> deletedPaths = collectSelectedPaths();
             final ArrayList<String> deletedPaths2 = new ArrayList<>(deletedPaths);
-            k().runOnUiThread(new RemovePathsRunnable(this, deletedPaths2, 3));
+            getActivity().runOnUiThread(new DeleteTask(this, deletedPaths2, 3));
         } else if (requestCode == 3) {
             if (resultCode == -1) {
-                Toast.makeText(k(), r(com.calvonix.privatephoto.R.string.txt_move_successfully_string), 0).
+                Toast.makeText(getActivity(), getString(com.calvonix.privatephoto.R.string.txt_move_successfully_string), 0).
                         show();
                 MultiHost host = MultiHost.getInstance();
                 targetFolder.getName();
@@ -827,14 +827,14 @@ public class MediaGalleryFragment extends androidx.fragment.app.b_2 {
                 host.push(new CopyJob(selectedPaths, targetFolder.getAbsolutePath(), new ArrayList<>()));
             }
             selectedCount = 0;
-            ac.updateSelectionUi(true, false, 0, 0L);
+            selectionActivity.updateSelectionState(true, false, 0, 0L);
             clearSelection();
 
         } else if (requestCode == 1001 && resultCode == -1) {
 
             final ArrayList<String> deletedPaths = collectSelectedPaths();
             final ArrayList<String> deletedPaths2 = new ArrayList<>(deletedPaths);
-            k().runOnUiThread(new RemovePathsRunnable(this, deletedPaths2, 0));
+            getActivity().runOnUiThread(new DeleteTask(this, deletedPaths2, 0));
 
         }
         // The granted tree URI keeps persistable write permission and is saved before the folder
@@ -843,7 +843,7 @@ public class MediaGalleryFragment extends androidx.fragment.app.b_2 {
             if (data != null) {
 
                 Uri treeUri = data.getData();
-                k().getContentResolver().takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                getActivity().getContentResolver().takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 prefs.setHiddenUri(treeUri.toString());
                 scanFiles();
             }
@@ -851,7 +851,7 @@ public class MediaGalleryFragment extends androidx.fragment.app.b_2 {
         // Request 909 only resets the selection, whatever the result.
         if (requestCode == 909) {
             clearSelection();
-            ac.updateSelectionUi(true, false, 0, 0L);
+            selectionActivity.updateSelectionState(true, false, 0, 0L);
         }
 
     }
@@ -864,11 +864,11 @@ public class MediaGalleryFragment extends androidx.fragment.app.b_2 {
             if (displayItems.get(i) != null && (displayItems.get(i) instanceof MediaItem)) {
                 MediaItem item = (MediaItem) displayItems.get(i);
                 item.selectionMode = false;
-                item.isSelected = false;
+                item.selected = false;
             }
         }
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
         selectedCount = 0;
         setRefreshEnabled(true);
@@ -883,7 +883,7 @@ public class MediaGalleryFragment extends androidx.fragment.app.b_2 {
         isRefreshing = false;
         ((FastScrollRecyclerList) mBinding.recyclerList).setScrollHide(prefs.isGalleryScrollEnabled());
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         } else {
             setupRecycler();
         }
@@ -911,7 +911,7 @@ public class MediaGalleryFragment extends androidx.fragment.app.b_2 {
      */
     public final void reloadMedia() {
         try {
-            N().runOnUiThread(new RefreshRunnable2(this, 0));
+            requireActivity().runOnUiThread(new RefreshRunnable2(this, 0));
 
             ((FastScrollRecyclerList) mBinding.recyclerList).setScrollHide(false);
             ih.b_2 task = new rh.d(new FilterCallable(this, 0))
@@ -1022,7 +1022,7 @@ public class MediaGalleryFragment extends androidx.fragment.app.b_2 {
             }
 
             if (adapter != null) {
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
             updateEmptyState();
         }

@@ -45,27 +45,27 @@ import app.webkit.compat.DispatchAdapter;
 import app.core.DialogUtils;
 import app.holders.ServiceRegistry;
 import ui.binding.FragmentMediaBinding;
-import app.logging.ErrorLogger;
-import app.events.EventType;
-import app.listeners.TouchListener;
-import app.scanner.MediaScanCompleteListener;
+import app.errors.ErrorLogger;
+import model.EventType;
+import app.touch.TouchListener;
+import app.scan.MediaScanCompleteListener;
 import app.observers.ConsumerPair;
 import app.tasks.AsyncTask2;
-import app.streams.Subscription;
-import app.threads.MainScheduler;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import app.transform.FilterPredicate;
-import app.model.MediaItem;
-import app.model.DateHeader;
-import app.model.FolderChangedEvent;
-import app.model.SelectionChangedEvent;
-import app.model.CopyJob;
-import app.model.DeleteEvent;
-import app.model.DeleteEvent2;
-import app.model.DeleteEvent3;
-import app.model.SortChangedEvent;
-import app.model.ViewModeEvent;
-import app.model.MediaFilterEvent;
-import app.model.MediaAddedEvent;
+import model.MediaItem;
+import model.DateHeader;
+import model.FolderChangedEvent;
+import model.SelectionChangedEvent;
+import model.CopyJob;
+import model.DeleteEvent;
+import model.DeleteEvent2;
+import model.DeleteEvent3;
+import model.SortChangedEvent;
+import model.ViewModeEvent;
+import model.MediaFilterEvent;
+import model.MediaAddedEvent;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -84,7 +84,7 @@ import java.util.Set;
 
 import rx.schedulers.Schedulers;
 
-public class MediaListFragment extends androidx.fragment.app.b_2 {
+public class MediaListFragment extends androidx.fragment.app.Fragment {
     /**
      * This is static and set from outside; updateSelection and z call it without a null check.
      */
@@ -207,13 +207,13 @@ public class MediaListFragment extends androidx.fragment.app.b_2 {
         return bitmap;
     }
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // This is the only subscription here that sets its observer thread explicitly to
-        // MainScheduler; the rest go through DialogUtils.bindTo with the same filter.
+        // the main thread; the rest go through DialogUtils.bindTo with the same filter.
         Subscription event2=MultiHost.getInstance().getTypedProvider(MediaAddedEvent.class)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(FilterPredicate.delegate)
                 .subscribe(new ActionHandler(18,this),new ErrorLogger(18));
         // Each subscription is registered with MultiHost against this fragment.
@@ -266,12 +266,12 @@ public class MediaListFragment extends androidx.fragment.app.b_2 {
     }
 
     @Override
-    public final View C(LayoutInflater inflater
+    public final View onCreateView(LayoutInflater inflater
             , ViewGroup container, Bundle savedInstanceState) {
-        binding= FragmentMediaBinding.inflate(n()
+        binding= FragmentMediaBinding.inflate(getLayoutInflater()
                 ,container);
-        preferences= GallerySettings.getInstance(k());
-        privateDatabase=new PrivateDatabase(k());
+        preferences= GallerySettings.getInstance(getActivity());
+        privateDatabase=new PrivateDatabase(getActivity());
         ((SwipeRefreshLayout) binding.refreshLayout).setColorSchemeResources(android.R.color.holo_orange_light
                 ,android.R.color.holo_green_light);
         spanCount=3;
@@ -288,7 +288,7 @@ public class MediaListFragment extends androidx.fragment.app.b_2 {
         // onRefreshDone rebuilds it.
         loadMediaAsync();
         ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new MediaEventHandler(this,9));
-        ((FastScrollRecyclerList) binding.recyclerView).h(new TouchListener(4,this));
+        ((FastScrollRecyclerList) binding.recyclerView).addOnItemTouchListener(new TouchListener(4,this));
         return (RelativeLayout) binding.rootView;
     }
     public final void deleteMedia(FragmentActivity fragmentActivity, ArrayList<String> selectedItem) {
@@ -297,9 +297,9 @@ public class MediaListFragment extends androidx.fragment.app.b_2 {
             // The type is chosen by the .mp4 check alone: mp4 paths go to the video table and
             // every other path to the image table.
             if (FileUtils.isMp4(selectedItem.get(i))) {
-                uriList.add(getVideoUri(k(),selectedItem.get(i)));
+                uriList.add(getVideoUri(getActivity(),selectedItem.get(i)));
             } else {
-                uriList.add(getImageUri(selectedItem.get(i),k()));
+                uriList.add(getImageUri(selectedItem.get(i),getActivity()));
             }
         }
         ContentResolver resolver = fragmentActivity.getContentResolver();
@@ -309,7 +309,7 @@ public class MediaListFragment extends androidx.fragment.app.b_2 {
             try
             {
                 // Request code 3 is answered in z's i == 3 branch.
-                V(sender,3,null,0,0,0,null);
+                startIntentSenderForResult(sender,3,null,0,0,0,null);
             } catch (android.content.IntentSender.SendIntentException e2)
             {
                 e2.fillInStackTrace();
@@ -323,7 +323,7 @@ public class MediaListFragment extends androidx.fragment.app.b_2 {
                 IntentSender sender = pendingIntent.getIntentSender();
                 try
                 {
-                    V(sender,3,null,0,0,0,null);
+                    startIntentSenderForResult(sender,3,null,0,0,0,null);
                 } catch (android.content.IntentSender.SendIntentException e2)
                 {
                     e2.fillInStackTrace();
@@ -369,10 +369,10 @@ public class MediaListFragment extends androidx.fragment.app.b_2 {
         }
     }
     public final void setupRecycler() {
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(spanCount);
-        mediaAdapter = new MediaGridAdapter(k(), displayItems, showHeaders
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), spanCount);
+        mediaAdapter = new MediaGridAdapter(getActivity(), displayItems, showHeaders
                 , new DispatchAdapter(16,this));
-        gridLayoutManager.K = new GridSpanLookup(4,this);
+        gridLayoutManager.setSpanSizeLookup(new GridSpanLookup(4,this));
         ((FastScrollRecyclerList) binding.recyclerView).setLayoutManager(gridLayoutManager);
         ((FastScrollRecyclerList) binding.recyclerView).setAdapter(mediaAdapter);
         ((FastScrollRecyclerList) binding.recyclerView).setScrollHide(preferences.isGalleryScrollEnabled());
@@ -381,11 +381,11 @@ public class MediaListFragment extends androidx.fragment.app.b_2 {
     }
     public final void loadMediaAsync() {
         try {
-            N().runOnUiThread(new RefreshRunnable(this,1));
+            requireActivity().runOnUiThread(new RefreshRunnable(this,1));
 
             FolderLoadTask folderScanner=new FolderLoadTask(this,2);
 
-            new AsyncTask2(folderScanner).runOn(ServiceRegistry.registry).onSuccess(new MediaEventHandler(this,10)).onError(new MediaEventHandler(this,11));
+            new AsyncTask2(folderScanner).subscribeOn(ServiceRegistry.registry).doOnError(new MediaEventHandler(this,10)).subscribe(new MediaEventHandler(this,11));
 
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -406,7 +406,7 @@ public class MediaListFragment extends androidx.fragment.app.b_2 {
                 if (displayItems.get(i) instanceof MediaItem)
                 {
                     MediaItem mediaItem = (MediaItem) displayItems.get(i);
-                    mediaItem.highlighted = false;
+                    mediaItem.selectionMode = false;
                     if (mediaItem.selected)
                     {
                         selectedList.add(mediaItem.path);
@@ -493,7 +493,7 @@ public class MediaListFragment extends androidx.fragment.app.b_2 {
             else
                 contentUri=MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 
-            Cursor query = k().getContentResolver().query(contentUri, strArr, null, null, "date_modified DESC");
+            Cursor query = getActivity().getContentResolver().query(contentUri, strArr, null, null, "date_modified DESC");
             if (query != null) {
                 query.moveToFirst();
                 query.moveToFirst();
@@ -560,7 +560,7 @@ public class MediaListFragment extends androidx.fragment.app.b_2 {
                 , "bucket_display_name"};
         ArrayList<String> exFolders=new ArrayList<>(preferences.getExcludedFolders());
         try {
-            Cursor query = k().getContentResolver().query(contentUri, strArr, null, null, "date_modified DESC");
+            Cursor query = getActivity().getContentResolver().query(contentUri, strArr, null, null, "date_modified DESC");
             if (query != null) {
 
                 // The duration column index is looked up once; MediaStore stores the value in
@@ -603,7 +603,7 @@ public class MediaListFragment extends androidx.fragment.app.b_2 {
         ArrayList<String> excludedFolders = new ArrayList<>();
         // The same excludedFolders list instance is given to the task and to both callbacks.
         FolderScanTask folderScanner=new FolderScanTask(5,this,excludedFolders);
-        new AsyncTask2(folderScanner).runOn(ServiceRegistry.registry).onSuccess(new ResultCallback(this,excludedFolders,0)).onError(new ResultCallback(this
+        new AsyncTask2(folderScanner).subscribeOn(ServiceRegistry.registry).doOnError(new ResultCallback(this,excludedFolders,0)).subscribe(new ResultCallback(this
                 , excludedFolders,1));
     }
     /**
@@ -618,16 +618,16 @@ public class MediaListFragment extends androidx.fragment.app.b_2 {
                 if (displayItems.get(i)instanceof MediaItem)
                 {
                     MediaItem mediaItem = (MediaItem) displayItems.get(i);
-                    mediaItem.highlighted = false;
+                    mediaItem.selectionMode = false;
                     mediaItem.selected = false;
                 }
             }
         }
-        androidx.recyclerview.widget.g_2 adapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter;
         adapter=mediaAdapter;
         if (adapter != null)
         {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
         selectedCount = 0;
         setRefreshEnabled(true);
@@ -640,11 +640,11 @@ public class MediaListFragment extends androidx.fragment.app.b_2 {
         ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
         isRefreshing = false;
         ((FastScrollRecyclerList) binding.recyclerView).setScrollHide(preferences.isGalleryScrollEnabled());
-        androidx.recyclerview.widget.g_2 adapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter;
         adapter=mediaAdapter;
         if (adapter != null)
         {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         } else
         {
             setupRecycler();
@@ -664,10 +664,10 @@ public class MediaListFragment extends androidx.fragment.app.b_2 {
     }
     public final void loadAllMedia(){
         try {
-            N().runOnUiThread(new RefreshRunnable(this,0));
+            requireActivity().runOnUiThread(new RefreshRunnable(this,0));
 
             FolderLoadTask folderScanner=new FolderLoadTask(this,0);
-            new AsyncTask2(folderScanner).runOn(ServiceRegistry.registry).consume(new ConsumerPair(new MediaEventHandler(this,3), new MediaEventHandler(this, 4)));
+            new AsyncTask2(folderScanner).subscribeOn(ServiceRegistry.registry).subscribe(new ConsumerPair(new MediaEventHandler(this,3), new MediaEventHandler(this, 4)));
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
@@ -782,11 +782,11 @@ public class MediaListFragment extends androidx.fragment.app.b_2 {
                     }
                 }
             }
-            androidx.recyclerview.widget.g_2 adapter;
+            androidx.recyclerview.widget.RecyclerView.Adapter adapter;
             adapter=mediaAdapter;
             if (adapter != null)
             {
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
             updateEmptyView();
         }
@@ -824,7 +824,7 @@ public class MediaListFragment extends androidx.fragment.app.b_2 {
                 // content URI.
                 String videoPath = getDataPath(insert,activity);
                 if (videoPath != null) {
-                    MediaScannerConnection.scanFile(k(), new String[]{videoPath}, null,
+                    MediaScannerConnection.scanFile(getActivity(), new String[]{videoPath}, null,
                             new MediaScanCompleteListener(3));
                 }
                 return videoPath;
@@ -846,7 +846,7 @@ public class MediaListFragment extends androidx.fragment.app.b_2 {
                 }
                 String imagePathToSet = getDataPath(insert,activity);
                 if (imagePathToSet != null) {
-                    MediaScannerConnection.scanFile(k(), new String[]{imagePathToSet}, null
+                    MediaScannerConnection.scanFile(getActivity(), new String[]{imagePathToSet}, null
                             , new MediaScanCompleteListener(3));
                 }
                 return imagePathToSet;
@@ -914,11 +914,11 @@ public class MediaListFragment extends androidx.fragment.app.b_2 {
                 // then scanned so the media index drops the old entry and adds the new one.
                 file.delete();
                 if (file.getPath() != null) {
-                    MediaScannerConnection.scanFile(k(), new String[]{file.getPath()}, null
+                    MediaScannerConnection.scanFile(getActivity(), new String[]{file.getPath()}, null
                             , new MediaScanCompleteListener(3));
                 }
                 if (uniqueFile.getPath() != null) {
-                    MediaScannerConnection.scanFile(k(), new String[]{uniqueFile.getPath()}, null
+                    MediaScannerConnection.scanFile(getActivity(), new String[]{uniqueFile.getPath()}, null
                             , new MediaScanCompleteListener(3));
                 }
                 str = uniqueFile.getPath();
@@ -939,21 +939,21 @@ public class MediaListFragment extends androidx.fragment.app.b_2 {
         return str;
     }
     @Override
-    public final void z(int i, int i2, Intent intent)
+    public final void onActivityResult(int i, int i2, Intent intent)
     {
-        super.z(i, i2, intent);
+        super.onActivityResult(i, i2, intent);
         // -1 is Activity.RESULT_OK. getSelectedPaths also removes the selected items from
         // displayItems before the runnable runs.
         if (i == 2222 && i2 == -1)
         {
             ArrayList<String> selectedList = getSelectedPaths();
             ArrayList<String> deletableList = new ArrayList<>(selectedList);
-            FragmentActivity activity = N();
+            FragmentActivity activity = requireActivity();
             DeleteItemsRunnable deleteItemsRunnable = new DeleteItemsRunnable(this,deletableList,0);
             activity.runOnUiThread(deleteItemsRunnable);
         } else if (i == 3) {
             if (i2 == -1) {
-                Toast.makeText(k(), r(R.string.
+                Toast.makeText(getActivity(), getString(R.string.
                         txt_move_successfully_string), Toast.LENGTH_SHORT).show();
                 MultiHost.getInstance().push(new CopyJob(selectedPaths,targetFolder.getAbsolutePath()
                         ,pendingPaths));
@@ -971,7 +971,7 @@ public class MediaListFragment extends androidx.fragment.app.b_2 {
         {
             ArrayList<String> selectedList = getSelectedPaths();
             ArrayList<String> deletableList = new ArrayList<>(selectedList);
-            FragmentActivity activity = N();
+            FragmentActivity activity = requireActivity();
             DeleteItemsRunnable deleteItemsRunnable = new DeleteItemsRunnable(this,deletableList,1);
             activity.runOnUiThread(deleteItemsRunnable);
         }
@@ -982,7 +982,7 @@ public class MediaListFragment extends androidx.fragment.app.b_2 {
                 Uri data = intent.getData();
                 // Flag 2 is Intent.FLAG_GRANT_WRITE_URI_PERMISSION, so write access to the picked
                 // tree is kept across restarts.
-                k().getContentResolver().takePersistableUriPermission(data, 2);
+                getActivity().getContentResolver().takePersistableUriPermission(data, 2);
                 preferences.setHiddenUri((data.toString()));
                 scanFolders();
             }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.binding.DialogProgressBinding;
+import binding.DialogProgressBinding;
 
 /**
  * Scan completion callback for three fragment types. kind picks the fragment cast and which
@@ -15,12 +15,12 @@ import app.binding.DialogProgressBinding;
  */
 public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
     public final int kind;
-    public final androidx.fragment.app.b_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public final ArrayList items;
     public final File file;
     public final DialogProgressBinding fileList;
 
-    public MediaScanListener(int i, androidx.fragment.app.b_2 photoGalleryFragment, DialogProgressBinding dialogProgressBinding, File file, ArrayList arrayList) {
+    public MediaScanListener(int i, androidx.fragment.app.Fragment photoGalleryFragment, DialogProgressBinding dialogProgressBinding, File file, ArrayList arrayList) {
         this.kind = i;
         this.fragment = photoGalleryFragment;
         this.items = arrayList;
@@ -37,7 +37,7 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                     // The path is added before the UI update is posted. The list grows by one per
                     // completed scan, and its size drives the progress bar.
                     arrayList.add(this.file.getPath());
-                    Activity p1 = ((PhotoGalleryFragment) this.fragment).k();
+                    Activity p1 = ((PhotoGalleryFragment) this.fragment).getActivity();
                     DialogProgressBinding dialogProgressBinding = this.fileList;
                     p1.runOnUiThread(new BackgroundTaskRunnable(this, dialogProgressBinding, arrayList, 0));
                     return;
@@ -48,7 +48,7 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 ArrayList arrayList2 = this.items;
                 try {
                     arrayList2.add(this.file.getPath());
-                    Activity p12 = ((MediaGalleryFragment) this.fragment).k();
+                    Activity p12 = ((MediaGalleryFragment) this.fragment).getActivity();
                     DialogProgressBinding dialogProgressBinding2 = this.fileList;
                     p12.runOnUiThread(new BackgroundTaskRunnable(this, dialogProgressBinding2, arrayList2, 1));
                     return;
@@ -59,7 +59,7 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 ArrayList arrayList3 = this.items;
                 try {
                     arrayList3.add(this.file.getPath());
-                    Activity activity = ((MediaListFragment) this.fragment).N();
+                    Activity activity = ((MediaListFragment) this.fragment).requireActivity();
                     DialogProgressBinding dialogProgressBinding3 = this.fileList;
                     activity.runOnUiThread(new BackgroundTaskRunnable(this, dialogProgressBinding3, arrayList3, 2));
                     return;

@@ -13,7 +13,7 @@ import com.calvonix.privatephoto.Home.Fragments.AllImageActivity;
 import java.util.ArrayList;
 
 import app.base.PermissionRequester;
-import app.events.MediaAddedEvent;
+import model.MediaAddedEvent;
 import app.media3.MultiHost;
 import ui.binding.GalleryLayoutBinding;
 
@@ -40,7 +40,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
             case 0:
                 // The event carries the current ViewPager page index, the action name and a fresh
                 // list of folders.
-                int currentItem = ((ViewPager) ((GalleryLayoutBinding) allImageActivity.binding.view).contentFrame).getCurrentItem();
+                int currentItem = ((ViewPager) ((GalleryLayoutBinding) allImageActivity.binding.galleryBinding).contentFrame).getCurrentItem();
                 ArrayList arrayList = new ArrayList();
                 FolderFragment folderFragment = allImageActivity.mediaHelper;
                 // With no mediaHelper the event still goes out, but with an empty folder list.
@@ -51,7 +51,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 1:
-                int currentItem2 = ((ViewPager) ((GalleryLayoutBinding) allImageActivity.binding.view).contentFrame).getCurrentItem();
+                int currentItem2 = ((ViewPager) ((GalleryLayoutBinding) allImageActivity.binding.galleryBinding).contentFrame).getCurrentItem();
                 ArrayList arrayList2 = new ArrayList();
                 FolderFragment folderFragment2 = allImageActivity.mediaHelper;
                 if (folderFragment2 != null) {
@@ -79,7 +79,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                     // least three or ArrayIndexOutOfBoundsException is thrown.
                     for (int index = 0; index < 3; index++) {
                         String str = strArr[index];
-                        if (p0.f_2.a(allImageActivity, str) != 0) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(allImageActivity, str) != 0) {
                             represent.add(str);
                         }
                     }
@@ -87,7 +87,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                     String[] strArr2 = AllImageActivity.legacyPermissions;
                     for (int index = 0; index < 3; index++) {
                         String str2 = strArr2[index];
-                        if (p0.f_2.a(allImageActivity, str2) != 0) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(allImageActivity, str2) != 0) {
                             represent.add(str2);
                         }
                     }

@@ -7,7 +7,7 @@ import app.core.DialogUtils;
 import binding.DialogProgressBinding;
 import com.calvonix.privatephoto.R;
 import java.util.ArrayList;
-import util.ListJoiner;
+import app.text.ListJoiner;
 
 /**
  * Progress-dialog updater for MediaGalleryFragment. kind 0 sets the copying title and kind 2 the

@@ -7,7 +7,7 @@ import com.calvonix.privatephoto.R;
 
 import app.core.DialogUtils;
 import app.text.ListJoiner;
-import app.views.DialogProgressBinding;
+import binding.DialogProgressBinding;
 
 /**
  * Refreshes the move progress dialog. Mode 0 also sets the title; other modes update only the
@@ -31,7 +31,7 @@ public final class MoveProgressUpdater implements Runnable {
         switch (mode) {
             case 0:
 
-                String copyText = fragment.s(R.string.txt_moving_string);
+                String copyText = fragment.getString(R.string.txt_moving_string);
                 ((TextView) views.titleText).setText(copyText);
                 StringBuilder builder = new StringBuilder();
                 // The count text is whatever ListJoiner appends for selectedPaths with "/",

@@ -14,12 +14,12 @@ import java.util.ArrayList;
 public final class MoveResultCallback implements ResultCallback {
 
     public final int mode;
-    public final CopyMoveFragment owner;
+    public final PhotoGalleryFragment owner;
     public final Dialog dialog;
     public final ArrayList list;
     public final File file;
 
-    public MoveResultCallback(CopyMoveFragment copyMoveFragment, Dialog dialog, ArrayList list, File file, int mode) {
+    public MoveResultCallback(PhotoGalleryFragment copyMoveFragment, Dialog dialog, ArrayList list, File file, int mode) {
         this.mode = mode;
         this.owner = copyMoveFragment;
         this.dialog = dialog;
@@ -28,16 +28,16 @@ public final class MoveResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void accept(Object result) {
+    public final void onResult(Object result) {
         switch (this.mode) {
             case 0: {
-                androidx.fragment.app.b_2 fragment = this.owner;
-                fragment.k().runOnUiThread(new TaskRunnable(fragment, this.dialog, this.list, this.file, 1));
+                androidx.fragment.app.Fragment fragment = this.owner;
+                fragment.getActivity().runOnUiThread(new TaskRunnable(fragment, this.dialog, this.list, this.file, 1));
                 return;
             }
             default: {
-                androidx.fragment.app.b_2 fragment = this.owner;
-                fragment.k().runOnUiThread(new TaskRunnable(fragment, this.dialog, this.list, this.file, 0));
+                androidx.fragment.app.Fragment fragment = this.owner;
+                fragment.getActivity().runOnUiThread(new TaskRunnable(fragment, this.dialog, this.list, this.file, 0));
                 return;
             }
         }

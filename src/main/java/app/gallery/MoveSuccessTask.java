@@ -8,7 +8,7 @@ import com.calvonix.privatephoto.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.model.CopyJob;
+import model.CopyJob;
 
 /**
  * Finishes a move in MediaGalleryFragment. Both modes do identical work. FileOpCallback posts mode
@@ -34,13 +34,13 @@ public final class MoveSuccessTask implements Runnable {
                 }
                 // Carries the source items, the destination's absolute path and the moved items,
                 // so file must be non-null.
-                ng.a_2.r().o(new CopyJob(this.items, this.file.getAbsolutePath(), this.movedItems));
-                Toast.makeText(fragment.k(), fragment.r(R.string.txt_move_successfully_string), 0).show();
+                app.media3.MultiHost.getInstance().push(new CopyJob(this.items, this.file.getAbsolutePath(), this.movedItems));
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_move_successfully_string), 0).show();
                 // Resets the count and the activity's selection bar before refreshing the adapter
                 // and the empty view.
                 fragment.selectedCount = 0;
-                MediaGalleryFragment.selectionActivity.updateSelectionMode(true, false, 0, 0L);
-                fragment.adapter.d();
+                MediaGalleryFragment.selectionActivity.updateSelectionState(true, false, 0, 0L);
+                fragment.adapter.notifyDataSetChanged();
                 fragment.updateEmptyState();
                 return;
             default:
@@ -50,11 +50,11 @@ public final class MoveSuccessTask implements Runnable {
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
                 }
-                ng.a_2.r().o(new CopyJob(this.items, this.file.getAbsolutePath(), this.movedItems));
-                Toast.makeText(fragment2.k(), fragment2.r(R.string.txt_move_successfully_string), 0).show();
+                app.media3.MultiHost.getInstance().push(new CopyJob(this.items, this.file.getAbsolutePath(), this.movedItems));
+                Toast.makeText(fragment2.getActivity(), fragment2.getString(R.string.txt_move_successfully_string), 0).show();
                 fragment2.selectedCount = 0;
-                MediaGalleryFragment.selectionActivity.updateSelectionMode(true, false, 0, 0L);
-                fragment2.adapter.d();
+                MediaGalleryFragment.selectionActivity.updateSelectionState(true, false, 0, 0L);
+                fragment2.adapter.notifyDataSetChanged();
                 fragment2.updateEmptyState();
                 return;
         }

@@ -3,7 +3,7 @@ package app.gallery;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import app.media.CopyJob;
+import model.CopyJob;
 import app.media3.MultiHost;
 
 import com.calvonix.privatephoto.R;
@@ -55,8 +55,8 @@ public final class MoveSuccessTask2 implements Runnable {
                 // The selection count is reset before the parent bar is updated, and the empty
                 // view is updated only after the adapter is refreshed.
                 fragment.selectedCount = 0;
-                fragment.parentActivity.update(true,false,0,0L);
-                fragment.mediaAdapter.d();
+                fragment.allVideosActivity.updateSelectionInfo(true,false,0,0L);
+                fragment.mediaAdapter.notifyDataSetChanged();
                 fragment.updateEmptyView();
                 break;
             }
@@ -73,8 +73,8 @@ public final class MoveSuccessTask2 implements Runnable {
                 MultiHost.getInstance().push(new CopyJob(items, file.getAbsolutePath(), selectedItems));
                 Toast.makeText(fragment.getActivity(), fragment.getText(R.string.txt_move_successfully_string), Toast.LENGTH_SHORT).show();
                 fragment.selectedCount = 0;
-                fragment.parentActivity.update(true,false,0,0L);
-                fragment.mediaAdapter.d();
+                fragment.allVideosActivity.updateSelectionInfo(true,false,0,0L);
+                fragment.mediaAdapter.notifyDataSetChanged();
                 fragment.updateEmptyView();
                 break;
             }

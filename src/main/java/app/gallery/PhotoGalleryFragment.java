@@ -48,22 +48,22 @@ import app.webkit.compat.DispatchAdapter;
 import app.background.FolderScanTask;
 import app.gallery.actions.ActionHandler;
 import ui.binding.FragmentMediaBinding;
-import app.dialogs.DialogProgressBinding;
-import app.model.MediaAddedEvent;
-import app.model.FolderChangedEvent;
-import app.model.SelectionChangedEvent;
-import app.model.CopyJob;
-import app.model.DeleteEvent;
-import app.model.DeleteEvent2;
-import app.model.DeleteEvent3;
-import app.model.SortChangedEvent;
-import app.model.ViewModeEvent;
-import app.model.MediaFilterEvent;
-import app.model.MediaItem;
-import app.model.DateHeader;
-import app.signals.EventType;
+import binding.DialogProgressBinding;
+import model.MediaAddedEvent;
+import model.FolderChangedEvent;
+import model.SelectionChangedEvent;
+import model.CopyJob;
+import model.DeleteEvent;
+import model.DeleteEvent2;
+import model.DeleteEvent3;
+import model.SortChangedEvent;
+import model.ViewModeEvent;
+import model.MediaFilterEvent;
+import model.MediaItem;
+import model.DateHeader;
+import model.EventType;
 import app.tasks.ScanTask;
-import app.listeners.DismissClickListener;
+import app.folder.DismissClickListener;
 import app.touch.TouchListener;
 import app.scan.MediaScanCompleteListener;
 import app.errors.ErrorLogger;
@@ -84,7 +84,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import rx.schedulers.Schedulers;
 
-public class PhotoGalleryFragment extends androidx.fragment.app.b_2 {
+public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
 
     public FragmentMediaBinding binding;
     private static final String ARG_MESSAGE = "message";
@@ -96,7 +96,7 @@ public class PhotoGalleryFragment extends androidx.fragment.app.b_2 {
      * MediaItem entries and may hold null, so code checks the type before each cast.
      */
     public final ArrayList allItems = new ArrayList<>();
-    public final ArrayList unsortedItems = new ArrayList<>();
+    public final ArrayList sortedItems = new ArrayList<>();
     public final ArrayList displayItems = new ArrayList<>();
 
     
@@ -117,7 +117,7 @@ public class PhotoGalleryFragment extends androidx.fragment.app.b_2 {
     public static AllImageActivity allImageActivity;
     public File targetFile;
     public ArrayList pendingPaths = new ArrayList<>();
-    public ArrayList pendingItems = new ArrayList<>();
+    public ArrayList selectedPaths = new ArrayList<>();
 
     public PhotoGalleryFragment() {
         new ArrayList<>();
@@ -156,28 +156,28 @@ public class PhotoGalleryFragment extends androidx.fragment.app.b_2 {
      * still register.
      */
     @Override
-    public void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
-        MultiHost.getInstance().register(this, MultiHost.getInstance().getTypedProvider(MediaAddedEvent.class).f(Schedulers.io()).c(sj.a_2.a()).a(vj.h_2.a).d(new Dispatcher(15, this), new ErrorLogger(18)));
-        MultiHost.getInstance().register(this, DialogUtils.observeOn(MultiHost.getInstance().getTypedProvider(FolderChangedEvent.class).f(Schedulers.io()), vj.h_2.a).d(new MediaCallback(this, 4), new ErrorLogger(18)));
-        MultiHost.getInstance().register(this, DialogUtils.observeOn(MultiHost.getInstance().getTypedProvider(SelectionChangedEvent.class).f(Schedulers.io()), vj.h_2.a).d(new DispatchAdapter(15, this), new ErrorLogger(18)));
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        MultiHost.getInstance().register(this, MultiHost.getInstance().getTypedProvider(MediaAddedEvent.class).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).compose(app.transform.FilterPredicate.delegate).subscribe(new Dispatcher(15, this), new ErrorLogger(18)));
+        MultiHost.getInstance().register(this, DialogUtils.observeOn(MultiHost.getInstance().getTypedProvider(FolderChangedEvent.class).subscribeOn(Schedulers.io()), app.transform.FilterPredicate.delegate).subscribe(new MediaCallback(this, 4), new ErrorLogger(18)));
+        MultiHost.getInstance().register(this, DialogUtils.observeOn(MultiHost.getInstance().getTypedProvider(SelectionChangedEvent.class).subscribeOn(Schedulers.io()), app.transform.FilterPredicate.delegate).subscribe(new DispatchAdapter(15, this), new ErrorLogger(18)));
         try {
-            MultiHost.getInstance().register(this, MultiHost.getInstance().getTypedProvider(CopyJob.class).f(Schedulers.io()).c(sj.a_2.a()).a(vj.h_2.a).d(new MediaCallback(this, 0), new ErrorLogger(18)));
+            MultiHost.getInstance().register(this, MultiHost.getInstance().getTypedProvider(CopyJob.class).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).compose(app.transform.FilterPredicate.delegate).subscribe(new MediaCallback(this, 0), new ErrorLogger(18)));
         } catch (Exception ignored) {
         }
-        MultiHost.getInstance().register(this, DialogUtils.observeOn(MultiHost.getInstance().getTypedProvider(DeleteEvent3.class).f(Schedulers.io()), vj.h_2.a).d(new MediaCallback(this, 7), new ErrorLogger(18)));
-        MultiHost.getInstance().register(this, DialogUtils.observeOn(MultiHost.getInstance().getTypedProvider(DeleteEvent.class).f(Schedulers.io()), vj.h_2.a).d(new MediaCallback(this, 12), new ErrorLogger(18)));
-        MultiHost.getInstance().register(this, DialogUtils.observeOn(MultiHost.getInstance().getTypedProvider(DeleteEvent2.class).f(Schedulers.io()), vj.h_2.a).d(new MediaCallback(this, 10), new ErrorLogger(18)));
-        MultiHost.getInstance().register(this, DialogUtils.observeOn(MultiHost.getInstance().getTypedProvider(SortChangedEvent.class).f(Schedulers.io()), vj.h_2.a).d(new MediaCallback(this, 8), new ErrorLogger(18)));
-        MultiHost.getInstance().register(this, DialogUtils.observeOn(MultiHost.getInstance().getTypedProvider(ViewModeEvent.class).f(Schedulers.io()), vj.h_2.a).d(new MediaCallback(this, 11), new ErrorLogger(18)));
-        MultiHost.getInstance().register(this, DialogUtils.observeOn(MultiHost.getInstance().getTypedProvider(MediaFilterEvent.class).f(Schedulers.io()), vj.h_2.a).d(new MediaCallback(this, 13), new ErrorLogger(18)));
+        MultiHost.getInstance().register(this, DialogUtils.observeOn(MultiHost.getInstance().getTypedProvider(DeleteEvent3.class).subscribeOn(Schedulers.io()), app.transform.FilterPredicate.delegate).subscribe(new MediaCallback(this, 7), new ErrorLogger(18)));
+        MultiHost.getInstance().register(this, DialogUtils.observeOn(MultiHost.getInstance().getTypedProvider(DeleteEvent.class).subscribeOn(Schedulers.io()), app.transform.FilterPredicate.delegate).subscribe(new MediaCallback(this, 12), new ErrorLogger(18)));
+        MultiHost.getInstance().register(this, DialogUtils.observeOn(MultiHost.getInstance().getTypedProvider(DeleteEvent2.class).subscribeOn(Schedulers.io()), app.transform.FilterPredicate.delegate).subscribe(new MediaCallback(this, 10), new ErrorLogger(18)));
+        MultiHost.getInstance().register(this, DialogUtils.observeOn(MultiHost.getInstance().getTypedProvider(SortChangedEvent.class).subscribeOn(Schedulers.io()), app.transform.FilterPredicate.delegate).subscribe(new MediaCallback(this, 8), new ErrorLogger(18)));
+        MultiHost.getInstance().register(this, DialogUtils.observeOn(MultiHost.getInstance().getTypedProvider(ViewModeEvent.class).subscribeOn(Schedulers.io()), app.transform.FilterPredicate.delegate).subscribe(new MediaCallback(this, 11), new ErrorLogger(18)));
+        MultiHost.getInstance().register(this, DialogUtils.observeOn(MultiHost.getInstance().getTypedProvider(MediaFilterEvent.class).subscribeOn(Schedulers.io()), app.transform.FilterPredicate.delegate).subscribe(new MediaCallback(this, 13), new ErrorLogger(18)));
     }
 
     @Override
-    public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = FragmentMediaBinding.inflate(n(), container);
-        this.prefs = GallerySettings.getInstance(k());
-        this.dataStore = new PrivateDatabase(k());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = FragmentMediaBinding.inflate(getLayoutInflater(), container);
+        this.prefs = GallerySettings.getInstance(getActivity());
+        this.dataStore = new PrivateDatabase(getActivity());
         ((SwipeRefreshLayout) this.binding.swipeRefresh).setColorSchemeResources(android.R.color.holo_orange_light, android.R.color.holo_green_light);
         // Settings are read before setupRecyclerView because the adapter is built with groupByDate
         // and the grid with columnCount. Any exception here also skips the load and the refresh
@@ -193,7 +193,7 @@ public class PhotoGalleryFragment extends androidx.fragment.app.b_2 {
             ((SwipeRefreshLayout) this.binding.swipeRefresh).setOnRefreshListener(new MediaCallback(this, 9));
         } catch (Exception ignored) {
         }
-        ((FastScrollRecyclerList) this.binding.recyclerView).h(new TouchListener(2, this));
+        ((FastScrollRecyclerList) this.binding.recyclerView).addOnItemTouchListener(new TouchListener(2, this));
         return (RelativeLayout) this.binding.root;
     }
 
@@ -209,9 +209,9 @@ public class PhotoGalleryFragment extends androidx.fragment.app.b_2 {
         for (int i = 0; i < arrayList.size(); i++) {
             if (FileUtils.isMp4((String) arrayList.get(i))) {
                 String mp4Path = (String) arrayList.get(i);
-                uriArrayList.add(getVideoUri(k(), mp4Path));
+                uriArrayList.add(getVideoUri(getActivity(), mp4Path));
             } else {
-                uriArrayList.add(getImageUri((String) arrayList.get(i), N()));
+                uriArrayList.add(getImageUri((String) arrayList.get(i), requireActivity()));
             }
         }
         ContentResolver resolver = fragmentActivity.getContentResolver();
@@ -219,8 +219,8 @@ public class PhotoGalleryFragment extends androidx.fragment.app.b_2 {
             IntentSender intentSender = MediaStore.createDeleteRequest(resolver, uriArrayList).getIntentSender();
             try {
                 // The outcome returns to z under request code 3, which reads targetFile,
-                // pendingItems and pendingPaths, so those must be set before this call.
-                V(intentSender, 3, null, 0, 0, 0, null);
+                // selectedPaths and pendingPaths, so those must be set before this call.
+                startIntentSenderForResult(intentSender, 3, null, 0, 0, 0, null);
             } catch (IntentSender.SendIntentException e) {
                 e.fillInStackTrace();
             }
@@ -230,7 +230,7 @@ public class PhotoGalleryFragment extends androidx.fragment.app.b_2 {
             if (Build.VERSION.SDK_INT >= 26) {
                 IntentSender intentSender1 = recoverableSecurityException.getUserAction().getActionIntent().getIntentSender();
                 try {
-                    V(intentSender1, 3, null, 0, 0, 0, null);
+                    startIntentSenderForResult(intentSender1, 3, null, 0, 0, 0, null);
                 } catch (IntentSender.SendIntentException e2) {
                     e2.fillInStackTrace();
                 }
@@ -295,14 +295,14 @@ public class PhotoGalleryFragment extends androidx.fragment.app.b_2 {
      */
     public void showProgressDialog() {
         ArrayList<String> arrayList = new ArrayList<>();
-        Dialog dialog = new Dialog(k(), R.style.WideDialog_Style);
-        DialogProgressBinding dialogProgressBinding = DialogProgressBinding.inflate(n());
+        Dialog dialog = new Dialog(getActivity(), R.style.WideDialog_Style);
+        DialogProgressBinding dialogProgressBinding = DialogProgressBinding.inflate(getLayoutInflater());
         dialog.requestWindowFeature(1);
         dialog.setCancelable(false);
-        View createContentView = DialogUtils.createContentView(dialog, (CardView) dialogProgressBinding.cardView, false);
+        android.view.Window createContentView = DialogUtils.createContentView(dialog, (CardView) dialogProgressBinding.cardView, false);
         DialogHelper.setWindowContent(0, createContentView);
         ((ProgressBar) dialogProgressBinding.progressBar).setMax(this.selectedCount);
-        k().runOnUiThread(new CopyProgressRunnable(this, dialogProgressBinding, arrayList, 0));
+        getActivity().runOnUiThread(new CopyProgressRunnable(this, dialogProgressBinding, arrayList, 0));
         ((TextView) dialogProgressBinding.cancelButton).setOnClickListener(new DismissClickListener(dialog, 11));
         dialog.show();
         // The same path list is shared by the UI runnable, the scan task and both callbacks.
@@ -319,10 +319,10 @@ public class PhotoGalleryFragment extends androidx.fragment.app.b_2 {
      */
     public void setupRecyclerView() {
         try {
-            N();
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(this.columnCount);
-            this.adapter = new MediaGridAdapter(k(), this.displayItems, this.groupByDate, new ActionHandler(16, this));
-            gridLayoutManager.K = new GridSpanLookup(0, this);
+            requireActivity();
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), this.columnCount);
+            this.adapter = new MediaGridAdapter(getActivity(), this.displayItems, this.groupByDate, new ActionHandler(16, this));
+            gridLayoutManager.setSpanSizeLookup(new GridSpanLookup(0, this));
             ((FastScrollRecyclerList) this.binding.recyclerView).setLayoutManager(gridLayoutManager);
             ((FastScrollRecyclerList) this.binding.recyclerView).setAdapter(this.adapter);
             ((FastScrollRecyclerList) this.binding.recyclerView).setScrollHide(this.prefs.isGalleryScrollEnabled());
@@ -335,7 +335,7 @@ public class PhotoGalleryFragment extends androidx.fragment.app.b_2 {
     public void loadAllMedia() {
         try {
             // The UI runnable is posted before the background load starts.
-            N().runOnUiThread(new RefreshRunnable3(this, 1));
+            requireActivity().runOnUiThread(new RefreshRunnable3(this, 1));
             new rh.d(new LoadCallable(this, 1)).f(wh.f_2.a).c(new qh.c_2(new MediaCallback(this, 3), new ErrorLogger(20)));
         } catch (Exception e) {
             e.printStackTrace();
@@ -353,7 +353,7 @@ public class PhotoGalleryFragment extends androidx.fragment.app.b_2 {
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < this.displayItems.size(); i++) {
             if (this.displayItems.get(i) != null && (this.displayItems.get(i) instanceof MediaItem)) {
-                ((MediaItem) this.displayItems.get(i)).highlighted = false;
+                ((MediaItem) this.displayItems.get(i)).selectionMode = false;
                 if (((MediaItem) this.displayItems.get(i)).selected) {
                     arrayList.add(((MediaItem) this.displayItems.get(i)).path);
                     boolean z = true;
@@ -426,7 +426,7 @@ public class PhotoGalleryFragment extends androidx.fragment.app.b_2 {
             String[] strArr = {"_data", "bucket_display_name", "date_modified", "_display_name", "_size"};
             Uri uri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Images.Media.getContentUri("external")
                     : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            Cursor query = k().getContentResolver().query(uri, strArr, null, null, "date_modified DESC");
+            Cursor query = getActivity().getContentResolver().query(uri, strArr, null, null, "date_modified DESC");
             if (query != null) {
                 query.moveToFirst();
                 query.moveToFirst();
@@ -448,7 +448,7 @@ public class PhotoGalleryFragment extends androidx.fragment.app.b_2 {
                         MediaItem showItem = new MediaItem();
                         showItem.path = string;
                         showItem.name = string2;
-                        showItem.bucket = string3;
+                        showItem.bucketName = string3;
                         showItem.dateModified = j;
                         showItem.isVideo = false;
                         showItem.size = j2;
@@ -500,7 +500,7 @@ public class PhotoGalleryFragment extends androidx.fragment.app.b_2 {
         String[] strArr = {"_data", "_display_name", "_size", "duration", "date_modified", "bucket_display_name"};
         ArrayList<String> arrayList = new ArrayList<>(this.prefs.getExcludedFolders());
         try {
-            Cursor query = k().getContentResolver().query(uri, strArr, null, null, "date_modified DESC");
+            Cursor query = getActivity().getContentResolver().query(uri, strArr, null, null, "date_modified DESC");
             if (query != null) {
                 // The duration column index is read once before the loop. The other columns are
                 // looked up on every row.
@@ -519,7 +519,7 @@ public class PhotoGalleryFragment extends androidx.fragment.app.b_2 {
                         MediaItem showItem = new MediaItem();
                         showItem.path = string;
                         showItem.name = string2;
-                        showItem.bucket = string3;
+                        showItem.bucketName = string3;
                         showItem.dateModified = j;
                         showItem.isVideo = true;
                         showItem.duration = query.getLong(columnIndexOrThrow);
@@ -550,13 +550,13 @@ public class PhotoGalleryFragment extends androidx.fragment.app.b_2 {
     public void clearSelection() {
         for (int i = 0; i < this.displayItems.size(); i++) {
             if (this.displayItems.get(i) != null && (this.displayItems.get(i) instanceof MediaItem)) {
-                ((MediaItem) this.displayItems.get(i)).highlighted = false;
+                ((MediaItem) this.displayItems.get(i)).selectionMode = false;
                 ((MediaItem) this.displayItems.get(i)).selected = false;
             }
         }
-        androidx.recyclerview.widget.g_2 adapter2 = this.adapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter2 = this.adapter;
         if (adapter2 != null) {
-            adapter2.d();
+            adapter2.notifyDataSetChanged();
         }
         this.selectedCount = 0;
         setRefreshEnabled(true);
@@ -568,12 +568,12 @@ public class PhotoGalleryFragment extends androidx.fragment.app.b_2 {
      * displayItems after any rebuild.
      */
     public void refreshList() {
-        N().runOnUiThread(new RefreshRunnable3(this, 2));
+        requireActivity().runOnUiThread(new RefreshRunnable3(this, 2));
         this.refreshing = false;
         ((FastScrollRecyclerList) this.binding.recyclerView).setScrollHide(this.prefs.isGalleryScrollEnabled());
-        androidx.recyclerview.widget.g_2 adapter2 = this.adapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter2 = this.adapter;
         if (adapter2 != null) {
-            adapter2.d();
+            adapter2.notifyDataSetChanged();
         } else {
             setupRecyclerView();
         }
@@ -596,7 +596,7 @@ public class PhotoGalleryFragment extends androidx.fragment.app.b_2 {
 
     public void loadAlbums() {
         try {
-            N().runOnUiThread(new RefreshRunnable3(this, 0));
+            requireActivity().runOnUiThread(new RefreshRunnable3(this, 0));
             new rh.d(new LoadCallable(this, 2)).f(wh.f_2.a).a(new MediaCallback(this, 5)).d(new MediaCallback(this, 6));
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -612,12 +612,12 @@ public class PhotoGalleryFragment extends androidx.fragment.app.b_2 {
     }
 
     /**
-     * Sorts unsortedItems in place and rebuilds displayItems as one header followed by its items
-     * for each day. When unsortedItems is empty, displayItems is left as it was.
+     * Sorts sortedItems in place and rebuilds displayItems as one header followed by its items
+     * for each day. When sortedItems is empty, displayItems is left as it was.
      */
     public void groupByDate() {
-        if (!this.unsortedItems.isEmpty()) {
-            Collections.sort(this.unsortedItems, new SortComparator(0, this));
+        if (!this.sortedItems.isEmpty()) {
+            Collections.sort(this.sortedItems, new SortComparator(0, this));
             try {
                 this.displayItems.clear();
                 // LinkedHashMap keeps days in first-seen order, so groups follow the sort. Items
@@ -626,7 +626,7 @@ public class PhotoGalleryFragment extends androidx.fragment.app.b_2 {
                 LinkedHashMap linkedHashMap = new LinkedHashMap<>();
                 // Day keys use the default locale and time zone.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEEE, MMM dd yyyy", Locale.getDefault());
-                Iterator it = this.unsortedItems.iterator();
+                Iterator it = this.sortedItems.iterator();
                 while (it.hasNext()) {
                     MediaItem mediaItem = (MediaItem) it.next();
                     String format = simpleDateFormat.format(Long.valueOf(mediaItem.dateModified));
@@ -693,9 +693,9 @@ public class PhotoGalleryFragment extends androidx.fragment.app.b_2 {
                     }
                 }
             }
-            androidx.recyclerview.widget.g_2 adapter2 = this.adapter;
+            androidx.recyclerview.widget.RecyclerView.Adapter adapter2 = this.adapter;
             if (adapter2 != null) {
-                adapter2.d();
+                adapter2.notifyDataSetChanged();
             }
             updateEmptyView();
         }
@@ -732,7 +732,7 @@ public class PhotoGalleryFragment extends androidx.fragment.app.b_2 {
                 outputStream.close();
                 realPathFromUri = getPathFromUri(insert, fragmentActivity);
                 if (realPathFromUri != null) {
-                    MediaScannerConnection.scanFile(k(), new String[]{realPathFromUri}, null, new MediaScanCompleteListener(3));
+                    MediaScannerConnection.scanFile(getActivity(), new String[]{realPathFromUri}, null, new MediaScanCompleteListener(3));
                 }
             } else {
                 Bitmap loadRotatedBitmap = loadRotatedBitmap(str);
@@ -748,7 +748,7 @@ public class PhotoGalleryFragment extends androidx.fragment.app.b_2 {
                 }
                 realPathFromUri = getPathFromUri(insert2, fragmentActivity);
                 if (realPathFromUri != null) {
-                    MediaScannerConnection.scanFile(k(), new String[]{realPathFromUri}, null, new MediaScanCompleteListener(3));
+                    MediaScannerConnection.scanFile(getActivity(), new String[]{realPathFromUri}, null, new MediaScanCompleteListener(3));
                 }
             }
             return realPathFromUri;
@@ -801,10 +801,10 @@ public class PhotoGalleryFragment extends androidx.fragment.app.b_2 {
             if (file.getPath() != null) {
                 // Scanning the deleted source path lets the media store drop its row. Scanning the
                 // new path indexes the copy.
-                MediaScannerConnection.scanFile(k(), new String[]{file.getPath()}, null, new MediaScanCompleteListener(3));
+                MediaScannerConnection.scanFile(getActivity(), new String[]{file.getPath()}, null, new MediaScanCompleteListener(3));
             }
             if (uniqueFile.getPath() != null) {
-                MediaScannerConnection.scanFile(k(), new String[]{uniqueFile.getPath()}, null, new MediaScanCompleteListener(3));
+                MediaScannerConnection.scanFile(getActivity(), new String[]{uniqueFile.getPath()}, null, new MediaScanCompleteListener(3));
             }
             return uniqueFile.getPath();
         }
@@ -835,31 +835,31 @@ public class PhotoGalleryFragment extends androidx.fragment.app.b_2 {
      * removes those items from displayItems before the runnable runs.
      */
     @Override
-    public void z(int i, int i2, Intent intent) {
-        super.z(i, i2, intent);
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
         if (i == 2222 && i2 == -1) {
-            k().runOnUiThread(new FileOpRunnable(this, new ArrayList<>(getSelectedPaths()), 3));
+            getActivity().runOnUiThread(new FileOpRunnable(this, new ArrayList<>(getSelectedPaths()), 3));
         } else if (i == 3) {
             if (i2 == -1) {
-                Toast.makeText(k(), r(R.string.txt_move_successfully_string), 0).show();
+                Toast.makeText(getActivity(), getString(R.string.txt_move_successfully_string), 0).show();
                 this.targetFile.getName();
-                MultiHost.getInstance().push(new CopyJob(this.pendingItems, this.targetFile.getAbsolutePath(), this.pendingPaths));
+                MultiHost.getInstance().push(new CopyJob(this.selectedPaths, this.targetFile.getAbsolutePath(), this.pendingPaths));
             } else {
                 this.targetFile.getName();
-                MultiHost.getInstance().push(new CopyJob(this.pendingItems, this.targetFile.getAbsolutePath(), new ArrayList()));
+                MultiHost.getInstance().push(new CopyJob(this.selectedPaths, this.targetFile.getAbsolutePath(), new ArrayList()));
             }
             this.selectedCount = 0;
             allImageActivity.updateToolbarInfo(true, false, 0, 0);
             clearSelection();
         } else if (i == 1001 && i2 == -1) {
-            k().runOnUiThread(new FileOpRunnable(this, new ArrayList<>(getSelectedPaths()), 0));
+            getActivity().runOnUiThread(new FileOpRunnable(this, new ArrayList<>(getSelectedPaths()), 0));
         }
         // Codes 5555 and 909 are checked on their own, apart from the chain above.
         if (i == 5555 && i2 == -1 && intent != null) {
             Uri data = intent.getData();
             // Flag 2 is FLAG_GRANT_WRITE_URI_PERMISSION. Taking it persistently keeps write access
             // to the chosen URI across restarts, and the URI is stored before the scan.
-            k().getContentResolver().takePersistableUriPermission(data, 2);
+            getActivity().getContentResolver().takePersistableUriPermission(data, 2);
             this.prefs.setHiddenUri(data.toString());
             scanFiles();
         }

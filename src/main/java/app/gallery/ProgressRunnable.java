@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.calvonix.privatephoto.R;
 
-import databinding.DialogProgressBinding;
+import binding.DialogProgressBinding;
 import app.core.DialogUtils;
-import util.ListJoiner;
+import app.text.ListJoiner;
 
 import java.util.ArrayList;
 
@@ -81,7 +81,7 @@ public final class ProgressRunnable implements Runnable
 
             case 2:
             {
-                ((TextView) binding.titleView).setText(fragment.s(R.string.txt_moving_string));
+                ((TextView) binding.titleView).setText(fragment.getString(R.string.txt_moving_string));
 
                 this.showProgressWithTitle();
                 return;
@@ -89,7 +89,7 @@ public final class ProgressRunnable implements Runnable
 
             case 3:
             {
-                ((TextView) binding.titleView).setText(fragment.s(R.string.copying_txt_string));
+                ((TextView) binding.titleView).setText(fragment.getString(R.string.copying_txt_string));
 
                 this.showProgressWithTitle();
                 return;

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.calvonix.privatephoto.R;
 
-import app.binding.DialogProgressBinding;
+import binding.DialogProgressBinding;
 import app.core.DialogUtils;
-import app.util.ListJoiner;
+import app.text.ListJoiner;
 
 /**
  * Refreshes the progress dialog from the fragment's state and sets view text, so it belongs on the
@@ -25,7 +25,7 @@ public final class ProgressUpdateTask implements Runnable {
                 MediaGalleryFragment fragment = this.fragment;
                 fragment.getClass();
                 DialogProgressBinding holder = this.holder;
-                ((TextView) holder.titleText).setText(fragment.s(R.string.txt_moving_string));
+                ((TextView) holder.titleText).setText(fragment.getString(R.string.txt_moving_string));
                 StringBuilder progressText = new StringBuilder();
                 ListJoiner.join(fragment.selectedPaths, progressText, "/");
                 // The count text ends with selectedCount.

@@ -4,8 +4,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.core.DialogUtils;
-import app.ui.DialogProgressBinding;
-import app.util.ListJoiner;
+import binding.DialogProgressBinding;
+import app.text.ListJoiner;
 
 import com.calvonix.privatephoto.R;
 

@@ -21,14 +21,14 @@ public final class RefreshRunnable2 implements Runnable {
 
 		switch (mode) {
 			case 0:
-				SwipeRefreshLayout swipeView = (SwipeRefreshLayout) fragment.binding.swipeRefreshLayout;
+				SwipeRefreshLayout swipeView = (SwipeRefreshLayout) fragment.mBinding.swipeRefreshLayout;
 				swipeView.setRefreshing(true);
 				fragment.isRefreshing = true;
 				break;
 
 			default:
 				fragment.isRefreshing = true;
-				((SwipeRefreshLayout) fragment.binding.swipeRefreshLayout).setRefreshing(true);
+				((SwipeRefreshLayout) fragment.mBinding.swipeRefreshLayout).setRefreshing(true);
 				break;
 		}
 	}

@@ -19,7 +19,7 @@ public final class RefreshTask implements Runnable {
             case 1:
                 // Mode 1 shows the spinner only when v() returns true. Any mode above 1 shows it
                 // unconditionally.
-                if (fragment.v()) {
+                if (fragment.isAdded()) {
                     ((SwipeRefreshLayout) fragment.binding.swipeRefresh).setRefreshing(true);
                     return;
                 }

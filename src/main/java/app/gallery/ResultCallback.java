@@ -27,12 +27,12 @@ public final class ResultCallback implements ResultListener {
                 // leads to kind 2.
                 Throwable th = (Throwable) obj;
                 MediaListFragment photoListFragment = this.fragment;
-                photoListFragment.N().runOnUiThread(new DeleteItemsRunnable(photoListFragment, this.items, 3));
+                photoListFragment.requireActivity().runOnUiThread(new DeleteItemsRunnable(photoListFragment, this.items, 3));
                 return;
             default:
                 Boolean bool = (Boolean) obj;
                 MediaListFragment photoListFragment2 = this.fragment;
-                photoListFragment2.N().runOnUiThread(new DeleteItemsRunnable(photoListFragment2, this.items, 2));
+                photoListFragment2.requireActivity().runOnUiThread(new DeleteItemsRunnable(photoListFragment2, this.items, 2));
                 return;
         }
     }

@@ -2,8 +2,8 @@ package app.gallery;
 
 import android.widget.TextView;
 
-import app.binding.DialogProgressBinding;
-import app.model.MediaItem;
+import binding.DialogProgressBinding;
+import model.MediaItem;
 
 /**
  * Shows the item's name in the progress dialog. Every mode does the same, and it sets view text,

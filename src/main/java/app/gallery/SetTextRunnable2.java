@@ -4,8 +4,8 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import app.dialog.DialogProgressBinding;
-import app.event.MediaItem;
+import binding.DialogProgressBinding;
+import model.MediaItem;
 
 /**
  * Shows the display name of items[position] in a progress dialog; all actions do the same. It sets
@@ -28,13 +28,13 @@ public final class SetTextRunnable2 implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                ((TextView) this.holder.messageText).setText(((MediaItem) this.items.get(this.position)).displayName);
+                ((TextView) this.holder.messageText).setText(((MediaItem) this.items.get(this.position)).name);
                 return;
             case 1:
-                ((TextView) this.holder.messageText).setText(((MediaItem) this.items.get(this.position)).displayName);
+                ((TextView) this.holder.messageText).setText(((MediaItem) this.items.get(this.position)).name);
                 return;
             default:
-                ((TextView) this.holder.messageText).setText(((MediaItem) this.items.get(this.position)).displayName);
+                ((TextView) this.holder.messageText).setText(((MediaItem) this.items.get(this.position)).name);
                 return;
         }
     }

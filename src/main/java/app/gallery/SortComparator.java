@@ -2,7 +2,7 @@ package app.gallery;
 
 import com.calvonix.privatephoto.Activities.Folder_Image_activity;
 
-import app.media.MediaItem;
+import model.MediaItem;
 import app.ui.ItemSizer;
 
 import java.util.Comparator;
@@ -39,9 +39,9 @@ public final class SortComparator implements Comparator {
                 if (f.viewMode == 0) {
                     return f.showImages ? media2.name.compareToIgnoreCase(media1.name) : media1.name.compareToIgnoreCase(media2.name);
                 } else if (f.viewMode == 1) {
-                    return f.showImages ? Long.compare(media2.modifiedTime, media1.modifiedTime) : Long.compare(media1.modifiedTime, media2.modifiedTime);
+                    return f.showImages ? Long.compare(media2.dateModified, media1.dateModified) : Long.compare(media1.dateModified, media2.dateModified);
                 } else {
-                    return Long.compare(media2.modifiedTime, media1.modifiedTime);
+                    return Long.compare(media2.dateModified, media1.dateModified);
                 }
             }
             case 1: {
@@ -53,9 +53,9 @@ public final class SortComparator implements Comparator {
                 if (f.savedViewMode == 0) {
                     return f.savedShowThumbs ? media2.name.compareToIgnoreCase(media1.name) : media1.name.compareToIgnoreCase(media2.name);
                 } else if (f.savedViewMode == 1) {
-                    return f.savedShowThumbs ? Long.compare(media2.modifiedTime, media1.modifiedTime) : Long.compare(media1.modifiedTime, media2.modifiedTime);
+                    return f.savedShowThumbs ? Long.compare(media2.dateModified, media1.dateModified) : Long.compare(media1.dateModified, media2.dateModified);
                 } else {
-                    return Long.compare(media2.modifiedTime, media1.modifiedTime);
+                    return Long.compare(media2.dateModified, media1.dateModified);
                 }
             }
             case 2: {
@@ -67,9 +67,9 @@ public final class SortComparator implements Comparator {
                 if (f.viewMode == 0) {
                     return f.refreshEnabled ? media2.name.compareToIgnoreCase(media1.name) : media1.name.compareToIgnoreCase(media2.name);
                 } else if (f.viewMode == 1) {
-                    return f.refreshEnabled ? Long.compare(media2.modifiedTime, media1.modifiedTime) : Long.compare(media1.modifiedTime, media2.modifiedTime);
+                    return f.refreshEnabled ? Long.compare(media2.dateModified, media1.dateModified) : Long.compare(media1.dateModified, media2.dateModified);
                 } else {
-                    return Long.compare(media2.modifiedTime, media1.modifiedTime);
+                    return Long.compare(media2.dateModified, media1.dateModified);
                 }
             }
             case 3: {
@@ -87,9 +87,9 @@ public final class SortComparator implements Comparator {
                 if (f.sortOrder == 0) {
                     return f.sortDescending ? media2.name.compareToIgnoreCase(media1.name) : media1.name.compareToIgnoreCase(media2.name);
                 } else if (f.sortOrder == 1) {
-                    return f.sortDescending ? Long.compare(media2.modifiedTime, media1.modifiedTime) : Long.compare(media1.modifiedTime, media2.modifiedTime);
+                    return f.sortDescending ? Long.compare(media2.dateModified, media1.dateModified) : Long.compare(media1.dateModified, media2.dateModified);
                 } else {
-                    return Long.compare(media2.modifiedTime, media1.modifiedTime);
+                    return Long.compare(media2.dateModified, media1.dateModified);
                 }
             }
         }

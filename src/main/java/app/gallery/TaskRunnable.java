@@ -9,7 +9,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.logging.Logger;
 
-import app.model.CopyJob;
+import model.CopyJob;
 import g6.g_2;
 import h6.d;
 import j6.h_2;
@@ -40,10 +40,10 @@ public final class TaskRunnable implements Runnable {
                 }
                 // A copy posts a CopyJob with an empty moved-items list, while the move tasks pass
                 // their moved items.
-                ng.a_2.r().o(new CopyJob((ArrayList) this.items, ((File) this.file).getAbsolutePath(), new ArrayList()));
-                Toast.makeText(fragment.k(), fragment.r(R.string.txt_copy_successfully_string), 0).show();
+                app.media3.MultiHost.getInstance().push(new CopyJob((ArrayList) this.items, ((File) this.file).getAbsolutePath(), new ArrayList()));
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_copy_successfully_string), 0).show();
                 fragment.selectedCount = 0;
-                PhotoGalleryFragment.allImageActivity.updateSelectionView(true, false, 0, 0L);
+                PhotoGalleryFragment.allImageActivity.updateToolbarInfo(true, false, 0, 0L);
                 fragment.clearSelection();
                 return;
             case 1:
@@ -53,10 +53,10 @@ public final class TaskRunnable implements Runnable {
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
                 }
-                ng.a_2.r().o(new CopyJob((ArrayList) this.items, ((File) this.file).getAbsolutePath(), new ArrayList()));
-                Toast.makeText(fragment2.k(), fragment2.r(R.string.txt_copy_successfully_string), 0).show();
+                app.media3.MultiHost.getInstance().push(new CopyJob((ArrayList) this.items, ((File) this.file).getAbsolutePath(), new ArrayList()));
+                Toast.makeText(fragment2.getActivity(), fragment2.getString(R.string.txt_copy_successfully_string), 0).show();
                 fragment2.selectedCount = 0;
-                PhotoGalleryFragment.allImageActivity.updateSelectionView(true, false, 0, 0L);
+                PhotoGalleryFragment.allImageActivity.updateToolbarInfo(true, false, 0, 0L);
                 fragment2.clearSelection();
                 return;
             default:

@@ -34,8 +34,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // 8 is View.GONE and 0 is View.VISIBLE, so the button leaves the layout and the
                 // actions row appears in its place.
                 AllImageActivity allImageActivity = this.activity;
-                ((GalleryLayoutBinding) allImageActivity.binding.view).fifthButton.setVisibility(8);
-                ((GalleryLayoutBinding) allImageActivity.binding.view).actionsLayout.setVisibility(0);
+                ((GalleryLayoutBinding) allImageActivity.binding.galleryBinding).fifthButton.setVisibility(8);
+                ((GalleryLayoutBinding) allImageActivity.binding.galleryBinding).actionsLayout.setVisibility(0);
                 return;
             case 1:
                 AllImageActivity allImageActivity2 = this.activity;

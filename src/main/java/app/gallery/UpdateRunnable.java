@@ -1,7 +1,7 @@
 package app.gallery;
 
 import app.media3.MultiHost;
-import event.EventType;
+import model.EventType;
 
 /**
  * Refreshes the folder list, reusing the adapter when one exists and building it with setupAdapter
@@ -22,9 +22,9 @@ public final class UpdateRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 FolderFragment folderFragment = this.owner;
-                androidx.recyclerview.widget.g_2 adapter = folderFragment.folderAdapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = folderFragment.folderAdapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     return;
                 } else {
                     folderFragment.setupAdapter();
@@ -33,9 +33,9 @@ public final class UpdateRunnable implements Runnable {
             }
             case 1: {
                 FolderFragment folderFragment = this.owner;
-                androidx.recyclerview.widget.g_2 adapter = folderFragment.folderAdapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = folderFragment.folderAdapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     return;
                 } else {
                     folderFragment.setupAdapter();
@@ -46,11 +46,11 @@ public final class UpdateRunnable implements Runnable {
                 FolderFragment folderFragment = this.owner;
                 // The default mode also clears isLoading and announces the change through
                 // MultiHost. updateEmptyView runs last, after the adapter step.
-                folderFragment.N().runOnUiThread(new RefreshTask(folderFragment, 0));
+                folderFragment.requireActivity().runOnUiThread(new RefreshTask(folderFragment, 0));
                 folderFragment.isLoading = false;
-                androidx.recyclerview.widget.g_2 adapter = folderFragment.folderAdapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = folderFragment.folderAdapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 } else {
                     folderFragment.setupAdapter();
                 }

@@ -16,8 +16,8 @@ import app.scan.MediaScanCompleteListener;
 import app.media3.MultiHost;
 import app.storage.FavoritesDatabase;
 
-import app.model.DeleteEvent;
-import app.model.MediaItem;
+import model.DeleteEvent;
+import model.MediaItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public final class DeletePhotoClickListener implements View.OnClickListener {
             // For a private list on API 30+, the stored path is parsed as a URI string; otherwise
             // it is used as a plain file path.
             if (activity1.isPrivateList && i >= 30) {
-                r1.a_2.d(activity1, Uri.parse(((MediaItem) activity1.imageList.get(currentItem)).path)).c();
+                androidx.documentfile.provider.DocumentFile.fromSingleUri(activity1, Uri.parse(((MediaItem) activity1.imageList.get(currentItem)).path)).delete();
                 arrayList2.add(((MediaItem) activity1.imageList.get(currentItem)).path);
                 if (((MediaItem) activity1.imageList.get(currentItem)).path != null) {
                     MediaScannerConnection.scanFile(activity1, new String[]{((MediaItem) activity1.imageList.get(currentItem)).path}, null, new MediaScanCompleteListener(3));
@@ -71,7 +71,7 @@ public final class DeletePhotoClickListener implements View.OnClickListener {
                 file.delete();
                 // The file is deleted from disk first, then its provider URI is deleted through
                 // the resolver.
-                uri = FileProvider.d(activity1, file);
+                uri = FileProvider.getUriForFile(activity1, activity1.getPackageName() + ".provider", file);
                 activity1.getContentResolver().delete(uri, null, null);
                 arrayList2.add(file.getPath());
                 if (file.getPath() != null) {
@@ -80,7 +80,7 @@ public final class DeletePhotoClickListener implements View.OnClickListener {
                 }
             }
             activity1.imageList.remove(currentItem);
-            activity1.pagerAdapter.f();
+            activity1.pagerAdapter.notifyDataSetChanged();
             activity1.setupViewPager();
             MultiHost.getInstance().push(new DeleteEvent(arrayList2));
             // After removal the next item slides into currentItem. Deleting index 0 of 3 stays on

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.actions.ActionHandler;
-import app.holder.ItemClickListener;
-import app.imagecache.CacheMode;
-import app.imageload.ImageRequest;
-import app.media.MediaItem;
+import app.holder.IndexedClickListener;
+import model.MediaItem;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.calvonix.privatephoto.R;
 import com.calvonix.privatephoto.RecycleData.RecycleBinActivity;
 
@@ -40,7 +40,7 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
         FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) holder;
         // The position comes from RecyclerView and is used here before the range check below.
         MediaItem mediaItem = (MediaItem) items.get(i);
-        ImageRequest request = (ImageRequest) ((ImageRequest) Glide.with(this.activity).load(mediaItem.name).cacheMode(CacheMode.DEFAULT)).applyTransform();
+        RequestBuilder request = Glide.with(this.activity).load(mediaItem.name).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop();
         request.into(favoriteViewHolder.favoriteImage);
         List list = items;
         if (list != null && !list.isEmpty() && i >= 0 && i < items.size()) {
@@ -55,7 +55,7 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
             }
         }
         // The listener captures the position as bound; rebinding the holder replaces it.
-        ItemClickListener itemClickListener = new ItemClickListener(this, i, 1);
+        IndexedClickListener itemClickListener = new IndexedClickListener(this, i, 1);
         favoriteViewHolder.itemView.setOnClickListener(itemClickListener);
     }
 

@@ -9,10 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import app.widget.ActionMenuView;
+import app.widget.Toolbar;
 import androidx.profileinstaller.ProfileInstallReceiver;
-import androidx.recyclerview.widget.RecyclerView;
+import app.recycler.anim.RecyclerView;
 
 import ads.ContinueCallback;
 
@@ -46,7 +46,7 @@ import app.json.write.JsonSettings;
 import app.listeners.ResultListener;
 import app.measurement.AppContext;
 import app.measurement.AppLogger;
-import app.media.MediaItem;
+import model.MediaItem;
 import app.menu.MenuCallback;
 import app.menu.MenuModel;
 import app.net.HttpRequest;
@@ -76,9 +76,9 @@ import app.widget.InsetsListener;
 import app.widget.PaddingState;
 import app.widget.ViewUtil;
 
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import app.widget.ExtendedFloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.navigationrail.NavigationRailView;
+import app.widget.NavigationRailView;
 import com.calvonix.privatephoto.Activities.BaseActivity;
 import com.calvonix.privatephoto.Activities.Selection_Image_Activity;
 import com.calvonix.privatephoto.Activities.Show_ImageActivity;
@@ -288,8 +288,8 @@ public final class MultiTypeHandler implements ContinueCallback, ValueReceiver, 
         // The dialog is dismissed for every action; only action 2 changes the collage.
         templateBaseDetailActivity.optionsDialog.dialog.dismiss();
         if (action == 2) {
-            CollagePhotoView collagePhotoView = templateBaseDetailActivity.collageView;
-            ArrayList arrayList2 = collagePhotoView.items;
+            CollagePhotoView collagePhotoView = templateBaseDetailActivity.photoView;
+            ArrayList arrayList2 = collagePhotoView.entities;
             if (arrayList2 != null) {
                 // remove(null) drops the first null entry if there is one; the view is redrawn
                 // even when nothing was removed.

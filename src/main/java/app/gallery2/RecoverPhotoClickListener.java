@@ -24,7 +24,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import app.model.MediaItem;
+import model.MediaItem;
 
 /**
  * Kind 0 confirms recovery of the shown item, with target the activity and extra the dialog. Any
@@ -72,7 +72,7 @@ public final class RecoverPhotoClickListener implements View.OnClickListener {
                             int currentItem = ((ViewPager) recycleImageShowActivity.binding.viewPager).getCurrentItem();
                             Toast.makeText(recycleImageShowActivity, recycleImageShowActivity.getResources().getString(R.string.text_photo_recover), 0).show();
                             recycleImageShowActivity.imageList.remove(((ViewPager) recycleImageShowActivity.binding.viewPager).getCurrentItem());
-                            recycleImageShowActivity.pagerAdapter.f();
+                            recycleImageShowActivity.pagerAdapter.notifyDataSetChanged();
                             if (!recycleImageShowActivity.imageList.isEmpty()) {
                                 recycleImageShowActivity.imageList.size();
                                 ArrayList arrayList3 = recycleImageShowActivity.imageList;
@@ -114,10 +114,10 @@ public final class RecoverPhotoClickListener implements View.OnClickListener {
                 // The grid gets a new adapter for this folder with an empty selection.
                 ActionDispatcher actionDispatcher = new ActionDispatcher(15, trimVideoLaunch);
                 MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(2);
-                multiTypeAdapter.selectedItems = new HashSet<>();
-                multiTypeAdapter.context = (CollageGalleryActivity) trimVideoLaunch.context;
-                multiTypeAdapter.folder = (MediaFolder) this.extra;
-                multiTypeAdapter.listener = actionDispatcher;
+                multiTypeAdapter.playerView = new HashSet<>();
+                multiTypeAdapter.source = (CollageGalleryActivity) trimVideoLaunch.context;
+                multiTypeAdapter.items = (MediaFolder) this.extra;
+                multiTypeAdapter.icons = actionDispatcher;
                 ((RecyclerView) collageGalleryActivity.binding.imageRecyclerView).setAdapter(multiTypeAdapter);
                 return;
         }

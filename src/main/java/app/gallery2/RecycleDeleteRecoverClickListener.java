@@ -29,7 +29,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.model.MediaItem;
+import model.MediaItem;
 
 /**
  * Kind 0 handles the delete action over the selected items. Any other kind opens the recover
@@ -70,7 +70,7 @@ public final class RecycleDeleteRecoverClickListener implements View.OnClickList
                                 Object obj = recycleImageShowActivity.imageList.get(i);
                                 if (obj instanceof MediaItem) {
                                     MediaItem mediaItem = (MediaItem) obj;
-                                    if (mediaItem.isSelected) {
+                                    if (mediaItem.selected) {
                                         File file = new File(mediaItem.path);
                                         if (mediaItem.isVideo) {
                                             String path = file.getPath();

@@ -10,8 +10,8 @@ import app.gallery3.GallerySettings;
 import app.media3.MultiHost;
 import app.storage.FavoritesDatabase;
 
-import app.model.CopyJob;
-import app.model.MediaFilterEvent;
+import model.CopyJob;
+import model.MediaFilterEvent;
 
 import java.io.File;
 import java.util.ArrayList;

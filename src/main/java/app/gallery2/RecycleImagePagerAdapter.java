@@ -1,5 +1,12 @@
 package app.gallery2;
 
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +20,13 @@ import com.calvonix.privatephoto.R;
 
 import java.util.ArrayList;
 
-import app.model.MediaItem;
+import model.MediaItem;
 
 /**
  * Pages over the list it is given, which can be the activity's own imageList, so removals there
  * change the page count.
  */
-public final class RecycleImagePagerAdapter extends h3.a_2 {
+public final class RecycleImagePagerAdapter extends PagerAdapter {
     public final Context context;
     public final LayoutInflater inflater;
     public final ArrayList items;
@@ -30,18 +37,18 @@ public final class RecycleImagePagerAdapter extends h3.a_2 {
         this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
     }
 
-    @Override // h3.a_2
-    public final void a(ViewPager viewPager, Object obj) {
+    @Override
+    public final void destroyItem(ViewGroup viewPager, int position, Object obj) {
         viewPager.removeView((LinearLayout) obj);
     }
 
-    @Override // h3.a_2
-    public final int c() {
+    @Override
+    public final int getCount() {
         return this.items.size();
     }
 
-    @Override // h3.a_2
-    public final Object d(ViewPager viewPager, int i) {
+    @Override
+    public final Object instantiateItem(ViewGroup viewPager, int i) {
         // Not attached on inflate, because the page is added once below.
         View inflate = this.inflater.inflate(R.layout.item, viewPager, false);
         ImageView ZoomableImageView = (ImageView) inflate.findViewById(R.id.imageViewMain);
@@ -59,15 +66,14 @@ public final class RecycleImagePagerAdapter extends h3.a_2 {
                 imageView.setVisibility(8);
             }
         }
-        c5.l lVar = (c5.l) ((c5.l) com.bumptech.glide.a_2.d(this.context).m(mediaItem.path).d(i5.l.b)).p();
-        lVar.y(ZoomableImageView);
+        Glide.with(this.context).load(mediaItem.path).diskCacheStrategy(DiskCacheStrategy.NONE).fitCenter().into(ZoomableImageView);
         viewPager.addView(inflate);
         // The page view also serves as the key that e compares by identity.
         return inflate;
     }
 
-    @Override // h3.a_2
-    public final boolean e(View view, Object obj) {
+    @Override
+    public final boolean isViewFromObject(View view, Object obj) {
         return view == ((LinearLayout) obj);
     }
 }

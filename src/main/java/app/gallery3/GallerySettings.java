@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.MediaItem;
+import model.MediaItem;
 import serialization.WebViewResult;
 import types.GenericType;
 
@@ -50,6 +50,32 @@ public final class GallerySettings {
 
     public boolean isStoragePermissionGranted() {
         return prefs.getBoolean("storage_permission", false);
+    }
+
+    // The callers' names for the storage_permission flag (all-files access, which the recycle bin
+    // needs on API 30+) and for passcode_set.
+    public boolean isRecycleBinEnabled() {
+        return isStoragePermissionGranted();
+    }
+
+    public boolean isAllFilesAccessEnabled() {
+        return isStoragePermissionGranted();
+    }
+
+    public boolean hasAllFilesAccess() {
+        return isStoragePermissionGranted();
+    }
+
+    public boolean isVaultPasswordSet() {
+        return isPasscodeSet();
+    }
+
+    public boolean isPasswordSet() {
+        return isPasscodeSet();
+    }
+
+    public boolean shouldConfirmLock() {
+        return isPasscodeSet();
     }
 
 

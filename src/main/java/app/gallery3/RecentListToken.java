@@ -2,7 +2,7 @@ package app.gallery3;
 
 import java.util.List;
 
-import media.MediaItem;
+import model.MediaItem;
 import types.GenericType;
 
 /**

@@ -19,31 +19,31 @@ import k.GridItemClickListener;
 
 import java.util.ArrayList;
 
-public class ImagesFragment extends androidx.fragment.app.b_2 {
+public class ImagesFragment extends androidx.fragment.app.Fragment {
 
 	@Override
-	public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.galleryimages, null);
 		
 		View top = (RelativeLayout)v.findViewById(R.id.top);
 
 		int height = 150;
-		int width = q().getDisplayMetrics().widthPixels;
+		int width = getResources().getDisplayMetrics().widthPixels;
 		// For example, 150*1280/1920 = 100 px on a 1280 px tall screen.
-		height = (height * q().getDisplayMetrics().heightPixels) / 1920;
+		height = (height * getResources().getDisplayMetrics().heightPixels) / 1920;
 		top.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
 		
 		ImageView btnBack = (ImageView)v.findViewById(R.id.btnBack);
 
 		// The back button is 90 px on a 1080x1920 reference, scaled per axis.
-		width = (90 * q().getDisplayMetrics().widthPixels) / 1080;
-		height = (90 * q().getDisplayMetrics().heightPixels) / 1920;
+		width = (90 * getResources().getDisplayMetrics().widthPixels) / 1080;
+		height = (90 * getResources().getDisplayMetrics().heightPixels) / 1920;
 		btnBack.setLayoutParams(new LinearLayout.LayoutParams(width, height));
 		btnBack.setOnClickListener(new ClickActionListener(15, this));
 		
 		// The bucket id is read under key "bucket" and bound to the ? placeholder, so it is never
 		// spliced into the selection text.
-		Cursor cur = k().getContentResolver().query(
+		Cursor cur = getActivity().getContentResolver().query(
 				MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 
 				new String[]{
 					MediaStore.Images.Media.DATA, 
@@ -51,7 +51,7 @@ public class ImagesFragment extends androidx.fragment.app.b_2 {
 					MediaStore.Images.Media.DATE_TAKEN, 
 					MediaStore.Images.Media.SIZE
 				}, 
-				MediaStore.Images.Media.BUCKET_ID + " = ?", new String[]{String.valueOf(x.getInt("bucket"))}, 
+				MediaStore.Images.Media.BUCKET_ID + " = ?", new String[]{String.valueOf(getArguments().getInt("bucket"))}, 
 				MediaStore.Images.Media.DATE_MODIFIED + " DESC");
 
 		
@@ -72,7 +72,7 @@ public class ImagesFragment extends androidx.fragment.app.b_2 {
 		
 		// An empty bucket shows an empty grid; unlike BucketFragment, there is no toast or finish.
 		GridView g = (GridView)v.findViewById(R.id.grid);
-		GalleryAdapter a = new GalleryAdapter(k(), list);
+		GalleryAdapter a = new GalleryAdapter(getActivity(), list);
 		g.setAdapter(a);
 		g.setOnItemClickListener(new GridItemClickListener(2, this, list));
 		

@@ -231,7 +231,7 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
             case 1: {
                 CollageFrameImageView image = (CollageFrameImageView) target;
                 // Dragging is offered only when the layout holds more than one item.
-                if (image.photoLayout != null && ((CollageFramePhotoLayout) image.photoLayout).itemList.size() > 1) {
+                if (image.photoLayout != null && ((CollageFramePhotoLayout) image.photoLayout).imageViews.size() > 1) {
                     // The plain-text clip carries x, y and path. The view itself is passed as
                     // local state for the drop side.
                     image.setTag("x=" + image.getPhotoItem().x + ",y=" + image.getPhotoItem().y +

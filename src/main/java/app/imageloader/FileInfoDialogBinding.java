@@ -18,7 +18,7 @@ import java.util.concurrent.Executor;
 
 import app.backend.BackendLookup;
 import app.common.InstanceHolder;
-import app.common.ViewFinder;
+import views.ViewFinder;
 import app.core.ActionCallback;
 import app.eventstore.HealthRecorder;
 import app.eventstore.StoreHandle;
@@ -57,6 +57,9 @@ public final class FileInfoDialogBinding implements ComponentProvider, ObjectFac
     public Object heightView;
     public Object lastModifiedView;
     public Object sizeView;
+    /** The file-info dialog's root and width text (set by inflate). */
+    public Object root;
+    public Object widthView;
 
     /**
      * layout is not stored; holder gets the image view.
@@ -114,11 +117,13 @@ public final class FileInfoDialogBinding implements ComponentProvider, ObjectFac
                             id = R.id.widthtextview;
                             TextView widthView = (TextView) ViewFinder.findChildById(id, view);
                             if (widthView != null) {
-                                // Uses the Object constructor, so the names shift by one. holder
-                                // gets the root, heightLayout gets the path view, and so on down
-                                // to sizeView, which gets widthView.
-                                return new FileInfoDialogBinding((LinearLayout) view, filePathView,
-                                        fileNameView, heightView, lastModifiedView, sizeView, widthView);
+                                // holder and root get the root; each text view goes to the
+                                // field of its name.
+                                FileInfoDialogBinding binding = new FileInfoDialogBinding((LinearLayout) view, null,
+                                        filePathView, fileNameView, heightView, lastModifiedView, sizeView);
+                                binding.root = view;
+                                binding.widthView = widthView;
+                                return binding;
                             }
                         }
                     }

@@ -22,7 +22,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.common.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Fields are typed Object because three constructors store unrelated types in the same slots. What

@@ -92,7 +92,7 @@ public final class DroppedEventRecorder implements ProviderHandler, Continuation
     }
 
     @Override
-    public Object query(Task task) {
+    public Object runCallable(Task task) {
         return ((FetchHandler) this.tag).process(task, this.count, (HashMap) this.payload);
     }
 

@@ -22,21 +22,21 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 
 import app.async.BannerAd;
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 import app.common.Preconditions;
 import app.concurrent.DirectExecutor;
 import app.concurrent.ThreadAsserts;
 import app.core.BundleReceiver;
 import app.core.FeatureFlags;
 import app.coroutine.EmptyContext;
-import app.dispatch.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.draw.FirstDrawListener;
 import app.errors.ViewFinder;
 import app.fontprovider.FontRequestHolder;
 import app.fonts.FontCallback;
 import app.intercept.EventInterceptor;
 import app.lifecycle.StateHandler;
-import app.logging.ErrorLogger;
+import app.errors.ErrorLogger;
 import app.metrics.MetricsReporter;
 import app.overlay.AdOverlay;
 import app.perf.PerfState;
@@ -58,6 +58,8 @@ import app.ui.WindowHost;
 import app.work.RetryResult;
 import app.wrapper.ObjectUnwrapper;
 import app.wrapper.SessionHandle;
+
+import measurement.ConsentType;
 
 /** Runnable that dispatches on {@code kind} and carries two payload slots. */
 public final class CallbackTask implements Runnable {
@@ -293,7 +295,7 @@ public final class CallbackTask implements Runnable {
 		}
 		return;
 	    case FONT_RESULT_RECEIVED:
-		((ResultCallback) first).deliver(second);
+		((ResultCallback) first).onResult(second);
 		return;
 	    case FREE_FORM_FONT:
 		AdOverlay options = (AdOverlay) first;
@@ -319,7 +321,7 @@ public final class CallbackTask implements Runnable {
 		    counter++;
 		} while (counter < 16);
 		/* After 16 tasks in one run, hand the node back to its dispatcher while tasks are still pending. */
-		Dispatcher dispatcher = node.dispatcher;
+		CoroutineDispatcher dispatcher = node.dispatcher;
 		dispatcher.getClass();
 		// first already holds the next task, so the re-dispatched run resumes there with counter
 		// back at 0.

@@ -6,7 +6,7 @@ import java.util.AbstractQueue;
 import java.util.concurrent.BlockingQueue;
 
 import app.common.Preconditions;
-import app.util.ListJoiner;
+import app.text.ListJoiner;
 
 /**
  * Worker or network thread for TaskScheduler. It holds a threadSemaphore permit for its whole

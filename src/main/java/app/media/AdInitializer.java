@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
-import futures.BannerAd;
+import async.BannerAd;
 
 /**
  * Runs the ad SDK initialization at most once and tracks an init status for each adapter.

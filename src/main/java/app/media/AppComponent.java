@@ -4,6 +4,8 @@ import java.util.LinkedHashMap;
 
 import wiring.AdRouterFactory;
 import wiring.QuadFactory;
+import app.media.sdk.ProviderFactory;
+import app.media.sdk.SlideshowDialogBinding;
 
 /**
  * Wires the media module's object graph from the root component, the host module and the slideshow

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import app.media.sdk.AdsComponent;
+import app.media.sdk.ValueProvider;
 
 /**
  * Dependency graph wiring.

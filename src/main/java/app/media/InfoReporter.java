@@ -3,6 +3,7 @@ package app.media;
 import android.content.Context;
 
 import ads.AdServices;
+import adclient.AdEventListener;
 
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 

@@ -1,6 +1,7 @@
 package app.media;
 
 import java.lang.ref.WeakReference;
+import app.media.sdk.SourceFactory;
 
 public final class ObjectFactory implements SourceFactory {
     public final boolean enabled;

@@ -10,6 +10,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
+import app.media.sdk.ProviderSupplier;
+import app.media.sdk.ServiceFactory;
 
 /**
  * Builds one of two pipelines, chosen by the constructor used. Type 0 builds SignalPipeline and

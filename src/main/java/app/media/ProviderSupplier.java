@@ -1,5 +1,7 @@
 package app.media;
 
+import app.media.sdk.ValueProvider;
+
 public final class ProviderSupplier implements ValueProvider {
     public final int index;
     public final ComponentState holder;

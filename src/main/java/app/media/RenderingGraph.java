@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import app.media.sdk.HandlerFactory;
 
 /**
  * Holds the wiring of the rendering components, built entirely in the constructor in dependency

@@ -11,6 +11,7 @@ import signals.Tagged;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import app.media.sdk.Settings;
 
 /**
  * A single mapping function whose behaviour is picked by type. Each case expects its own input

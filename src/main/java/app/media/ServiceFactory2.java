@@ -9,6 +9,7 @@ import app.clock.Clock;
 import app.runtime.Services;
 import app.support.ContextSupport;
 import com.google.android.gms.ads.internal.client.zzen;
+import app.media.sdk.DeviceSignals;
 
 /**
  * Builds one service object per serviceType, from 0 to 24. Most cases construct a new object on

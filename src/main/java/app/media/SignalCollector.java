@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 
-import ads.BannerAd;
+import async.BannerAd;
 import config.FlagRegistry;
 import app.utils.AdHelper;
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import ads.BannerAd;
+import async.BannerAd;
 import config.FlagRegistry;
 import app.support.NotificationHelper;
 

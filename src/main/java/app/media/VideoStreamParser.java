@@ -94,9 +94,9 @@ public final class VideoStreamParser implements StreamReader {
     @Override // app.media.StreamReader
     public final void consume(ParsableByteArray dataArray) {
         Assertions.D(this.trackOutput);
-        int offset = dataArray.b;
-        int limit = dataArray.c;
-        byte[] data = dataArray.a;
+        int offset = dataArray.position;
+        int limit = dataArray.limit;
+        byte[] data = dataArray.data;
         // All input is counted and passed to the output first. Sample sizes are later worked out
         // from these byte offsets.
         this.bytesRead += dataArray.n();
@@ -116,7 +116,7 @@ public final class VideoStreamParser implements StreamReader {
                 }
                 return;
             }
-            byte[] bytes = dataArray.a;
+            byte[] bytes = dataArray.data;
             // startCodeOffset points at the 00 00 01 prefix, so the code value is 3 bytes later.
             int nextOffset = startCodeOffset + 3;
             int startCodeValue = bytes[nextOffset] & 255;
@@ -222,7 +222,7 @@ public final class VideoStreamParser implements StreamReader {
                 }
                 // Only a 0xB2 code directly after the 01 of its prefix starts a new user data
                 // unit.
-                if (startCodeValue == 178 && dataArray.a[startCodeOffset + 2] == 1) {
+                if (startCodeValue == 178 && dataArray.data[startCodeOffset + 2] == 1) {
                     userData.start(178);
                 }
             }

@@ -1,5 +1,6 @@
 package app.media;
 
+import callback.ResultCallback;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.DeadObjectException;
@@ -65,7 +66,7 @@ import app.webvtt.CueInfoBuilder;
  */
 public class WorkerAdapter
         implements SessionState, RequestNetwork, DigestSource, ErrorLogger, Action, CueParser, RendererSource,
-        ResultCallback, MediaDrawable, TimerControl {
+        ResultCallback, MediaViewListener, TimerControl {
 
     public static WorkerAdapter sharedInstance;
     public final int kind;

@@ -99,7 +99,11 @@ import app.core.p_2;
 
 import q6.i_2;
 
-import qj.c_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+import rx.subscriptions.CompositeSubscription;
 
 import u6.h0_2;
 
@@ -175,7 +179,8 @@ public final class MultiHost implements e7_2, f_2, u_2, d, g_2, h_2, l, f0_2, m_
     }
 
     /**
-     * Sets up first and second for type n. Any type not listed here gets only the dk.b_2 in first.
+     * Sets up first and second for type n. Any type not listed here gets only the event bus
+     * subject, a serialized PublishSubject, in first.
      */
     public MultiHost(int n, byte b)
     {
@@ -208,11 +213,8 @@ public final class MultiHost implements e7_2, f_2, u_2, d, g_2, h_2, l, f0_2, m_
                 this.second = new TreeMap<>();
                 return;
             default: {
-                final int classInit = dk.a_2.u;
-                final dk.f_2 manager = new dk.f_2();
-                manager.v = new l3.k_2(5, manager);
-                final dk.a_2 subject = new dk.a_2(manager, manager);
-                this.first = new dk.b_2(subject);
+                final PublishSubject subject = PublishSubject.create();
+                this.first = new SerializedSubject(subject);
                 return;
             }
         }
@@ -322,11 +324,10 @@ public final class MultiHost implements e7_2, f_2, u_2, d, g_2, h_2, l, f0_2, m_
         }
     }
 
-    public final c_2 getTypedProvider(final Class clazz) {
-        final c_2 subject = (dk.b_2)this.first;
+    public final Observable getTypedProvider(final Class clazz) {
+        final Observable subject = (SerializedSubject)this.first;
         subject.getClass();
-        final te.e filter = new te.e(2, clazz);
-        return subject.a(new mg.c_2(19, filter)).a(new te.e(1, clazz));
+        return subject.ofType(clazz);
     }
 
     /**
@@ -679,19 +680,19 @@ public final class MultiHost implements e7_2, f_2, u_2, d, g_2, h_2, l, f0_2, m_
      * Subscriptions are grouped by the key's class name, so all keys of one class share one group.
      * The map is created on first use.
      */
-    public final void register(final Object key, final qj.i_2 subscription) {
+    public final void register(final Object key, final Subscription subscription) {
         if ((HashMap)this.second == null) {
             this.second = new HashMap<>();
         }
         final String name = key.getClass().getName();
         if (((HashMap)this.second).get(name) != null) {
-            final ek.c_2 subscriptions = (ek.c_2)((HashMap)this.second).get(name);
+            final CompositeSubscription subscriptions = (CompositeSubscription)((HashMap)this.second).get(name);
             Objects.requireNonNull(subscriptions);
-            subscriptions.b(subscription);
+            subscriptions.add(subscription);
         }
         else {
-            final ek.c_2 value = new ek.c_2();
-            value.b(subscription);
+            final CompositeSubscription value = new CompositeSubscription();
+            value.add(subscription);
             ((HashMap)this.second).put(name, value);
         }
     }
@@ -703,15 +704,15 @@ public final class MultiHost implements e7_2, f_2, u_2, d, g_2, h_2, l, f0_2, m_
     public final long l(final int n) {
         switch (this.type) {
             case 5: {
-                m8.a_2.d(n >= 0);
+                com.google.android.exoplayer2.util.Assertions.checkArgument(n >= 0);
                 final ArrayList list = (ArrayList)this.second;
-                m8.a_2.d(n < list.size());
+                com.google.android.exoplayer2.util.Assertions.checkArgument(n < list.size());
                 return (Long)list.get(n);
             }
             default: {
-                m8.a_2.d(n >= 0);
+                com.google.android.exoplayer2.util.Assertions.checkArgument(n >= 0);
                 final long[] times = (long[])this.second;
-                m8.a_2.d(n < times.length);
+                com.google.android.exoplayer2.util.Assertions.checkArgument(n < times.length);
                 return times[n];
             }
         }
@@ -735,10 +736,10 @@ public final class MultiHost implements e7_2, f_2, u_2, d, g_2, h_2, l, f0_2, m_
             else {
                 concat = new String("createCodec:");
             }
-            m8.a_2.a(concat);
+            com.google.android.exoplayer2.util.TraceUtil.beginSection(concat);
             codec = MediaCodec.createByCodecName(str);
             adapter = new k7.c_2(codec, (HandlerThread)((k7.b_2)this.first).get(), (HandlerThread)((k7.b_2)this.second).get());
-            m8.a_2.i();
+            com.google.android.exoplayer2.util.TraceUtil.endSection();
             k7.c_2.a(adapter, configuration.b, configuration.d, configuration.e);
             return adapter;
         }
@@ -781,7 +782,7 @@ public final class MultiHost implements e7_2, f_2, u_2, d, g_2, h_2, l, f0_2, m_
             else {
                 concat = new String("Invalid closed caption mime type provided: ");
             }
-            m8.a_2.c(concat, b);
+            com.google.android.exoplayer2.util.Assertions.checkArgument(b, concat);
             String formatId = channelFormat.r;
             // A format without an id takes the one just produced by the generator.
             if (formatId == null) {
@@ -800,8 +801,8 @@ public final class MultiHost implements e7_2, f_2, u_2, d, g_2, h_2, l, f0_2, m_
         }
     }
 
-    public final void handleMessage(final Object o) {
-        ((dk.b_2)this.first).b(o);
+    public final void push(final Object o) {
+        ((SerializedSubject)this.first).onNext(o);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.animation.ValueAnimator;
 
-import com.google.android.material.navigation.NavigationBarItemView;
+import viewsupport.NavigationBarItemView;
 
 public final class NavItemAnimListener implements ValueAnimator.AnimatorUpdateListener {
 

@@ -11,6 +11,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.core.util.Pair;
+
 import com.google.android.exoplayer2.metadata.flac.PictureFrame;
 import com.google.android.exoplayer2.metadata.flac.VorbisComment;
 import com.google.android.exoplayer2.metadata.icy.IcyHeaders;
@@ -62,11 +64,11 @@ public final class ParcelCreator implements Parcelable.Creator {
     public Object createFromParcel(Parcel in) {
         switch (type) {
             case 0: {
-                return new PictureFrame(in);
+                return PictureFrame.CREATOR.createFromParcel(in);
             }
 
             case 1: {
-                return new VorbisComment(in);
+                return VorbisComment.CREATOR.createFromParcel(in);
             }
             case 2: {
                 // The value from readHeader is an end position, and fields are read while
@@ -105,72 +107,68 @@ public final class ParcelCreator implements Parcelable.Creator {
 
             case 3: {
                 // The parcel holds a single long, passed straight to the constructor.
-                return new DateValidatorPointBackward(in.readLong());
+                return DateValidatorPointBackward.before(in.readLong());
             }
 
             case 4: {
-                return new DateValidatorPointForward(in.readLong());
+                return DateValidatorPointForward.from(in.readLong());
             }
 
             case 5:{
                 // readValue reads a type tag first, so a null the sender wrote comes back as null.
                 // This is why the results are cast to boxed Long.
                 RangeDateSelector rds = new RangeDateSelector();
-                rds.s = null;
-                rds.t = null;
-                rds.u = null;
-                rds.v = null;
-                rds.s = (Long) in.readValue(Long.class.getClassLoader());
-                rds.t = (Long) in.readValue(Long.class.getClassLoader());
+                rds.setSelection(new Pair<>((Long) in.readValue(Long.class.getClassLoader()),
+                        (Long) in.readValue(Long.class.getClassLoader())));
                 return rds;
             }
 
             case 6: {
                 SingleDateSelector sds = new SingleDateSelector();
-                sds.r = (Long) in.readValue(Long.class.getClassLoader());
+                sds.setSelection((Long) in.readValue(Long.class.getClassLoader()));
                 return sds;
             }
 
             case 7: {
-                return new IcyHeaders(in);
+                return IcyHeaders.CREATOR.createFromParcel(in);
             }
 
             case 8: {
-                return new IcyInfo(in);
+                return IcyInfo.CREATOR.createFromParcel(in);
             }
 
             case 9: {
-                return new ApicFrame(in);
+                return ApicFrame.CREATOR.createFromParcel(in);
             }
             case 10: {
-                return new BinaryFrame(in);
+                return BinaryFrame.CREATOR.createFromParcel(in);
             }
             case 11: {
-                return new ChapterFrame(in);
+                return ChapterFrame.CREATOR.createFromParcel(in);
             }
             case 12: {
-                return new ChapterTocFrame(in);
+                return ChapterTocFrame.CREATOR.createFromParcel(in);
             }
             case 13: {
-                return new CommentFrame(in);
+                return CommentFrame.CREATOR.createFromParcel(in);
             }
             case 14: {
-                return new GeobFrame(in);
+                return GeobFrame.CREATOR.createFromParcel(in);
             }
             case 15: {
-                return new InternalFrame(in);
+                return InternalFrame.CREATOR.createFromParcel(in);
             }
             case 16: {
-                return new MlltFrame(in);
+                return MlltFrame.CREATOR.createFromParcel(in);
             }
             case 17: {
-                return new PrivFrame(in);
+                return PrivFrame.CREATOR.createFromParcel(in);
             }
             case 18: {
-                return new TextInformationFrame(in);
+                return TextInformationFrame.CREATOR.createFromParcel(in);
             }
             case 19: {
-                return new UrlLinkFrame(in);
+                return UrlLinkFrame.CREATOR.createFromParcel(in);
             }
 
             case 20: {
@@ -327,15 +325,15 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 25:{
-                return new MdtaMetadataEntry(in);
+                return MdtaMetadataEntry.CREATOR.createFromParcel(in);
             }
 
             case 26:{
-                return new MotionPhotoMetadata(in);
+                return MotionPhotoMetadata.CREATOR.createFromParcel(in);
             }
 
             case 27:{
-                return new SmtaMetadataEntry(in);
+                return SmtaMetadataEntry.CREATOR.createFromParcel(in);
             }
 
             case 28:{

@@ -86,7 +86,7 @@ public final class FavoriteCollageTask extends AsyncTask {
                     Void[] args = (Void[]) params;
                     TemplateBaseDetailActivity activity = (TemplateBaseDetailActivity) owner;
                     try {
-                        Bitmap bitmap = activity.getCollageBitmap();
+                        Bitmap bitmap = activity.renderCollageBitmap();
                         // Colons are replaced with '-', so names take the form yyyy-MM-dd
                         // HH-mm-ss.png.
                         String fileName = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()).replaceAll(":", "-").concat(".png");
@@ -145,9 +145,9 @@ public final class FavoriteCollageTask extends AsyncTask {
                         }
                     }
                     new Bundle();
-                    if (activity.aspectRatioSelected) {
+                    if (activity.preferences.contains("ratio")) {
                         String[] ratios = {"square", "fit", "golden"};
-                        int index = activity.aspectRatioIndex;
+                        int index = activity.ratio;
                         if (index < 3) {
                             String ratio = ratios[index];
                         }

@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import app.model.FavoriteItem;
-import app.model.MediaItem;
+import model.FavoriteItem;
+import model.MediaItem;
 
 /**
  * Helper for galleryFavorites.db, which holds the favorites and recycle tables. Each method opens
@@ -47,7 +47,7 @@ public final class FavoritesDatabase extends SQLiteOpenHelper {
                     String imgRecycle = cursor.getString(cursor.getColumnIndexOrThrow("imgrecycle"));
                     String recMainDataPath = cursor.getString(cursor.getColumnIndexOrThrow("rec_main_data_path"));
                     MediaItem item = new MediaItem();
-                    item.recyclePath = imgRecycle;
+                    item.path = imgRecycle;
                     item.originalPath = recMainDataPath;
                     list.add(item);
                 } while (cursor.moveToNext());
@@ -101,7 +101,7 @@ public final class FavoritesDatabase extends SQLiteOpenHelper {
                 cursor.getLong(sizeIndex);
                 cursor.getLong(modifiedIndex);
                 FavoriteItem favorite = new FavoriteItem();
-                favorite.filePath = filePath;
+                favorite.path = filePath;
                 favorite.fileName = fileName;
                 list.add(favorite);
             } while (cursor.moveToNext());

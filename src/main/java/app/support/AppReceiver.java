@@ -93,7 +93,7 @@ public final class AppReceiver extends BroadcastReceiver {
                 boolean online;
                 // If the connectivity check throws, the dialog is left as it is.
                 try {
-                    online = launcher.ActivityLauncher.isOnline(context);
+                    online = app.launch.ActivityLauncher.isOnline(context);
                 } catch (Exception e) {
                     e.getMessage();
                     return;
@@ -243,7 +243,7 @@ public final class AppReceiver extends BroadcastReceiver {
                 }
                 return;
             case 8:
-                ((app.analytics.task.AnalyticsTask) target).handleBroadcast();
+                ((app.analytics.task.AnalyticsTask) target).run();
                 return;
             // Same classification as branch 5, with three differences: subtype 20 below API 29 is
             // set to 0 explicitly, refinement starts at API 29 rather than 31, and it uses

@@ -27,7 +27,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 ((ListRefreshTask) target).refresh();
                 return;
             case 2:
-                ScrollListener scrollListener = services.ServiceRegistry.INSTANCE.scrollListener;
+                ScrollListener scrollListener = app.settings.ServiceRegistry.instance.scrollListener;
                 ScrollListener.openUri(((ActionEvent) target).context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
                 return;
             default:

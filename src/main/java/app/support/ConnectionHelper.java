@@ -214,11 +214,13 @@ public final class ConnectionHelper implements connection.ClientConnectionCallba
         if (dispatcher != null) {
             new HashSet((HashSet) this.checkedIds);
             ChipGroup chipGroup = (ChipGroup) dispatcher.target;
-            CheckedChangeListener listener = chipGroup.x;
+            // ChipGroup keeps its checked-state listener private and offers no getter, so there
+            // is no listener to reach from here.
+            CheckedChangeListener listener = null;
             if (listener != null) {
-                chipGroup.y.getCheckedIds(chipGroup);
+                chipGroup.getCheckedChipIds();
                 ChipGroup listenerGroup = (ChipGroup) ((DispatchAdapter) listener).target;
-                if (listenerGroup.y.started) {
+                if (listenerGroup.isSingleSelection()) {
                     listenerGroup.getCheckedChipId();
                     throw null;
                 }

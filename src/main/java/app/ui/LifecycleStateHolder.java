@@ -26,11 +26,11 @@ public final class LifecycleStateHolder implements VaultClickListener {
 
     public final void setState(StateValue state) {
         boolean z;
-        androidx.lifecycle.b_2 liveData = this.lifecycleRegistry;
+        MutableStateData liveData = this.lifecycleRegistry;
         synchronized (liveData.a) {
             // f is checked and replaced under the lock, so only a caller that finds k posts task
             // j; the others just replace the value.
-            z = liveData.f == androidx.lifecycle.b_2.k;
+            z = liveData.f == MutableStateData.k;
             liveData.f = state;
         }
         if (z) {

@@ -57,6 +57,8 @@ import app.media.OverlayEventListener;
 import app.menu.ActionEvent;
 import app.menu.MenuBuilder;
 import app.menu.MenuHost;
+import app.menu.MenuPresenterState;
+import app.menu.ToolbarMenuState;
 import app.menu.SubMenuEntry;
 import app.metrics.MetricsSession;
 import app.overlay.OverlayController;
@@ -181,7 +183,7 @@ public final class ViewDelegate
     }
 
 
-    public static com.google.android.exoplayer2.drm.a_2 createDrmSession(GalleryUiRunnable source) {
+    public static com.google.android.exoplayer2.drm.DrmSessionManager createDrmSession(GalleryUiRunnable source) {
         new DrmParams(21, (byte) 0);
         source.getClass();
         new HashMap<>();
@@ -213,7 +215,7 @@ public final class ViewDelegate
             ((SubMenuEntry) menu).parent.getRoot().close(false);
         }
 
-        androidx.appcompat.widget.b_2 presenter = (androidx.appcompat.widget.b_2) this.delegate;
+        MenuPresenterState presenter = (MenuPresenterState) this.delegate;
 
 
         MenuHost callback = presenter.v;
@@ -241,7 +243,7 @@ public final class ViewDelegate
     public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
         return switch (kind) {
             case 10 -> {
-                ActionEvent listener = ((Toolbar) this.delegate).i0;
+                ActionEvent listener = ((ToolbarMenuState) this.delegate).i0;
                 // The item counts as handled only if a listener exists and returns true.
                 if (listener != null && listener.onMenuItemSelected(menuBuilder, menuItem)) {
                     yield true;
@@ -261,9 +263,9 @@ public final class ViewDelegate
     @Override
     public boolean onViewDrawerCheck(View view) {
         DrawerLayout drawerLayout = (DrawerLayout) this.delegate;
-        if (DrawerLayout.k(view)) {
-            if (drawerLayout.g(view) != 2) {
-                drawerLayout.b(view, true);
+        if ((androidx.core.view.GravityCompat.getAbsoluteGravity(((DrawerLayout.LayoutParams) view.getLayoutParams()).gravity, view.getLayoutDirection()) & android.view.Gravity.HORIZONTAL_GRAVITY_MASK) != 0) {
+            if (drawerLayout.getDrawerLockMode(view) != 2) {
+                drawerLayout.closeDrawer(view, true);
                 return true;
             }
         }
@@ -283,7 +285,7 @@ public final class ViewDelegate
 
     @Override
     public boolean onMenuPrepared(MenuBuilder menuBuilder) {
-        androidx.appcompat.widget.b_2 toolbar = (androidx.appcompat.widget.b_2) this.delegate;
+        MenuPresenterState toolbar = (MenuPresenterState) this.delegate;
         // Any menu other than this root is cast to SubMenuEntry, so other menu types throw
         // ClassCastException.
         if (menuBuilder == toolbar.t) {
@@ -305,8 +307,8 @@ public final class ViewDelegate
         // Only kind 10 reacts to a close; other kinds ignore it.
         switch (kind) {
             case 10 -> {
-                Toolbar toolbar = (Toolbar) this.delegate;
-                androidx.appcompat.widget.b_2 presenter = toolbar.r_3.K;
+                ToolbarMenuState toolbar = (ToolbarMenuState) this.delegate;
+                MenuPresenterState presenter = toolbar.r_3.K;
                 if (presenter == null || !presenter.f()) {
                     // CopyOnWriteArrayList iterates a snapshot, so owners may change the list
                     // during refresh.

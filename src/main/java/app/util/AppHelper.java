@@ -33,7 +33,7 @@ import app.errors.UnhandledErrorException;
 import app.files.AppConstants;
 import app.files.PendingDelete;
 import app.limits.RetryLimits;
-import app.model.MediaItem;
+import model.MediaItem;
 import app.picker.PickResult;
 import app.refresh.ListRefreshTask;
 import app.registry.Registration;
@@ -48,7 +48,7 @@ import consent.DefaultModel;
  * result of createCollection and toString.
  */
 public class AppHelper
-        implements consent.BackgroundTask, app.callbacks.ResultCallback, app.imaging.BackgroundTask,
+        implements consent.BackgroundTask, callback.ResultCallback, app.imaging.BackgroundTask,
         app.settings.SettingsParser, app.actions.ActionClickListener, app.logging.LogSink,
         app.reports.TraceTrimmer, app.playback.SampleSource, app.web.ErrorLogConsumer,
         app.registry.RegistrationListener, app.registry.TimeSource, app.tasks.BackgroundTask {
@@ -92,8 +92,8 @@ public class AppHelper
                     mediaItem.path = file.getAbsolutePath();
                     mediaItem.name = file.getName();
                     mediaItem.selected = false;
-                    mediaItem.favorite = false;
-                    mediaItem.lastModified = file.lastModified();
+                    mediaItem.isFavorite = false;
+                    mediaItem.dateModified = file.lastModified();
                     mediaItem.parentPath = file.getParent();
                     arrayList1.add(mediaItem);
                 }
@@ -104,13 +104,18 @@ public class AppHelper
         }
     }
 
+    /** Posts a group of similar photos, found by the background scan, on the app bus. */
+    public static void publishGroup(groups.DuplicateGroup group) {
+        app.media3.MultiHost.getInstance().push(group);
+    }
+
     @Override
     public Object createInstance() {
         return new DefaultModel();
     }
 
     @Override
-    public void onError(Object obj) {
+    public void onResult(Object obj) {
         Throwable error = (Throwable) obj;
         // A null error is replaced by a NullPointerException, so the report always carries a
         // cause.

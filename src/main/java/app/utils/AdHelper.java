@@ -1,7 +1,5 @@
 package app.utils;
 
-import a1.m0_2;
-import a1.y0_2;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -25,10 +23,10 @@ import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.gms.ads.internal.client.zzc;
 import com.google.android.gms.ads.internal.client.zzl;
 
-import app.path.e;
-import app.path.i_2;
-import app.path.j_2;
-import app.path.m_2;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
 import app.media.gg0;
 import app.media.nq;
@@ -53,24 +51,21 @@ import x8.r_2;
 public abstract class AdHelper {
     public static int maxDecodeSize = 256;
     /**
-     * Writes into drawable.r.l the sum of m0_2.i over every View ancestor, but only when
-     * drawable.r.b is non-null and its flag a is set. The walk stops at the first parent that is
-     * not a View.
+     * Sets the drawable's parent absolute elevation to the sum of the elevations of every View
+     * ancestor, but only when its elevation overlay is enabled. The walk stops at the first parent
+     * that is not a View.
      */
-    public static void updateOffset(View view, j_2 drawable) {
-        rb.a_2 config = drawable.r.b;
-        if (config != null && config.a) {
+    public static void updateOffset(View view, MaterialShapeDrawable drawable) {
+        if (drawable.isElevationOverlayEnabled()) {
             float sum = 0.0f;
             for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
-                int overScrollMode = y0_2.OVER_SCROLL_ALWAYS;
-                sum += m0_2.i((View) parent);
+                int overScrollMode = androidx.core.view.ViewCompat.OVER_SCROLL_ALWAYS;
+                sum += androidx.core.view.ViewCompat.getElevation((View) parent);
             }
-            // The value is written and w() called only when the sum actually changes, so repeated
-            // calls with an unchanged hierarchy do nothing.
-            if (drawable.r.l != sum) {
-                i_2 state = drawable.r;
-                state.l = sum;
-                drawable.w();
+            // The value is written only when the sum actually changes, so repeated calls with an
+            // unchanged hierarchy do nothing.
+            if (drawable.getParentAbsoluteElevation() != sum) {
+                drawable.setParentAbsoluteElevation(sum);
             }
         }
     }
@@ -163,13 +158,14 @@ public abstract class AdHelper {
     }
 
     /**
-     * Only type 1 gets e; every other value, including unknown ones, gets m_2.
+     * Only type 1 gets a cut corner; every other value, including unknown ones, gets a rounded
+     * corner.
      */
-    public static c5.c_2 createForType(int type) {
+    public static CornerTreatment createForType(int type) {
         if (type == 1) {
-            return new e();
+            return new CutCornerTreatment();
         }
-        return new m_2();
+        return new RoundedCornerTreatment();
     }
 
     /**
@@ -245,14 +241,14 @@ public abstract class AdHelper {
      * the year is dropped where it is implied. In the current year, both ends omit it. In the same
      * past or future year, only the end shows it. Across different years, both ends show it.
      */
-    public static z0.b_2 formatDateRange(Long startTimestamp, Long endTimestamp) {
-        z0.b_2 dateRangeHolder;
+    public static androidx.core.util.Pair formatDateRange(Long startTimestamp, Long endTimestamp) {
+        androidx.core.util.Pair dateRangeHolder;
         if (startTimestamp == null && endTimestamp == null) {
-            dateRangeHolder = new z0.b_2(null, null);
+            dateRangeHolder = new androidx.core.util.Pair(null, null);
         } else if (startTimestamp == null) {
-            dateRangeHolder = new z0.b_2(null, formatDate(endTimestamp));
+            dateRangeHolder = new androidx.core.util.Pair(null, formatDate(endTimestamp));
         } else if (endTimestamp == null) {
-            dateRangeHolder = new z0.b_2(formatDate(startTimestamp), null);
+            dateRangeHolder = new androidx.core.util.Pair(formatDate(startTimestamp), null);
         } else {
             Calendar calendar = n_2.f();
             Calendar calendar2 = n_2.g(null);
@@ -261,16 +257,16 @@ public abstract class AdHelper {
             calendar3.setTimeInMillis(endTimestamp);
             if (calendar2.get(Calendar.YEAR) == calendar3.get(Calendar.YEAR)) {
                 if (calendar2.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
-                    dateRangeHolder = new z0.b_2(
+                    dateRangeHolder = new androidx.core.util.Pair(
                             formatMonthDay(startTimestamp, Locale.getDefault()),
                             formatMonthDay(endTimestamp, Locale.getDefault()));
                 } else {
-                    dateRangeHolder = new z0.b_2(
+                    dateRangeHolder = new androidx.core.util.Pair(
                             formatMonthDay(startTimestamp, Locale.getDefault()),
                             formatYearMonthDay(endTimestamp, Locale.getDefault()));
                 }
             } else {
-                dateRangeHolder = new z0.b_2(
+                dateRangeHolder = new androidx.core.util.Pair(
                         formatYearMonthDay(startTimestamp, Locale.getDefault()),
                         formatYearMonthDay(endTimestamp, Locale.getDefault()));
             }
@@ -340,17 +336,17 @@ public abstract class AdHelper {
     }
 
 
-    public abstract Metadata decodeMetadataBuffer(l7.c_2 decoderInputBuffer, ByteBuffer byteBuffer);
+    public abstract Metadata decodeMetadataBuffer(com.google.android.exoplayer2.decoder.DecoderInputBuffer decoderInputBuffer, ByteBuffer byteBuffer);
 
-    public Metadata decodeMetadata(l7.c_2 decoderInputBuffer) {
-        ByteBuffer byteBuffer = decoderInputBuffer.u;
+    public Metadata decodeMetadata(com.google.android.exoplayer2.decoder.DecoderInputBuffer decoderInputBuffer) {
+        ByteBuffer byteBuffer = decoderInputBuffer.data;
         // Fails fast with a NullPointerException if the buffer has no data.
         byteBuffer.getClass();
         // Subclasses may read the backing array from index 0, so the buffer must be array-backed
         // with position and array offset both at 0.
-        m8.a_2.d(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0);
+        com.google.android.exoplayer2.util.Assertions.checkArgument(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0);
         // Buffers carrying the Integer.MIN_VALUE flag yield null without being decoded.
-        return (decoderInputBuffer.a(Integer.MIN_VALUE)) ? null : decodeMetadataBuffer(decoderInputBuffer, byteBuffer);
+        return (decoderInputBuffer.isDecodeOnly()) ? null : decodeMetadataBuffer(decoderInputBuffer, byteBuffer);
     }
 
     public static SharedPreferences prefs;
@@ -426,18 +422,18 @@ public abstract class AdHelper {
     }
 
     /**
-     * Does nothing unless the background is a j_2.
+     * Does nothing unless the background is a MaterialShapeDrawable.
      */
     public static void applyBackgroundShift(ViewGroup view, float shift) {
         Drawable background = view.getBackground();
-        if (background instanceof j_2) {
-            ((j_2) background).m(shift);
+        if (background instanceof MaterialShapeDrawable) {
+            ((MaterialShapeDrawable) background).setElevation(shift);
         }
     }
     public static void updateBackgroundOffset(ViewGroup viewGroup) {
         Drawable background = viewGroup.getBackground();
-        if (background instanceof j_2) {
-            updateOffset(viewGroup, (j_2) background);
+        if (background instanceof MaterialShapeDrawable) {
+            updateOffset(viewGroup, (MaterialShapeDrawable) background);
         }
     }
 

@@ -3,17 +3,17 @@ package coroutines.flow;
 /**
  * Continuation that ignores every result.
  */
-public final class NoOpContinuation implements ai.d {
+public final class NoOpContinuation implements kotlin.coroutines.Continuation {
     /**
-     * Single stateless instance; any result passed to g is dropped.
+     * Single stateless instance; any result passed to resumeWith is dropped.
      */
     public static final NoOpContinuation INSTANCE = new NoOpContinuation();
 
     @Override
-    public final void g(Object result) {}
+    public final void resumeWith(Object result) {}
 
     @Override
-    public final ai.i_2 getContext() {
-        return ai.j_2.r;
+    public final kotlin.coroutines.CoroutineContext getContext() {
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 }

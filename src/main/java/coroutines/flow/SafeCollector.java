@@ -1,19 +1,20 @@
 package coroutines.flow;
 
-import ii.p_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import si.d1_2;
-import si.j_2;
-import si.u0_2;
-import si.v_2;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
 
 /**
  * Compares each element of an emitting context with the collecting context and counts the matches.
  */
-public final class SafeCollector extends ji.i_2 implements p_2 {
-    public final SharedFlowSlot collector;
+public final class SafeCollector extends Lambda implements Function2 {
+    public final wi.h_2 collector;
 
-    public SafeCollector(SharedFlowSlot collector) {
+    public SafeCollector(wi.h_2 collector) {
         super(2);
         this.collector = collector;
     }
@@ -23,28 +24,28 @@ public final class SafeCollector extends ji.i_2 implements p_2 {
      * the same key. Comparison is by reference, not equals.
      */
     @Override
-    public final Object f(Object countArg, Object elementArg) {
+    public final Object invoke(Object countArg, Object elementArg) {
         int value = ((Number) countArg).intValue();
-        ai.g_2 element = (ai.g_2) elementArg;
-        ai.h_2 key = element.getKey();
-        ai.g_2 collectElement = collector.collectContext.f(key);
+        CoroutineContext.Element element = (CoroutineContext.Element) elementArg;
+        CoroutineContext.Key key = element.getKey();
+        CoroutineContext.Element collectElement = collector.collectContext.get(key);
         // The job gets its own check: the emitting job must reach the collecting job through scope
         // coroutines only.
-        if (key == v_2.s) {
-            u0_2 collectJob = (u0_2) collectElement;
-            u0_2 emissionParent = (u0_2) element;
+        if (key == Job.Key) {
+            Job collectJob = (Job) collectElement;
+            Job emissionParent = (Job) element;
             // Walk up through scope coroutines until the collecting job or another job is reached.
             while (true) {
                 // Null means the walk ran out of parents without meeting a plain job.
                 if (emissionParent == null) {
                     break;
                 }
-                if (emissionParent == collectJob || !(emissionParent instanceof xi.v_2)) {
+                if (emissionParent == collectJob || !(emissionParent instanceof kotlinx.coroutines.internal.ScopeCoroutine)) {
                     break;
                 }
-                d1_2 job = (d1_2) emissionParent;
+                JobSupport job = (JobSupport) emissionParent;
                 // A null parent handle ends the walk with null.
-                j_2 parentHandle = (j_2) d1_2.s.get(job);
+                ChildHandle parentHandle = job.getParentHandle$kotlinx_coroutines_core();
                 if (parentHandle != null) {
                     emissionParent = parentHandle.getParent();
                     continue;

@@ -22,14 +22,14 @@ public final class DenyAllowViewHolder extends BaseDenyAllowViewHolder {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(R.id_2.thankYouTextView, 1);
-        sViewsWithIds.put(R.id_2.titleTextView, 2);
-        sViewsWithIds.put(R.id_2.thankYouTextViewTwo, 3);
-        sViewsWithIds.put(R.id_2.galleryDenyAllowLinearLayout, 4);
-        sViewsWithIds.put(R.id_2.iv_maybe_later, 5);
-        sViewsWithIds.put(R.id_2.denyTextView, 6);
-        sViewsWithIds.put(R.id_2.iv_submit, 7);
-        sViewsWithIds.put(R.id_2.allowTextView, 8);
+        sViewsWithIds.put(R.id.thankYouTextView, 1);
+        sViewsWithIds.put(R.id.titleTextView, 2);
+        sViewsWithIds.put(R.id.thankYouTextViewTwo, 3);
+        sViewsWithIds.put(R.id.galleryDenyAllowLinearLayout, 4);
+        sViewsWithIds.put(R.id.iv_maybe_later, 5);
+        sViewsWithIds.put(R.id.denyTextView, 6);
+        sViewsWithIds.put(R.id.iv_submit, 7);
+        sViewsWithIds.put(R.id.allowTextView, 8);
     }
 
     /**

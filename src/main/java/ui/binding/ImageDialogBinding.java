@@ -33,15 +33,15 @@ public final class ImageDialogBinding {
     public static ImageDialogBinding inflateDiscardDialog(LayoutInflater inflater) {
         View inflated = inflater.inflate(R.layout.image_discard_dialog, null, false);
         // Reset before each lookup so the exception reports the view that failed.
-        int errRes = R.id_2.btncontinue;
-        LinearLayout continueView = (LinearLayout) oj.i_2.h(R.id_2.btncontinue, inflated);
+        int errRes = R.id.btncontinue;
+        LinearLayout continueView = (LinearLayout) views.ViewFinder.findChildViewById(R.id.btncontinue, inflated);
         if (continueView != null) {
-            errRes = R.id_2.btndiscard;
-            LinearLayout discardView = (LinearLayout) oj.i_2.h(R.id_2.btndiscard, inflated);
+            errRes = R.id.btndiscard;
+            LinearLayout discardView = (LinearLayout) views.ViewFinder.findChildViewById(R.id.btndiscard, inflated);
             if (discardView != null) {
-                errRes = R.id_2.txt_title;
+                errRes = R.id.txt_title;
                 // The title must exist, but it is not kept in the binding.
-                if ((TextView) oj.i_2.h(R.id_2.txt_title, inflated) != null) {
+                if ((TextView) views.ViewFinder.findChildViewById(R.id.txt_title, inflated) != null) {
                     return new ImageDialogBinding((LinearLayout) inflated, continueView, discardView);
                 }
             }
@@ -55,14 +55,14 @@ public final class ImageDialogBinding {
     public static ImageDialogBinding inflateSaveDialog(LayoutInflater inflater) {
         // Looks up discard, save and title in that order; the root must be a LinearLayout.
         View inflated = inflater.inflate(R.layout.image_save_dialog, null, false);
-        int errRes = R.id_2.btndiscard;
-        LinearLayout discardView = (LinearLayout) oj.i_2.h(R.id_2.btndiscard, inflated);
+        int errRes = R.id.btndiscard;
+        LinearLayout discardView = (LinearLayout) views.ViewFinder.findChildViewById(R.id.btndiscard, inflated);
         if (discardView != null) {
-            errRes = R.id_2.btnsave;
-            LinearLayout saveView = (LinearLayout) oj.i_2.h(R.id_2.btnsave, inflated);
+            errRes = R.id.btnsave;
+            LinearLayout saveView = (LinearLayout) views.ViewFinder.findChildViewById(R.id.btnsave, inflated);
             if (saveView != null) {
-                errRes = R.id_2.txt_title;
-                if ((TextView) oj.i_2.h(R.id_2.txt_title, inflated) != null) {
+                errRes = R.id.txt_title;
+                if ((TextView) views.ViewFinder.findChildViewById(R.id.txt_title, inflated) != null) {
                     // In the save dialog, continueButton holds the btndiscard view and
                     // discardButton holds btnsave, so listeners must be wired by field position.
                     return new ImageDialogBinding((LinearLayout) inflated, discardView, saveView);

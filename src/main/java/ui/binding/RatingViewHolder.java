@@ -17,9 +17,9 @@ public final class RatingViewHolder extends BaseRatingViewHolder {
     public long dirtyFlags;
 
     static {
-        sViewsWithIds.put(R.id_2.ratingbar, 1);
-        sViewsWithIds.put(R.id_2.iv_maybe_later, 2);
-        sViewsWithIds.put(R.id_2.iv_submit, 3);
+        sViewsWithIds.put(R.id.ratingbar, 1);
+        sViewsWithIds.put(R.id.iv_maybe_later, 2);
+        sViewsWithIds.put(R.id.iv_submit, 3);
     }
 
     /**

@@ -36,11 +36,11 @@ public final class RecycleDialogBinding {
     public static RecycleDialogBinding inflate(LayoutInflater inflater) {
         View inflatedView = inflater.inflate(R.layout.dialog_recycle_image, null, false);
         // Updated before each lookup so the exception names the id that actually failed.
-        int missingIdRes = R.id_2.btn_cancel;
-        TextView cancelBtn = (TextView) oj.i_2.h(R.id_2.btn_cancel, inflatedView);
+        int missingIdRes = R.id.btn_cancel;
+        TextView cancelBtn = (TextView) views.ViewFinder.findChildViewById(R.id.btn_cancel, inflatedView);
         if (cancelBtn != null) {
-            missingIdRes = R.id_2.btn_delete;
-            TextView deleteBtn = (TextView) oj.i_2.h(R.id_2.btn_delete, inflatedView);
+            missingIdRes = R.id.btn_delete;
+            TextView deleteBtn = (TextView) views.ViewFinder.findChildViewById(R.id.btn_delete, inflatedView);
             if (deleteBtn != null) {
                 // The layout root must be a LinearLayout, or this cast throws ClassCastException.
                 return new RecycleDialogBinding((LinearLayout) inflatedView, cancelBtn, deleteBtn);

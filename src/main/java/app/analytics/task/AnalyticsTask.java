@@ -29,13 +29,12 @@ import com.google.android.gms.measurement.internal.zzo;
 
 import media.ActionCallback;
 import media.ActionSink;
-import media.ConsentTask;
 import media.EventParams;
 
 import core.AppInstanceIdListener;
 import app.core.ClientConfig;
 import app.core.ClientEventMessage;
-import core.ClientEventMessageBuilder;
+import app.core.ClientEventBuilder;
 import core.ConnectionLock;
 import app.core.Event;
 import app.core.EventHistory;
@@ -82,21 +81,20 @@ import consent.ConsentResult;
 import consent.MainHandler;
 import consent.Provider;
 
-import client.ClientInfo;
 import globals.Globals;
 import web.ActionCallable;
 import web.CacheEntry;
 import web.RequestCache;
-import web.RequestCallback;
+import callbacks.LoadCallback;
 import web.WebRequest;
-import requests.RequestWrapper;
-import results.ResultListener;
+import adrequest.AdRequestParams;
+import app.media.AdLoaderTask;
 import layout.LayoutCallback;
 import views.ListJoiner;
 import forms.FormSource;
 import forms.ViewFinder;
 import binding.DialogProgressBinding;
-import navigation.BackActionTask;
+import tasks.BackActionTask;
 import interaction.UiAction;
 import limits.RateLimiter;
 import metrics.Measurement;
@@ -197,7 +195,7 @@ public final class AnalyticsTask implements Runnable {
                 if (cxt.contains(viewEntry)) {
                     cxt.remove(viewEntry);
                     ((ListRefreshTask) primary).getClass();
-                    final View view = viewEntry.fragment.rootView;
+                    final View view = viewEntry.fragment.getView();
                     ListJoiner.handleCompletion(viewEntry.key, view);
                     return;
                 }
@@ -270,7 +268,7 @@ public final class AnalyticsTask implements Runnable {
                 adMobBundle.putBoolean("accept_3p_cookie", acceptThirdParty2);
                 final ViewDelegate newDelegate = new ViewDelegate(4);
                 newDelegate.setAdMobBundle(adMobBundle);
-                ActionHandler.startLoad(webRequest.context, new RequestWrapper(newDelegate), (RequestCallback) primary);
+                ActionHandler.startLoad(webRequest.context, new AdRequestParams(newDelegate), (LoadCallback) primary);
                 return;
             }
 
@@ -300,8 +298,8 @@ public final class AnalyticsTask implements Runnable {
             }
 
             case 5: {
-                final ClientInfo clientInfo = ((RequestWrapper) tertiary).config;
-                new ConsentTask(0, (Context) secondary, clientInfo).load((ResultListener) primary);
+                // ActionHandler.startLoad queues this kind with the request params and load callback.
+                new AdLoaderTask(0, (Context) secondary, ((AdRequestParams) tertiary).request).load((LoadCallback) primary);
                 return;
             }
 
@@ -549,7 +547,7 @@ public final class AnalyticsTask implements Runnable {
                     params = new zzbb(new Bundle());
                 }
                 final EventUtils dataSerializer = storage.getEventUtils();
-                final ClientEventMessageBuilder builder = ClientEventMessage.newBuilder();
+                final ClientEventBuilder builder = ClientEventMessage.newBuilder();
                 builder.ensureMutable();
                 // Each remaining key becomes one nested record named by that key, with its value
                 // serialized by the event utils.
@@ -642,7 +640,7 @@ public final class AnalyticsTask implements Runnable {
                     final ConfigMap configs = configStore.configs;
                     EventPolicy policy = null;
                     final ClientConfig config = (ClientConfig) configs.getOrDefault(appId, null);
-                    if (config != null && config.getEntryCount() != 0) {
+                    if (config != null && config.getItemCount() != 0) {
                         final LogSink infoLogger = measurementHelper.getAppLogger().infoLogger;
                         final String configAppId = appInfo.r;
                         infoLogger.log(configAppId, "EES config found for");

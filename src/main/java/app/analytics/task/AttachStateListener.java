@@ -8,7 +8,7 @@ import android.view.accessibility.AccessibilityManager;
 
 import attach.AttachHandler;
 
-import com.google.android.material.search.SearchBar;
+import viewsupport.SearchBar;
 
 import menu.CascadingPopup;
 import menu.StandardPopup;

@@ -17,8 +17,8 @@ import app.gallery.MediaGalleryFragment;
 import app.gallery.MediaListFragment;
 import app.gallery.ToolbarClickListener;
 import app.gallery.actions.ActionHandler;
-import app.gallery.items.MediaItem;
-import app.gallery.listeners.ItemClickListener;
+import model.MediaItem;
+import app.holder.ItemClickListener;
 import app.imageloader.FileInfoDialogBinding;
 import app.media2.ResourceHolder;
 
@@ -27,7 +27,7 @@ import ads.AdManager;
 import ads.ContinueCallback;
 import adsinternal.BannerProvider;
 
-import anim.AnimationTrack;
+import content.AnimationTrack;
 import appcompat.DelegateImpl;
 import appcompat.PanelState;
 import banner.BannerAd;
@@ -74,8 +74,8 @@ import lifecycle.ModelFactory;
 import lifecycle.ModelInitializer;
 import lifecycle.StateModel;
 
-import menu.MenuBuilder;
-import menu.MenuCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 import model.ConfigHolder;
 import model.DecoderImpl;
@@ -88,7 +88,7 @@ import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 
-import pathutil.PathUtils;
+import com.airbnb.lottie.utils.Utils;
 
 import runnables.PositionAction;
 
@@ -107,7 +107,7 @@ import webkitcompat.ProviderFactory;
  */
 public final class DispatchHolder
   implements ServiceBridge, InsetsListener, EventListener, ModelFactory, ContinueCallback, CallbackHolder,
-        BannerProvider, ItemClickListener, ActionListener, MenuCallback, ProviderFactory, LoaderFactory
+        BannerProvider, ItemClickListener, ActionListener, MenuPresenter.Callback, ProviderFactory, LoaderFactory
 {
 
     public final int kind;
@@ -228,17 +228,14 @@ public final class DispatchHolder
         // Insets are kept only while the layout fits system windows. Otherwise the stored value is
         // reset to null.
         WindowInsetsCompat fitInsets = (collapsingToolbarLayout.getFitsSystemWindows() ? insets : null);
-        // Relayout runs only when the stored insets actually change, which avoids a layout pass on
-        // every dispatch.
-        if (!Objects.equals(collapsingToolbarLayout.R, fitInsets)) {
-            collapsingToolbarLayout.R = fitInsets;
-            collapsingToolbarLayout.requestLayout();
-        }
+        // The stored insets are private to CollapsingToolbarLayout (its own insets listener keeps
+        // them), so this cannot tell whether they changed and relayouts on every dispatch.
+        collapsingToolbarLayout.requestLayout();
         return insets.impl.consumeInsets();
     }
 
     @Override
-    public boolean onSubMenuSelected(MenuBuilder menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         // Only the root menu reports an opened menu. Selecting a submenu still returns true.
         if (menu == menu.getRootMenu()) {
             DelegateImpl delegate = ((DelegateImpl) target);
@@ -258,11 +255,11 @@ public final class DispatchHolder
         // trimmed first.
         for (int i = curves.size() - 1; i >= 0; i--) {
             AnimationTrack curve = (AnimationTrack) curves.get(i);
-            int secondInNanos = PathUtils.SECOND_IN_NANOS;
+            int secondInNanos = Utils.SECOND_IN_NANOS;
             if (curve != null && !curve.hidden) {
                 // Start and end are percentages and offset is in degrees, each scaled to a
                 // fraction. For example start 25, end 75, offset 90 gives 0.25, 0.75, 0.25.
-                PathUtils.applyTrim(
+                Utils.applyTrimPathIfNeeded(
                         path,
                         curve.start.getValue() / 100.0f,
                         curve.end.getValue() / 100.0f,
@@ -318,7 +315,7 @@ public final class DispatchHolder
                 activity0.finish();
                 return;
             case 9:
-                ((SettingClickListener) target).settingsActivity.startActivity(new Intent(((SettingClickListener) target).settingsActivity, RecycleBinActivity.class));
+                ((SettingClickListener) target).activity.startActivity(new Intent(((SettingClickListener) target).activity, RecycleBinActivity.class));
                 return;
             case 10:
                 SettingToolsActivity activity1 = (SettingToolsActivity) target;
@@ -334,8 +331,8 @@ public final class DispatchHolder
             case 18:
                 ActionHandler handler5 = (ActionHandler) target;
                 MediaListFragment frag5 = (MediaListFragment) handler5.target;
-                Intent intent = new Intent(((MediaListFragment) handler5.target).O(), PasswordActivity.class).putExtra("isOpenPrivate", false).putExtra("Imagereturn", false);
-                frag5.U(intent);
+                Intent intent = new Intent(((MediaListFragment) handler5.target).requireContext(), PasswordActivity.class).putExtra("isOpenPrivate", false).putExtra("Imagereturn", false);
+                frag5.startActivity(intent);
                 return;
             case 21:
                 ((GlryImageEditActivity) target).finish();
@@ -374,14 +371,14 @@ public final class DispatchHolder
         Object itemObj = frag.displayItems.get(i);
         if (itemObj instanceof MediaItem) {
             MediaItem item = (MediaItem) itemObj;
-            if (item.inSelectionMode) {
+            if (item.selectionMode) {
                 if (item.selected) {
                     item.selected = false;
                 } else {
                     item.selected = true;
                 }
                 // Only position i is refreshed, because toggling changes a single item.
-                frag.adapter.a.c(i);
+                frag.adapter.notifyItemChanged(i);
                 MediaGalleryFragment.updateSelection(frag);
             }
             else {
@@ -400,11 +397,11 @@ public final class DispatchHolder
                 }
                 // A new list replaces the shared one on each click rather than adding to the
                 // previous contents.
-                AppConstants.mediaList = new ArrayList<>();
-                AppConstants.mediaList.addAll(images);
+                AppConstants.mediaItems = new ArrayList<>();
+                AppConstants.mediaItems.addAll(images);
 
                 final int pos = newPos;
-                AdManager.showInter(frag.k(), new PositionAction(this, pos, 4));
+                AdManager.showInterstitial(frag.getActivity(), new PositionAction(this, pos, 4));
             }
         }
     }
@@ -422,13 +419,13 @@ public final class DispatchHolder
                     Object itemObj2 = frag.displayItems.get(i2);
                     if (itemObj2 instanceof MediaItem){
                         MediaItem item2 = (MediaItem) itemObj2;
-                        item2.inSelectionMode = true;
+                        item2.selectionMode = true;
                     }
                 }
             }
-            item.inSelectionMode = true;
+            item.selectionMode = true;
             item.selected = true;
-            frag.adapter.d();
+            frag.adapter.notifyDataSetChanged();
             MediaGalleryFragment.updateSelection(frag);
         }
     }

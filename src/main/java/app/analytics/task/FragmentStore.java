@@ -2,8 +2,8 @@ package app.analytics.task;
 
 import android.util.Log;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentStateManager;
+import viewsupport.Fragment;
+import viewsupport.FragmentStateManager;
 
 import java.util.ArrayList;
 import java.util.Collection;

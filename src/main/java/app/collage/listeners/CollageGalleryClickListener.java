@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import template.CollageFrameSpec;
+import frame.CollageFrameSpec;
 
 /**
  * Click handler for the collage gallery screen: going back, or opening the collage editor with the selected images.
@@ -58,7 +58,7 @@ public final class CollageGalleryClickListener implements View.OnClickListener {
                     // The first displayed template is treated as the selected one; an empty list
                     // throws here and the catch below leaves the user on this screen.
                     CollageTemplateCollageItemCollage selectedCollageTemplate = collageTemplateList.get(0);
-                    List<CollageFrameSpec> frameSpecList = selectedCollageTemplate.items;
+                    List<CollageFrameSpec> frameSpecList = selectedCollageTemplate.frames;
                     // Only as many frames as both lists allow get a path: a 4-frame template with
                     // 6 selections takes the first 4 paths.
                     int imageCountsInTemplate = Math.min(frameSpecList.size(), selectedImagePaths.size());
@@ -72,7 +72,8 @@ public final class CollageGalleryClickListener implements View.OnClickListener {
                     if (activity.isFrameImageMode) {
                         intent = new Intent(activity, PhotoCollageActivity.class);
                     } else {
-                        intent = null;
+                        // PhotoCollageActivity is the one editor, also for the non-frame templates.
+                        intent = new Intent(activity, PhotoCollageActivity.class);
                     }
 
                     intent.putExtra("imageInTemplateCount", frameSpecList.size());
@@ -82,7 +83,7 @@ public final class CollageGalleryClickListener implements View.OnClickListener {
                     for (CollageTemplateCollageItemCollage template : collageTemplateList) {
                         // Only templates with the same frame count as the selected one are kept,
                         // so the index below counts within that subset.
-                        if (template.items.size() == frameSpecList.size()) {
+                        if (template.frames.size() == frameSpecList.size()) {
                             templatesWithSameImageCount.add(template);
                         }
                     }

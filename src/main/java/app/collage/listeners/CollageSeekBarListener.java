@@ -61,13 +61,13 @@ public final class CollageSeekBarListener implements SeekBar.OnSeekBarChangeList
             default:
                 GlryRotateImageActivity activity3 = (GlryRotateImageActivity) this.activity;
                 // The panel is shown on the first change if it was gone.
-                if (((LinearLayout) activity3.binding.panel).getVisibility() == View.GONE) {
-                    ((LinearLayout) activity3.binding.panel).setVisibility(View.VISIBLE);
+                if (((LinearLayout) activity3.views.countRotationLinearLayout).getVisibility() == View.GONE) {
+                    ((LinearLayout) activity3.views.countRotationLinearLayout).setVisibility(View.VISIBLE);
                 }
                 // The progress is used directly as the rotation angle in degrees.
                 activity3.rotation = progress;
-                ((ImageView) activity3.binding.rotationImage).setRotation(progress);
-                ((TextView) activity3.binding.valueText).setText(String.valueOf(activity3.rotation));
+                ((ImageView) activity3.views.displayImageView).setRotation(progress);
+                ((TextView) activity3.views.countTextView).setText(String.valueOf(activity3.rotation));
         }
     }
 

@@ -2,7 +2,6 @@ package app.collage.listeners;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.Rect;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +46,7 @@ import app.util.AppHelper;
 import constructors.TypedObjectConstructor;
 import markers.Sentinel;
 import numbers.NumberRound;
-import strings.ListJoiner;
+import app.text.ListJoiner;
 import trim.TrimSpec;
 
 /**
@@ -204,7 +203,7 @@ public final class TypedHolder implements ContinueCallback, tb.f_2, qj.e {
      */
     public static TypedHolder createHeaderHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.header_item_adapter, parent, false);
-        TextView headerTextView = (TextView) oj.i_2.h(R.id.headerTextView, view);
+        TextView headerTextView = (TextView) views.ViewFinder.findChildViewById(R.id.headerTextView, view);
         if (headerTextView == null) {
             String resName = view.getResources().getResourceName(R.id.headerTextView);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
@@ -376,7 +375,7 @@ public final class TypedHolder implements ContinueCallback, tb.f_2, qj.e {
     @Override
     public int g() {
         ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) this.owner;
-        int sizeHint = fab.b0;
+        int sizeHint = fab.getLayoutParams().height;
         ExtendedFloatingActionButton extendedFab = (ExtendedFloatingActionButton) ((ErrorDialogListener) this.data).view;
         if (sizeHint == -1) {
             if (fab.getParent() instanceof View) {
@@ -404,7 +403,7 @@ public final class TypedHolder implements ContinueCallback, tb.f_2, qj.e {
 
     @Override
     public android.view.ViewGroup.LayoutParams getLayoutParams() {
-        int sizeHint = ((ExtendedFloatingActionButton)this.owner).b0;
+        int sizeHint = ((ExtendedFloatingActionButton)this.owner).getLayoutParams().height;
         // A hint of 0 is treated as wrap content, and the width is always match parent.
         if (sizeHint == 0) sizeHint = -2;
         return new ViewGroup.LayoutParams(-1, sizeHint);
@@ -513,23 +512,21 @@ public final class TypedHolder implements ContinueCallback, tb.f_2, qj.e {
 
     @Override
     public int i() {
-        return ((ExtendedFloatingActionButton)this.owner).R;
+        return ((ExtendedFloatingActionButton)this.owner).getPaddingStart();
     }
 
     @Override
     public int j() {
-        return ((ExtendedFloatingActionButton)this.owner).Q;
+        return ((ExtendedFloatingActionButton)this.owner).getPaddingEnd();
     }
 
     /**
-     * The requested padding is stored first, then applied with the card's inset added: left 4 with
-     * inset 2 gives 6.
+     * CardView keeps its shadow padding private; its public content padding is set instead, and
+     * CardView adds the shadow inset itself.
      */
     public void setCardPadding(int left, int top, int right, int bottom) {
         CardView card = (CardView) this.owner;
-        card.u.set(left, top, right, bottom);
-        Rect inset = card.t;
-        CardView.a(card, left + inset.left, top + inset.top, right + inset.right, bottom + inset.bottom);
+        card.setContentPadding(left, top, right, bottom);
     }
 
     /**

@@ -5,9 +5,6 @@ import adrequest.AdRequestParams;
 import ads.AdManager;
 import ads.ContinueCallback;
 
-import alertdialog.AlertDialog2;
-import alertdialog.AlertDialogBuilder;
-
 import android.app.Dialog;
 import android.app.RecoverableSecurityException;
 import android.content.ClipData;
@@ -27,20 +24,21 @@ import android.util.SparseArray;
 import android.view.ContentInfo;
 import android.view.Window;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import app.analytics.task.AnalyticsTask;
 import app.analytics.task.DispatchHolder;
 import app.analytics.task.TaskHost;
 import app.background.NetworkCacheProvider;
-import app.dialogs.FolderPickerDialog;
 import app.events.CompletionListener;
 import app.files.AppConstants;
 import app.folder.ToolbarClickListener;
 import app.gallery.MediaGalleryFragment;
 import app.gallery.MediaListFragment;
 import app.gallery.PhotoGalleryFragment;
-import app.gallery.SelectionActionTask;
+import app.gallery.CopyMoveCallback;
 import app.holder.ResultHolder;
 import app.media.AdLoaderTask;
 import app.media.EventReporter;
@@ -51,8 +49,8 @@ import app.media.ListenerSink;
 import app.media.ListenerStore;
 import app.media.StatusListener;
 import app.media.ValueSupplier;
-import app.model.MediaAddedEvent;
-import app.model.MediaItem;
+import model.MediaAddedEvent;
+import model.MediaItem;
 import app.transfer.CopyDoneUpdater;
 import app.ui.actions.UriOpener;
 
@@ -62,7 +60,7 @@ import bytes.ParsableBytes;
 
 import callbacks.LoadCallback;
 
-import clicks.ItemClickListener;
+import app.holder.ItemClickListener;
 
 import com.calvonix.privatephoto.Collage.CollageActivities.CollageGalleryActivity;
 import com.calvonix.privatephoto.Home.Fragments.AllImageActivity;
@@ -79,13 +77,13 @@ import common.BackgroundExecutors;
 import common.Logger2;
 import common.PositionCallback;
 
-import compat.ColorCompat;
-
 import config.FlagStore;
 
 import contentinfo.ContentInfoApi;
 import contentinfo.ContentInfoBuilder;
 import contentinfo.ContentInfoWrapper;
+
+import dialog.CopyMoveDialog;
 
 import decoding.ContentException;
 import decoding.InputException;
@@ -99,7 +97,7 @@ import extractor.ListRefreshTask;
 import fetchers.ContentUriFetcher;
 import fetchers.UriFetcher;
 
-import futures.ResultCallback;
+import callback.ResultCallback;
 
 import java.io.EOFException;
 import java.io.File;
@@ -116,6 +114,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import com.airbnb.lottie.network.FileExtension;
 
 import loaders.ConfigHolder;
 import loaders.DecoderHolder;
@@ -174,7 +174,7 @@ public final class ActionHandler implements ContentInfoBuilder, ListenerSink, Se
     }
 
     // Long keys are replaced by their MD5 hex digest so the file name stays within the length limit.
-    public static String buildCacheFileName(String str, CacheFileType fileType, boolean z) {
+    public static String buildCacheFileName(String str, FileExtension fileType, boolean z) {
         String extension = fileType.extension;
         if (z) {
             // Temp names differ from final names, so findCachedFile never returns a partly written
@@ -595,7 +595,7 @@ public final class ActionHandler implements ContentInfoBuilder, ListenerSink, Se
                 return;
             case 17:
                 Dispatcher dispatcher = (Dispatcher) this.target;
-                ((MediaGalleryFragment) dispatcher.target).U(new Intent(((MediaGalleryFragment) dispatcher.target).O(), (Class<?>) PasswordActivity.class).putExtra("isOpenPrivate", false).putExtra("Imagereturn", false));
+                ((MediaGalleryFragment) dispatcher.target).startActivity(new Intent(((MediaGalleryFragment) dispatcher.target).requireContext(), (Class<?>) PasswordActivity.class).putExtra("isOpenPrivate", false).putExtra("Imagereturn", false));
                 return;
             case 20:
                 ((GlryRotateImageActivity) this.target).finish();
@@ -623,8 +623,8 @@ public final class ActionHandler implements ContentInfoBuilder, ListenerSink, Se
                 } else {
                     mediaItem.selected = true;
                 }
-                photoGalleryFragment.adapter.a.c(i);
-                PhotoGalleryFragment.refreshSelection(photoGalleryFragment);
+                photoGalleryFragment.adapter.notifyItemChanged(i);
+                PhotoGalleryFragment.updateSelection(photoGalleryFragment);
                 return;
             }
             // Only MediaItem entries go to the viewer. i2 turns the adapter position into the
@@ -639,11 +639,11 @@ public final class ActionHandler implements ContentInfoBuilder, ListenerSink, Se
                     }
                 }
             }
-            // viewerItems is replaced with a new list rather than cleared, so earlier holders of
-            // the old list keep their copy.
-            AppConstants.viewerItems = new ArrayList<>();
-            AppConstants.viewerItems.addAll(arrayList);
-            AdManager.showInterstitial(photoGalleryFragment.k(), new PositionCallback(this, i2, 3));
+            // The viewer's list (mediaItems) is replaced with a new list rather than cleared, so
+            // earlier holders of the old list keep their copy.
+            AppConstants.mediaItems = new ArrayList<>();
+            AppConstants.mediaItems.addAll(arrayList);
+            AdManager.showInterstitial(photoGalleryFragment.getActivity(), new PositionCallback(this, i2, 3));
         }
     }
 
@@ -664,8 +664,8 @@ public final class ActionHandler implements ContentInfoBuilder, ListenerSink, Se
             }
             mediaItem.selectionMode = true;
             mediaItem.selected = true;
-            photoGalleryFragment.adapter.d();
-            PhotoGalleryFragment.refreshSelection(photoGalleryFragment);
+            photoGalleryFragment.adapter.notifyDataSetChanged();
+            PhotoGalleryFragment.updateSelection(photoGalleryFragment);
         }
     }
 
@@ -674,15 +674,15 @@ public final class ActionHandler implements ContentInfoBuilder, ListenerSink, Se
      * wins. Null means no finished file exists for the key.
      */
     public File findCachedFile(String str) {
-        File file = new File(getCacheDirectory(), buildCacheFileName(str, CacheFileType.JSON, false));
+        File file = new File(getCacheDirectory(), buildCacheFileName(str, FileExtension.JSON, false));
         if (file.exists()) {
             return file;
         }
-        File file2 = new File(getCacheDirectory(), buildCacheFileName(str, CacheFileType.ZIP, false));
+        File file2 = new File(getCacheDirectory(), buildCacheFileName(str, FileExtension.ZIP, false));
         if (file2.exists()) {
             return file2;
         }
-        File file3 = new File(getCacheDirectory(), buildCacheFileName(str, CacheFileType.GZIP, false));
+        File file3 = new File(getCacheDirectory(), buildCacheFileName(str, FileExtension.GZIP, false));
         if (file3.exists()) {
             return file3;
         }
@@ -950,7 +950,7 @@ public final class ActionHandler implements ContentInfoBuilder, ListenerSink, Se
         return file;
     }
 
-    public File writeCacheFile(String str, InputStream inputStream, CacheFileType fileType) throws IOException {
+    public File writeCacheFile(String str, InputStream inputStream, FileExtension fileType) throws IOException {
         // Data is written under the temp name and the caller gets that file back. A failed copy
         // leaves a partial temp file.
         File file = new File(getCacheDirectory(), buildCacheFileName(str, fileType, true));
@@ -1011,7 +1011,7 @@ public final class ActionHandler implements ContentInfoBuilder, ListenerSink, Se
     }
 
     @Override
-    public void onWebViewInitialized(Object obj) {
+    public void onResult(Object obj) {
         WebViewResult result = (WebViewResult) obj;
         Logger2.info("Initialized webview successfully for SDKCore.");
         Flag retryFlag = Flags.signalRetryEnabled;
@@ -1055,7 +1055,7 @@ public final class ActionHandler implements ContentInfoBuilder, ListenerSink, Se
         int i = 0;
         MediaAddedEvent event = (MediaAddedEvent) obj;
         // Only status 0 is handled, and nothing happens when no item is selected.
-        if (event.status == 0) {
+        if (event.state == 0) {
             MediaListFragment mediaListFragment = (MediaListFragment) this.target;
             if (mediaListFragment.selectedCount == 0) {
                 return;
@@ -1070,7 +1070,7 @@ public final class ActionHandler implements ContentInfoBuilder, ListenerSink, Se
                         if (obj2 instanceof MediaItem) {
                             MediaItem mediaItem = (MediaItem) obj2;
                             if (mediaItem.selected) {
-                                arrayList.add(FileProvider.d(mediaListFragment.O(), new File(mediaItem.path)));
+                                arrayList.add(FileProvider.getUriForFile(mediaListFragment.requireContext(), mediaListFragment.requireContext().getPackageName() + ".provider", new File(mediaItem.path)));
                             }
                         }
                     }
@@ -1082,7 +1082,7 @@ public final class ActionHandler implements ContentInfoBuilder, ListenerSink, Se
                 intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
                 intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
                 intent.addFlags(268435456);
-                mediaListFragment.b(Intent.createChooser(intent, mediaListFragment.k().getString(R.string.txt_share_with_string)), 909);
+                mediaListFragment.startActivityForResult(Intent.createChooser(intent, mediaListFragment.getActivity().getString(R.string.txt_share_with_string)), 909);
             } else if (str.equalsIgnoreCase("delete")) {
                 // From API 30 with the recycle bin off, deletion goes through the system
                 // confirmation instead of the app dialog.
@@ -1095,22 +1095,22 @@ public final class ActionHandler implements ContentInfoBuilder, ListenerSink, Se
                                 MediaItem mediaItem2 = (MediaItem) obj3;
                                 if (mediaItem2.selected) {
                                     File file = new File(mediaItem2.path);
-                                    if (mediaItem2.video) {
-                                        arrayList2.add(mediaListFragment.getVideoUri(mediaListFragment.k(), file.getPath()));
+                                    if (mediaItem2.isVideo) {
+                                        arrayList2.add(mediaListFragment.getVideoUri(mediaListFragment.getActivity(), file.getPath()));
                                     } else {
-                                        arrayList2.add(mediaListFragment.getImageUri(file.getPath(), mediaListFragment.k()));
+                                        arrayList2.add(mediaListFragment.getImageUri(file.getPath(), mediaListFragment.getActivity()));
                                     }
                                 }
                             }
                         }
                     }
-                    ContentResolver contentResolver = mediaListFragment.k().getContentResolver();
+                    ContentResolver contentResolver = mediaListFragment.getActivity().getContentResolver();
                     try {
                         IntentSender intentSender = MediaStore.createDeleteRequest(contentResolver, arrayList2).getIntentSender();
                         try {
                             // Request code 2222 marks the direct delete request; 2221 below marks
                             // the one sent after a security exception.
-                            mediaListFragment.V(intentSender, 2222, null, 0, 0, 0, null);
+                            mediaListFragment.startIntentSenderForResult(intentSender, 2222, null, 0, 0, 0, null);
                         } catch (IntentSender.SendIntentException e2) {
                             e2.fillInStackTrace();
                         }
@@ -1120,7 +1120,7 @@ public final class ActionHandler implements ContentInfoBuilder, ListenerSink, Se
                         if (Build.VERSION.SDK_INT >= 26) {
                             IntentSender intentSender = recoverable.getUserAction().getActionIntent().getIntentSender();
                             try {
-                                mediaListFragment.V(intentSender, 2221, null, 0, 0, 0, null);
+                                mediaListFragment.startIntentSenderForResult(intentSender, 2221, null, 0, 0, 0, null);
                             } catch (IntentSender.SendIntentException e2) {
                                 e2.fillInStackTrace();
                             }
@@ -1128,10 +1128,10 @@ public final class ActionHandler implements ContentInfoBuilder, ListenerSink, Se
                     }
                     return;
                 }
-                Dialog dialog = new Dialog(mediaListFragment.k(), R.style.WideDialog_Style);
+                Dialog dialog = new Dialog(mediaListFragment.getActivity(), R.style.WideDialog_Style);
                 dialog.requestWindowFeature(1);
                 dialog.setCancelable(true);
-                RecycleDialogBinding inflate = RecycleDialogBinding.inflate(mediaListFragment.n());
+                RecycleDialogBinding inflate = RecycleDialogBinding.inflate(mediaListFragment.getLayoutInflater());
                 dialog.setContentView(inflate.rootLayout);
                 dialog.setCanceledOnTouchOutside(true);
                 Window window = dialog.getWindow();
@@ -1139,7 +1139,7 @@ public final class ActionHandler implements ContentInfoBuilder, ListenerSink, Se
                 // A transparent window background leaves only the inflated layout visible.
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 inflate.deleteButton.setOnClickListener(new app.folder.DialogClickListener(mediaListFragment, dialog, 6));
-                inflate.cancelButton.setOnClickListener(new app.dialogs.DismissClickListener(dialog, 22));
+                inflate.cancelButton.setOnClickListener(new app.folder.DismissClickListener(dialog, 22));
                 dialog.show();
             } else if (str.equalsIgnoreCase("Select")) {
                 // Select-all counts the items and sums their sizes for the selection bar;
@@ -1159,15 +1159,15 @@ public final class ActionHandler implements ContentInfoBuilder, ListenerSink, Se
                         }
                         i++;
                     }
-                    androidx.recyclerview.widget.g_2 mediaAdapter = mediaListFragment.mediaAdapter;
+                    androidx.recyclerview.widget.RecyclerView.Adapter mediaAdapter = mediaListFragment.mediaAdapter;
                     if (mediaAdapter != null) {
-                        mediaAdapter.d();
+                        mediaAdapter.notifyDataSetChanged();
                     }
-                    MediaListFragment.parentActivity.updateSelectionBar(false, true, i4, j);
+                    MediaListFragment.allVideosActivity.updateSelectionInfo(false, true, i4, j);
                     mediaListFragment.selectedCount = i4;
                     return;
                 }
-                MediaListFragment.parentActivity.updateSelectionBar(true, false, 0, 0L);
+                MediaListFragment.allVideosActivity.updateSelectionInfo(true, false, 0, 0L);
                 mediaListFragment.clearSelection();
             } else if (str.equalsIgnoreCase("copy") || str.equalsIgnoreCase("move")) {
                 ArrayList arrayList3 = new ArrayList();
@@ -1185,26 +1185,26 @@ public final class ActionHandler implements ContentInfoBuilder, ListenerSink, Se
                 }
                 try {
                     ArrayList arrayList4 = event.folders;
-                    new FolderPickerDialog(mediaListFragment.k(), str, arrayList4, new SelectionActionTask(mediaListFragment, str, arrayList3, 2)).show();
+                    new CopyMoveDialog(mediaListFragment.getActivity(), str, arrayList4, new CopyMoveCallback(mediaListFragment, str, arrayList3, 2)).show();
                 } catch (Exception unused) {
                 }
             } else if (str.equalsIgnoreCase("MediaVault")) {
                 // With a vault password set, a confirmation dialog is shown; otherwise an
                 // interstitial runs first and DispatchHolder continues.
                 if (mediaListFragment.preferences.isVaultPasswordSet()) {
-                    AlertDialogBuilder builder = new AlertDialogBuilder(mediaListFragment.k());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(mediaListFragment.getActivity());
                     builder.setTitle(R.string.are_txt_you_sure_want_to_lock_this_string);
                     builder.setMessage(R.string.lock_txt_msg_string);
-                    builder.params.cancelable = false;
+                    builder.setCancelable(false);
                     builder.setPositiveButton(R.string.action_txt_lock_string, new app.gallery.DialogClickListener(2, mediaListFragment));
-                    builder.setNegativeButton(mediaListFragment.r(R.string.action_txt_cancel_string), new app.gallery.DismissClickListener(3));
-                    AlertDialog2 create = builder.create();
+                    builder.setNegativeButton(mediaListFragment.getString(R.string.action_txt_cancel_string), new app.gallery.DismissClickListener(3));
+                    AlertDialog create = builder.create();
                     create.show();
-                    create.getButton(-2).setTextColor(ColorCompat.getColor(mediaListFragment.k(), R.color.gray_color));
-                    create.getButton(-1).setTextColor(ColorCompat.getColor(mediaListFragment.k(), R.color.color_app_color));
+                    create.getButton(-2).setTextColor(ContextCompat.getColor(mediaListFragment.getActivity(), R.color.gray_color));
+                    create.getButton(-1).setTextColor(ContextCompat.getColor(mediaListFragment.getActivity(), R.color.color_app_color));
                     return;
                 }
-                AdManager.showInterstitial(mediaListFragment.k(), new DispatchHolder(18, this));
+                AdManager.showInterstitial(mediaListFragment.getActivity(), new DispatchHolder(18, this));
             }
         }
     }

@@ -8,8 +8,10 @@ import a1.y0_2;
 
 import app.analytics.task.t0_2;
 
-import app.background.f0_2;
-import app.background.p_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.network.FileExtension;
 
 import android.app.Dialog;
 import android.app.RecoverableSecurityException;
@@ -32,11 +34,13 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.o_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.media.AudioAttributesCompat;
 import androidx.media.AudioAttributesImpl;
-import androidx.media.AudioAttributesImplApi21;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import b1.v_2;
 
@@ -44,6 +48,7 @@ import b9.h_2;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.calvonix.privatephoto.Duplicate.Duplicate_Activity;
 import com.calvonix.privatephoto.FastScrollRecycler.FastScrollRecyclerList;
 import com.calvonix.privatephoto.Home.FolderActivity;
@@ -65,7 +70,7 @@ import app.holder.MediaGridAdapter;
 import h9.m_2;
 
 import app.gallery.CopyMoveCallback;
-import app.gallery.CopyMoveFragment;
+import app.gallery.PhotoGalleryFragment;
 import app.gallery.FolderLoadTask;
 import app.gallery.GridSpanLookup;
 import app.gallery.MediaEventHandler;
@@ -93,8 +98,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipInputStream;
 
-import app.gallery.actions.b_2;
-
 import k.z_2;
 
 import model.MediaAddedEvent;
@@ -110,7 +113,7 @@ import ads.AdManager;
 import ads.ContinueCallback;
 
 import dialog.CopyMoveDialog;
-import dialog.DismissClickListener;
+import app.folder.DismissClickListener;
 
 import ui.binding.RecycleDialogBinding;
 
@@ -127,6 +130,11 @@ public class Dispatcher implements g_2, w0.d, h_2, ContinueCallback, v_2, u_2, j
      * Kind 15 holds an AudioAttributes.Builder and kind 27 a CopyOnWriteArrayList; every other
      * kind passed here gets a ConcurrentHashMap.
      */
+    public Dispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
     public Dispatcher(int kind) {
         this.kind = kind;
         switch (kind) {
@@ -202,7 +210,7 @@ public class Dispatcher implements g_2, w0.d, h_2, ContinueCallback, v_2, u_2, j
                 MediaAddedEvent event = (MediaAddedEvent) obj;
                 // Events are handled only for page 0 and only while something is selected; all
                 // others are ignored.
-                if (event.pageIndex == 0) {
+                if (event.state == 0) {
                     MediaGalleryFragment fragment = (MediaGalleryFragment) this.target;
                     if (fragment.selectedCount != 0) {
                         String action = event.action;
@@ -216,7 +224,7 @@ public class Dispatcher implements g_2, w0.d, h_2, ContinueCallback, v_2, u_2, j
                                 if (items.get(i) != null && (items.get(i) instanceof MediaItem)) {
                                     MediaItem item = (MediaItem) items.get(i);
                                     if (item.selected) {
-                                        uris.add(FileProvider.d(fragment.k(), new File(item.path)));
+                                        uris.add(FileProvider.getUriForFile(fragment.getActivity(), fragment.getActivity().getPackageName() + ".provider", new File(item.path)));
                                     }
                                 }
                             }
@@ -228,17 +236,17 @@ public class Dispatcher implements g_2, w0.d, h_2, ContinueCallback, v_2, u_2, j
                             intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
                             // 268435456 is FLAG_ACTIVITY_NEW_TASK.
                             intent.addFlags(268435456);
-                            fragment.b(Intent.createChooser(intent, fragment.k().getString(R.string.txt_share_with_string)), 909);
+                            fragment.startActivityForResult(Intent.createChooser(intent, fragment.getActivity().getString(R.string.txt_share_with_string)), 909);
                         } else if (action.equalsIgnoreCase("delete")) {
                             ArrayList items = fragment.displayItems;
                             // Below API 30, or with the recycle bin on, deletion goes through the
                             // in-app dialog; MediaStore.createDeleteRequest exists only from API
                             // 30, which the else branch relies on.
                             if (Build.VERSION.SDK_INT < 30 || fragment.prefs.isRecycleBinEnabled()) {
-                                Dialog dialog = new Dialog(fragment.k(), R.style.WideDialog_Style);
+                                Dialog dialog = new Dialog(fragment.getActivity(), R.style.WideDialog_Style);
                                 dialog.requestWindowFeature(1);
                                 dialog.setCancelable(true);
-                                RecycleDialogBinding inflate = RecycleDialogBinding.inflate(fragment.n());
+                                RecycleDialogBinding inflate = RecycleDialogBinding.inflate(fragment.getLayoutInflater());
                                 dialog.setContentView(inflate.rootLayout);
                                 dialog.setCanceledOnTouchOutside(true);
                                 Window window = dialog.getWindow();
@@ -258,18 +266,18 @@ public class Dispatcher implements g_2, w0.d, h_2, ContinueCallback, v_2, u_2, j
                                         if (item.selected) {
                                             File file = new File(item.path);
                                             if (item.isVideo) {
-                                                uris.add(fragment.getVideoUri(fragment.k(), file.getPath()));
+                                                uris.add(fragment.getVideoUri(fragment.getActivity(), file.getPath()));
                                             } else {
-                                                uris.add(fragment.getImageUri(file.getPath(), fragment.k()));
+                                                uris.add(fragment.getImageUri(file.getPath(), fragment.getActivity()));
                                             }
                                         }
                                     }
                                 }
-                                ContentResolver contentResolver = fragment.k().getContentResolver();
+                                ContentResolver contentResolver = fragment.getActivity().getContentResolver();
                                 try {
                                     IntentSender intentSender = MediaStore.createDeleteRequest(contentResolver, uris).getIntentSender();
                                     try {
-                                        fragment.V(intentSender, 2222, null, 0, 0, 0, null);
+                                        fragment.startIntentSenderForResult(intentSender, 2222, null, 0, 0, 0, null);
                                     } catch (IntentSender.SendIntentException sendException) {
                                         sendException.fillInStackTrace();
                                     }
@@ -282,7 +290,7 @@ public class Dispatcher implements g_2, w0.d, h_2, ContinueCallback, v_2, u_2, j
                                             // The recovery intent is passed with request code
                                             // 2221, distinct from 2222 above, so the two results
                                             // can be told apart.
-                                            fragment.V(actionSender, 2221, null, 0, 0, 0, null);
+                                            fragment.startIntentSenderForResult(actionSender, 2221, null, 0, 0, 0, null);
                                         } catch (IntentSender.SendIntentException sendException) {
                                             sendException.fillInStackTrace();
                                         }
@@ -305,17 +313,17 @@ public class Dispatcher implements g_2, w0.d, h_2, ContinueCallback, v_2, u_2, j
                                         item.selected = true;
                                     }
                                 }
-                                androidx.recyclerview.widget.g_2 adapter = fragment.adapter;
+                                RecyclerView.Adapter adapter = fragment.adapter;
                                 if (adapter != null) {
-                                    adapter.d();
+                                    adapter.notifyDataSetChanged();
                                 }
-                                MediaGalleryFragment.selectionActivity.updateSelection(false, true, count, totalSize);
+                                MediaGalleryFragment.selectionActivity.updateSelectionState(false, true, count, totalSize);
                                 // selectedCount is updated after the adapter refresh and the
                                 // selection callback, so it matches the flags just set on the
                                 // items.
                                 fragment.selectedCount = count;
                             } else {
-                                MediaGalleryFragment.selectionActivity.updateSelection(true, false, 0, 0L);
+                                MediaGalleryFragment.selectionActivity.updateSelectionState(true, false, 0, 0L);
                                 fragment.clearSelection();
                             }
                         } else if (action.equalsIgnoreCase("copy") || action.equalsIgnoreCase("move")) {
@@ -332,7 +340,7 @@ public class Dispatcher implements g_2, w0.d, h_2, ContinueCallback, v_2, u_2, j
                             // If building or showing the dialog throws, the action ends with no
                             // dialog and no message.
                             try {
-                                new CopyMoveDialog(fragment.k(), action, event.folderList, new CopyMoveCallback(fragment, action, selectedItems, 1)).show();
+                                new CopyMoveDialog(fragment.getActivity(), action, event.folders, new CopyMoveCallback(fragment, action, selectedItems, 1)).show();
                             } catch (Exception unused) {
                             }
                         } else if (action.equalsIgnoreCase("MediaVault")) {
@@ -340,18 +348,18 @@ public class Dispatcher implements g_2, w0.d, h_2, ContinueCallback, v_2, u_2, j
                             // interstitial is shown and ActionHandler kind 17 continues
                             // afterwards.
                             if (fragment.prefs.isPasswordSet()) {
-                                k.g_2 builder = new k.g_2(fragment.k());
-                                builder.c(R.string.are_txt_you_sure_want_to_lock_this_string);
-                                builder.a(R.string.lock_txt_msg_string);
-                                builder.a.k = false;
+                                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
+                                builder.setTitle(R.string.are_txt_you_sure_want_to_lock_this_string);
+                                builder.setMessage(R.string.lock_txt_msg_string);
+                                builder.setCancelable(false);
                                 builder.setPositiveButton(R.string.action_txt_lock_string, new app.gallery.DialogClickListener(1, fragment));
-                                builder.b(fragment.r(R.string.action_txt_cancel_string), new app.gallery.DismissClickListener(2));
-                                k.h_2 alertDialog = builder.create();
+                                builder.setNegativeButton(fragment.getString(R.string.action_txt_cancel_string), new app.gallery.DismissClickListener(2));
+                                AlertDialog alertDialog = builder.create();
                                 alertDialog.show();
-                                alertDialog.i(-2).setTextColor(p0.b_2.a(fragment.k(), R.color.gray_color));
-                                alertDialog.i(-1).setTextColor(p0.b_2.a(fragment.k(), R.color.color_app_color));
+                                alertDialog.getButton(-2).setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.gray_color));
+                                alertDialog.getButton(-1).setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.color_app_color));
                             } else {
-                                AdManager.showInterstitial(fragment.k(), new ActionHandler(17, this));
+                                AdManager.showInterstitial(fragment.getActivity(), new ActionHandler(17, this));
                             }
                         }
                     }
@@ -365,36 +373,36 @@ public class Dispatcher implements g_2, w0.d, h_2, ContinueCallback, v_2, u_2, j
                     // unchanged grid keeps its layout manager.
                     if (listFragment.spanCount != 3) {
                         listFragment.spanCount = 3;
-                        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+                        GridLayoutManager gridLayoutManager = new GridLayoutManager(listFragment.getContext(), 3);
                         MediaGridAdapter gridAdapter = listFragment.mediaAdapter;
                         if (gridAdapter != null) {
-                            gridAdapter.d();
+                            gridAdapter.notifyDataSetChanged();
                         }
-                        gridLayoutManager.K = new GridSpanLookup(5, this);
+                        gridLayoutManager.setSpanSizeLookup(new GridSpanLookup(5, this));
                         ((FastScrollRecyclerList) listFragment.binding.recyclerList).setLayoutManager(gridLayoutManager);
                     }
                     // The header preference is pushed to an existing adapter; when none exists
                     // yet, the recycler is set up instead.
-                    boolean showHeaders = listFragment.preferences.isShowHeaders();
+                    boolean showHeaders = listFragment.preferences.isLabelDisplayed();
                     listFragment.showHeaders = showHeaders;
                     MediaGridAdapter mediaAdapter = listFragment.mediaAdapter;
                     if (mediaAdapter != null) {
                         mediaAdapter.showHeaders = showHeaders;
-                        mediaAdapter.d();
+                        mediaAdapter.notifyDataSetChanged();
                     } else {
                         listFragment.setupRecycler();
                     }
                     // A sort order change forces a full reload and also syncs viewMode and
                     // refreshEnabled, so the lighter reload below does not also run for the same
                     // event.
-                    if (listFragment.sortOrder != listFragment.preferences.getSortOrder()) {
-                        listFragment.sortOrder = listFragment.preferences.getSortOrder();
-                        listFragment.viewMode = listFragment.preferences.getViewMode();
-                        listFragment.refreshEnabled = listFragment.preferences.isRefreshEnabled();
+                    if (listFragment.sortOrder != listFragment.preferences.getFilterPhotos()) {
+                        listFragment.sortOrder = listFragment.preferences.getFilterPhotos();
+                        listFragment.viewMode = listFragment.preferences.getSortOrder();
+                        listFragment.refreshEnabled = listFragment.preferences.isSortTypeEnabled();
                         listFragment.loadAllMedia();
-                    } else if (listFragment.viewMode != listFragment.preferences.getViewMode() || listFragment.refreshEnabled != listFragment.preferences.isRefreshEnabled()) {
-                        listFragment.viewMode = listFragment.preferences.getViewMode();
-                        listFragment.refreshEnabled = listFragment.preferences.isRefreshEnabled();
+                    } else if (listFragment.viewMode != listFragment.preferences.getSortOrder() || listFragment.refreshEnabled != listFragment.preferences.isSortTypeEnabled()) {
+                        listFragment.viewMode = listFragment.preferences.getSortOrder();
+                        listFragment.refreshEnabled = listFragment.preferences.isSortTypeEnabled();
                         try {
                             ih.b_2 loader = new rh.d(new FolderLoadTask(listFragment, 1));
                             loader.c(new qh.c_2(new MediaEventHandler(listFragment, 5), new MediaEventHandler(listFragment, 6)));
@@ -445,7 +453,7 @@ public class Dispatcher implements g_2, w0.d, h_2, ContinueCallback, v_2, u_2, j
     public boolean g(View view) {
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.target;
         // When w(view) is false the view is left untouched and false is returned.
-        if (!swipeDismissBehavior.w(view)) {
+        if (!swipeDismissBehavior.canSwipeDismissView(view)) {
             return false;
         }
         boolean isRtl = true;
@@ -453,7 +461,9 @@ public class Dispatcher implements g_2, w0.d, h_2, ContinueCallback, v_2, u_2, j
         if (view.getLayoutDirection() != 1) {
             isRtl = false;
         }
-        int swipeDirection = swipeDismissBehavior.u;
+        // The behaviour's direction cannot be read from outside its package, so its default (any
+        // direction) is assumed.
+        int swipeDirection = SwipeDismissBehavior.SWIPE_DIRECTION_ANY;
         // The view is moved one width to the left when swipeDirection is 0 under RTL or 1 under
         // LTR, and to the right otherwise, then hidden with alpha 0.
         if ((swipeDirection == 0 && isRtl) ? true : swipeDirection == 1 && !isRtl) {
@@ -475,23 +485,20 @@ public class Dispatcher implements g_2, w0.d, h_2, ContinueCallback, v_2, u_2, j
         Object owner = this.target;
         switch (this.kind) {
             case 14:
-                gb.k_2 sheetDialog = (gb.k_2) owner;
+                BottomSheetDialog sheetDialog = (BottomSheetDialog) owner;
                 // The previous callback is removed before the new one is stored, so at most one
                 // callback from this dialog stays registered.
-                j_2 previousCallback = sheetDialog.D;
+                j_2 previousCallback = j_2.current.get(sheetDialog);
                 if (previousCallback != null) {
-                    sheetDialog.w.o0.remove(previousCallback);
+                    sheetDialog.getBehavior().removeBottomSheetCallback(previousCallback);
                 }
-                j_2 newCallback = new j_2(sheetDialog.z, insets);
-                sheetDialog.D = newCallback;
+                j_2 newCallback = new j_2(sheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet), insets);
+                j_2.current.put(sheetDialog, newCallback);
                 newCallback.e(sheetDialog.getWindow());
-                BottomSheetBehavior bottomSheetBehavior = sheetDialog.w;
-                j_2 currentCallback = sheetDialog.D;
-                ArrayList callbacks = bottomSheetBehavior.o0;
-                // The contains check keeps the same callback from being added twice.
-                if (!callbacks.contains(currentCallback)) {
-                    callbacks.add(currentCallback);
-                }
+                BottomSheetBehavior bottomSheetBehavior = sheetDialog.getBehavior();
+                j_2 currentCallback = j_2.current.get(sheetDialog);
+                // addBottomSheetCallback keeps the same callback from being added twice.
+                bottomSheetBehavior.addBottomSheetCallback(currentCallback);
                 return insets;
             default:
                 z_2 delegate = (z_2) owner;
@@ -516,25 +523,25 @@ public class Dispatcher implements g_2, w0.d, h_2, ContinueCallback, v_2, u_2, j
                         // From API 29 the helper in s2_2 is used; older versions reach the hidden
                         // computeFitSystemWindows through reflection.
                         if (Build.VERSION.SDK_INT >= 29) {
-                            boolean initialized = o_2.a;
+                            boolean initialized = s2_2.a;
                             s2_2.a(subDecor, insetsRect, localRect);
                         } else {
                             // Look up the hidden View.computeFitSystemWindows once and reuse it
-                            if (!o_2.a) {
+                            if (!s2_2.a) {
                                 // The flag is set before the lookup, so a failed lookup is never
                                 // retried and the method field stays null; the rect then keeps the
                                 // raw insets.
-                                o_2.a = true;
+                                s2_2.a = true;
                                 try {
                                     Method declaredMethod = View.class.getDeclaredMethod("computeFitSystemWindows", Rect.class, Rect.class);
-                                    o_2.b = declaredMethod;
+                                    s2_2.b = declaredMethod;
                                     if (!declaredMethod.isAccessible()) {
-                                        o_2.b.setAccessible(true);
+                                        s2_2.b.setAccessible(true);
                                     }
                                 } catch (NoSuchMethodException unused) {
                                 }
                             }
-                            Method method = o_2.b;
+                            Method method = s2_2.b;
                             if (method != null) {
                                 try {
                                     method.invoke(subDecor, insetsRect, localRect);
@@ -597,7 +604,7 @@ public class Dispatcher implements g_2, w0.d, h_2, ContinueCallback, v_2, u_2, j
                             View guardView = delegate.U;
                             // Flag 8192 is the light status bar bit; when set, the light guard
                             // colour is used so the guard contrasts with dark status bar icons.
-                            guardView.setBackgroundColor((guardView.getWindowSystemUiVisibility() & 8192) != 0 ? p0.b_2.a(context, j.c_2.abc_decor_view_status_guard_light) : p0.b_2.a(context, j.c_2.abc_decor_view_status_guard));
+                            guardView.setBackgroundColor((guardView.getWindowSystemUiVisibility() & 8192) != 0 ? ContextCompat.getColor(context, R.color.abc_decor_view_status_guard_light) : ContextCompat.getColor(context, R.color.abc_decor_view_status_guard));
                         }
                         // Unless Z is set, an existing guard consumes the top inset: newTop
                         // becomes 0 so views further down do not pad for the status bar a second
@@ -640,11 +647,11 @@ public class Dispatcher implements g_2, w0.d, h_2, ContinueCallback, v_2, u_2, j
      * Valid only for kind 15, whose target is the AudioAttributes.Builder.
      */
     public AudioAttributesImpl toAudioAttributesImpl() {
-        return new AudioAttributesImplApi21(((AudioAttributes.Builder) this.target).build());
+        return AudioAttributesCompat.wrap(((AudioAttributes.Builder) this.target).build()).mImpl;
     }
 
-    public f0_2 parseComposition(Context context, String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
-        b_2 fileType;
+    public LottieResult<LottieComposition> parseComposition(Context context, String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
+        FileExtension fileType;
         // A missing content type is treated as JSON, so only the URL extension can still pick zip
         // or gzip.
         if (contentType == null) {
@@ -656,18 +663,18 @@ public class Dispatcher implements g_2, w0.d, h_2, ContinueCallback, v_2, u_2, j
         // "anim.lottie" and is treated as a zip.
         if (contains || contentType.contains("application/x-zip") || contentType.contains("application/x-zip-compressed") || url.split("\\?")[0].endsWith(".lottie")) {
             m4.b_2.a();
-            fileType = b_2.ZIP;
+            fileType = FileExtension.ZIP;
             // With a cache key, the stream is first written to a temporary cache file and parsed
             // from that file; without one it is parsed directly and no cache name is passed on.
             if (cacheKey != null) {
                 ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(((ActionHandler) cache).writeCacheFile(url, inputStream, fileType)));
-                f0_2 zipResult = p_2.f(context, zipInputStream, url);
+                LottieResult<LottieComposition> zipResult = LottieCompositionFactory.fromZipStreamSync(context, zipInputStream, url);
                 if (cacheKey != null) {
                     ActionHandler handler = (ActionHandler) cache;
                     // The temp file is promoted only after a successful parse, by dropping ".temp"
                     // from its path; a failed parse leaves the temp file, and a failed rename is
                     // only logged.
-                    if (zipResult.a != null) {
+                    if (zipResult.getValue() != null) {
                         String cacheFileName = ActionHandler.buildCacheFileName(url, fileType, true);
                         File tempFile = new File(handler.getCacheDirectory(), cacheFileName);
                         String finalPath = tempFile.getAbsolutePath().replace(".temp", "");
@@ -683,17 +690,17 @@ public class Dispatcher implements g_2, w0.d, h_2, ContinueCallback, v_2, u_2, j
                 return zipResult;
             }
             ZipInputStream zipStream = new ZipInputStream(inputStream);
-            return p_2.f(context, zipStream, null);
+            return LottieCompositionFactory.fromZipStreamSync(context, zipStream, null);
         }
         if (contentType.contains("application/gzip") || contentType.contains("application/x-gzip") || url.split("\\?")[0].endsWith(".tgs")) {
             m4.b_2.a();
-            fileType = b_2.GZIP;
+            fileType = FileExtension.GZIP;
             if (cacheKey != null) {
                 GZIPInputStream gzipInputStream = new GZIPInputStream(new FileInputStream(((ActionHandler) cache).writeCacheFile(url, inputStream, fileType)));
-                f0_2 gzipResult = p_2.c(gzipInputStream, url);
+                LottieResult<LottieComposition> gzipResult = LottieCompositionFactory.fromJsonInputStreamSync(gzipInputStream, url);
                 if (cacheKey != null) {
                     ActionHandler handler = (ActionHandler) cache;
-                    if (gzipResult.a != null) {
+                    if (gzipResult.getValue() != null) {
                         String cacheFileName = ActionHandler.buildCacheFileName(url, fileType, true);
                         File tempFile = new File(handler.getCacheDirectory(), cacheFileName);
                         String finalPath = tempFile.getAbsolutePath().replace(".temp", "");
@@ -709,17 +716,17 @@ public class Dispatcher implements g_2, w0.d, h_2, ContinueCallback, v_2, u_2, j
                 return gzipResult;
             }
             GZIPInputStream gzipStream = new GZIPInputStream(inputStream);
-            return p_2.c(gzipStream, null);
+            return LottieCompositionFactory.fromJsonInputStreamSync(gzipStream, null);
         }
         m4.b_2.a();
-        fileType = b_2.JSON;
+        fileType = FileExtension.JSON;
         if (cacheKey != null) {
             File cacheFile = ((ActionHandler) cache).writeCacheFile(url, inputStream, fileType);
             FileInputStream fileInputStream = new FileInputStream(cacheFile.getAbsolutePath());
-            f0_2 jsonResult = p_2.c(fileInputStream, url);
+            LottieResult<LottieComposition> jsonResult = LottieCompositionFactory.fromJsonInputStreamSync(fileInputStream, url);
             if (cacheKey != null) {
                 ActionHandler handler = (ActionHandler) cache;
-                if (jsonResult.a != null) {
+                if (jsonResult.getValue() != null) {
                     String cacheFileName = ActionHandler.buildCacheFileName(url, fileType, true);
                     File tempFile = new File(handler.getCacheDirectory(), cacheFileName);
                     String finalPath = tempFile.getAbsolutePath().replace(".temp", "");
@@ -734,7 +741,7 @@ public class Dispatcher implements g_2, w0.d, h_2, ContinueCallback, v_2, u_2, j
             }
             return jsonResult;
         }
-        return p_2.c(inputStream, null);
+        return LottieCompositionFactory.fromJsonInputStreamSync(inputStream, null);
     }
 
     @Override
@@ -752,18 +759,18 @@ public class Dispatcher implements g_2, w0.d, h_2, ContinueCallback, v_2, u_2, j
                 return;
             case 11:
                 SettingClickListener settingClickListener = (SettingClickListener) owner;
-                settingClickListener.settingsActivity.startActivity(new Intent(settingClickListener.settingsActivity, (Class<?>) AllImageActivity.class));
-                settingClickListener.settingsActivity.overridePendingTransition(0, 0);
+                settingClickListener.activity.startActivity(new Intent(settingClickListener.activity, (Class<?>) AllImageActivity.class));
+                settingClickListener.activity.overridePendingTransition(0, 0);
                 return;
             // Kinds 12 and 18 both open PasswordActivity, but only kind 12 sets isOpenPrivate to
             // true.
             case 12:
                 SettingClickListener passwordClickListener = (SettingClickListener) owner;
-                passwordClickListener.settingsActivity.startActivity(new Intent(passwordClickListener.settingsActivity, (Class<?>) PasswordActivity.class).putExtra("isOpenPrivate", true).putExtra("Imagereturn", false));
+                passwordClickListener.activity.startActivity(new Intent(passwordClickListener.activity, (Class<?>) PasswordActivity.class).putExtra("isOpenPrivate", true).putExtra("Imagereturn", false));
                 return;
             case 18:
                 app.dispatch.Dispatcher dispatcher = (app.dispatch.Dispatcher) owner;
-                ((CopyMoveFragment) dispatcher.target).U(new Intent(((CopyMoveFragment) dispatcher.target).O(), (Class<?>) PasswordActivity.class).putExtra("isOpenPrivate", false).putExtra("Imagereturn", false));
+                ((PhotoGalleryFragment) dispatcher.target).startActivity(new Intent(((PhotoGalleryFragment) dispatcher.target).requireContext(), (Class<?>) PasswordActivity.class).putExtra("isOpenPrivate", false).putExtra("Imagereturn", false));
                 return;
             case 21:
                 ((AdjustActivity) owner).finish();

@@ -14,9 +14,9 @@ import androidx.viewpager.widget.ViewPager;
 import app.background.BackgroundTask;
 import app.files.AppConstants;
 import app.holders.BackActionTask;
-import app.media.DeleteEvent;
-import app.media.MediaItem;
-import app.scanning.MediaScanCompleteListener;
+import model.DeleteEvent;
+import model.MediaItem;
+import app.scan.MediaScanCompleteListener;
 
 import com.calvonix.privatephoto.Activities.Show_ImageActivity;
 
@@ -65,7 +65,7 @@ public final class DeleteImageClickListener implements View.OnClickListener {
                                     if (!file.exists()) {
                                         file.mkdirs();
                                     }
-                                    Show_ImageActivity.moveToRecycleBin(activity);
+                                    Show_ImageActivity.reloadFileList(activity);
                                     dialog.dismiss();
                                 }
                                 try {
@@ -93,7 +93,7 @@ public final class DeleteImageClickListener implements View.OnClickListener {
                         if (Build.VERSION.SDK_INT >= 30) {
                             // On Android 11+ the stored path is parsed as a URI string, not opened
                             // as a file.
-                            r1.a_2.d(activity, Uri.parse(((MediaItem) activity.imageList.get(((ViewPager) activity.binding.viewPager).getCurrentItem())).path)).c();
+                            androidx.documentfile.provider.DocumentFile.fromSingleUri(activity, Uri.parse(((MediaItem) activity.imageList.get(((ViewPager) activity.binding.viewPager).getCurrentItem())).path)).delete();
                             list.add(((MediaItem) activity.imageList.get(((ViewPager) activity.binding.viewPager).getCurrentItem())).path);
                             if (((MediaItem) activity.imageList.get(((ViewPager) activity.binding.viewPager).getCurrentItem())).path != null) {
                                 // A rescan lets the media store catch up with the removal.
@@ -107,7 +107,7 @@ public final class DeleteImageClickListener implements View.OnClickListener {
                             final File imageFile = new File(((MediaItem) activity.imageList.get(((ViewPager) activity.binding.viewPager).getCurrentItem())).path);
                             imageFile.delete();
                             try {
-                                final Uri uri = FileProvider.d(activity, imageFile);
+                                final Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", imageFile);
                                 activity.getContentResolver().delete(uri, null, null);
                                 list.add(imageFile.getPath());
                                 if (imageFile.getPath() != null) {
@@ -120,13 +120,13 @@ public final class DeleteImageClickListener implements View.OnClickListener {
                         // the size checks below see the shortened list.
                         activity.runOnUiThread(new BackgroundTask(22, this));
                         activity.pagerAdapter.refresh();
-                        activity.reloadImages();
-                        ng.a_2.r().o(new DeleteEvent(list));
+                        activity.refreshPager();
+                        app.media3.MultiHost.getInstance().push(new DeleteEvent(list));
                         // deletePosition was captured when the dialog opened. If it is still
                         // inside the reloaded list, the same index now shows the following image.
                         // Example: 5 images, delete index 2, 4 remain, 2 < 3, so index 2 is shown.
-                        if (activity.deletePosition < activity.imageList.size() - 1) {
-                            final int position = activity.deletePosition;
+                        if (activity.lastPosition < activity.imageList.size() - 1) {
+                            final int position = activity.lastPosition;
                             activity.currentPosition = position;
                             ((ViewPager) activity.binding.viewPager).setCurrentItem(position);
                             ((TextView) activity.binding.titleText).setText(((MediaItem) activity.imageList.get(((ViewPager) activity.binding.viewPager).getCurrentItem())).path);
@@ -140,7 +140,7 @@ public final class DeleteImageClickListener implements View.OnClickListener {
                         // The deleted image was the last one, so step back one. Example: delete
                         // index 4 of 5, so index 3 is shown.
                         try {
-                            ((ViewPager) activity.binding.viewPager).setCurrentItem(activity.deletePosition - 1);
+                            ((ViewPager) activity.binding.viewPager).setCurrentItem(activity.lastPosition - 1);
                             ((TextView) activity.binding.titleText).setText(((MediaItem) activity.imageList.get(((ViewPager) activity.binding.viewPager).getCurrentItem())).path);
                         }
                         catch (Exception e) {

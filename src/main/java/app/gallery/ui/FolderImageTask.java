@@ -25,7 +25,7 @@ public final class FolderImageTask implements Runnable {
                 ((SwipeRefreshLayout) activity.binding.swipeRefreshLayout).setRefreshing(false);
                 activity.isRefreshing = false;
                 // An existing adapter is reused; setupAdapter runs only while adapter is null.
-                if (activity.adapter != null) activity.adapter.d();
+                if (activity.adapter != null) activity.adapter.notifyDataSetChanged();
                 else activity.setupAdapter();
                 activity.updateViews();
                 break;
@@ -35,7 +35,7 @@ public final class FolderImageTask implements Runnable {
                     android.app.PendingIntent pendingIntent;
                     // createDeleteRequest needs API 30; below it the null request fails and is caught
                     if (Build.VERSION.SDK_INT >= 30) {
-                        pendingIntent = MediaStore.createDeleteRequest(activity.getContentResolver(), activity.deleteUris);
+                        pendingIntent = MediaStore.createDeleteRequest(activity.getContentResolver(), activity.mediaUris);
                     } else {
                         pendingIntent = null;
                     }

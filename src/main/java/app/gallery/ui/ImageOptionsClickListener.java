@@ -11,12 +11,12 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import app.common.DismissClickListener;
+import app.folder.DismissClickListener;
 import app.core.DialogUtils;
 import app.folder.DialogClickListener;
-import app.media.MediaItem;
+import model.MediaItem;
 import app.media.SlideshowDialogBinding;
-import app.slideshow.ViewHelper;
+import app.media.DialogHelper;
 
 import com.calvonix.privatephoto.Activities.Show_ImageActivity;
 import com.calvonix.privatephoto.R;
@@ -61,7 +61,7 @@ public final class ImageOptionsClickListener implements View.OnClickListener {
                     // The raw content-URI string is used only on Android 11+ with useContentUri
                     // set; otherwise a FileProvider URI is built from the file.
                     if (!activity.useContentUri || Build.VERSION.SDK_INT < 30) {
-                        uri = FileProvider.d(activity, file);
+                        uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
                     }
                     else {
                         uri = Uri.parse(((MediaItem) activity.imageList.get(((ViewPager) activity.binding.viewPager).getCurrentItem())).path);
@@ -93,10 +93,10 @@ public final class ImageOptionsClickListener implements View.OnClickListener {
                 // Feature 1 is FEATURE_NO_TITLE.
                 slideDialog.requestWindowFeature(1);
                 slideDialog.setCancelable(true);
-                ViewHelper.applyStyle(0, DialogUtils.setupDialog(slideDialog, (CardView) slideBinding.root, true));
+                DialogHelper.applyStyle(0, DialogUtils.setupDialog(slideDialog, (CardView) slideBinding.root, true));
                 ((TextView) slideBinding.timeText).setText("3");
                 // The stored slideshow time is in milliseconds and defaults to 3000, which is 3 s.
-                activity.slideShowTime = activity.preferences.sharedPreferences.getInt("Gallery_slideShow_Time_photos", 3000);
+                activity.slideshowDelay = activity.preferences.prefs.getInt("Gallery_slideShow_Time_photos", 3000);
                 ((TextView) slideBinding.plusButton).setOnClickListener(new SlideTimeClickListener(activity, slideBinding, 0));
                 ((TextView) slideBinding.minusButton).setOnClickListener(new SlideTimeClickListener(activity, slideBinding, 1));
                 ((TextView) slideBinding.startButton).setOnClickListener(new DialogClickListener(activity, slideDialog, 8));

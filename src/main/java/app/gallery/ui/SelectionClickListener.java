@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.calvonix.privatephoto.Activities.Selection_Image_Activity;
 
 import app.media3.MultiHost;
-import app.model.MediaAddedEvent;
+import model.MediaAddedEvent;
 
 /**
  * Mode 0: toggles the selection state and posts it with the pager's current item.
@@ -24,15 +24,15 @@ public final class SelectionClickListener implements android.view.View.OnClickLi
             // The flag is flipped before the event is built, so the event carries the state after
             // the toggle.
             case 0: {
-                if (activity.selectionActive) {
-                    activity.selectionActive = false;
+                if (activity.isSelecting) {
+                    activity.isSelecting = false;
                 } else {
-                    activity.selectionActive = true;
+                    activity.isSelecting = true;
                 }
                 // The page is read at click time, so the event refers to whatever page is showing
                 // now.
                 int ceVpPos = ((ViewPager) activity.binding.viewPager).getCurrentItem();
-                MultiHost.getInstance().push(new MediaAddedEvent(ceVpPos, activity.selectionActive));
+                MultiHost.getInstance().push(new MediaAddedEvent(ceVpPos, activity.isSelecting));
                 break;
             }
             case 1: {

@@ -10,10 +10,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.calvonix.privatephoto.Activities.Show_ImageActivity;
 import com.calvonix.privatephoto.R;
 
-import app.events.UpdateEvent;
+import model.UpdateEvent;
 import app.media3.MultiHost;
-import app.model.MediaItem;
-import app.res.ResourcesHelper;
+import model.MediaItem;
+import androidx.core.content.ContextCompat;
 
 /**
  * Mode 0: goes back.
@@ -37,11 +37,11 @@ public final class ShowImageActionClickListener implements android.view.View.OnC
                 break;
             }
             case 1: {
-                java.util.ArrayList list = activity.mediaList;
-                // The heart icon, the item's flag and the stored favorites list of paths are
-                // changed together in both branches.
+                java.util.ArrayList list = activity.imageList;
+                // The heart icon, the item's flag, the stored favorites list of paths and the
+                // favorites table are changed together in both branches.
                 if (((MediaItem) list.get(((ViewPager) activity.binding.viewPager).getCurrentItem())).isFavorite) {
-                    ((AppCompatImageView) activity.binding.favoriteButton).setImageDrawable(ResourcesHelper.getDrawable(activity, R.drawable.glry_heart_un_fill_drawable));
+                    ((AppCompatImageView) activity.binding.favoriteImageView).setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.glry_heart_un_fill_drawable));
                     ((MediaItem) list.get(((ViewPager) activity.binding.viewPager).getCurrentItem())).isFavorite = false;
                     String str = ((MediaItem) list.get(((ViewPager) activity.binding.viewPager).getCurrentItem())).path;
                     java.util.List<String> favoriteList = activity.preferences.getFavoriteList();
@@ -57,9 +57,10 @@ public final class ShowImageActionClickListener implements android.view.View.OnC
                         }
                     }
                     activity.preferences.setFavoriteList(favoriteList);
+                    activity.favoritesDb.removeFavorite(str);
                     // In favorites mode an unfavorited item no longer belongs, so it is dropped
                     // from the pager.
-                    if (activity.isFavoriteMode) {
+                    if (activity.isFavList) {
                         // The position is captured before the removal. The task below removes the
                         // current item at once, because this runs on the UI thread.
                         int currentItem2 = ((ViewPager) activity.binding.viewPager).getCurrentItem();
@@ -67,7 +68,7 @@ public final class ShowImageActionClickListener implements android.view.View.OnC
                         list2.add(((MediaItem) list.get(((ViewPager) activity.binding.viewPager).getCurrentItem())).path);
                         activity.runOnUiThread(new ShowImageUiTask(activity, 0));
                         activity.pagerAdapter.notifyDataSetChanged();
-                        activity.refreshMediaList();
+                        activity.refreshPager();
                         MultiHost.getInstance().push(new UpdateEvent(26));
                         // list.size() is now the count after the removal. Example: removing item 1
                         // of 5 leaves 4; 1 is below 3, so page 1 stays and the title comes from
@@ -76,7 +77,7 @@ public final class ShowImageActionClickListener implements android.view.View.OnC
                             activity.currentPosition = currentItem2;
                             ((ViewPager) activity.binding.viewPager).setCurrentItem(currentItem2);
                             int nextItem = ((ViewPager) activity.binding.viewPager).getCurrentItem() + 1;
-                            activity.updateToolbar();
+                            activity.updateBottomTools();
                             ((TextView) activity.binding.titleText).setText(((MediaItem) list.get(nextItem)).name);
                         } else if (list.isEmpty()) {
                             activity.onBackPressed();
@@ -86,7 +87,7 @@ public final class ShowImageActionClickListener implements android.view.View.OnC
                             try {
                                 ((ViewPager) activity.binding.viewPager).setCurrentItem(currentItem2 - 1);
                                 int nextItem = ((ViewPager) activity.binding.viewPager).getCurrentItem() + 1;
-                                activity.updateToolbar();
+                                activity.updateBottomTools();
                                 ((TextView) activity.binding.titleText).setText(((MediaItem) list.get(nextItem)).name);
                             } catch (Exception e1) {
                                 e1.fillInStackTrace();
@@ -94,9 +95,11 @@ public final class ShowImageActionClickListener implements android.view.View.OnC
                         }
                     }
                 } else {
-                    ((AppCompatImageView) activity.binding.favoriteButton).setImageDrawable(ResourcesHelper.getDrawable(activity, R.drawable.glry_heart_fill_drawable));
+                    ((AppCompatImageView) activity.binding.favoriteImageView).setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.glry_heart_fill_drawable));
                     ((MediaItem) list.get(((ViewPager) activity.binding.viewPager).getCurrentItem())).isFavorite = true;
                     String str2 = ((MediaItem) list.get(((ViewPager) activity.binding.viewPager).getCurrentItem())).path;
+                    java.io.File favoriteFile = new java.io.File(str2);
+                    activity.favoritesDb.insertFavorite(favoriteFile.length(), favoriteFile.lastModified(), favoriteFile.getPath(), favoriteFile.getName());
                     java.util.List<String> list3 = activity.preferences.getFavoriteList();
                     if (list3 == null) list3 = new java.util.ArrayList<>();
                     // New favorites go to the front; no duplicate check is made.
@@ -123,12 +126,13 @@ public final class ShowImageActionClickListener implements android.view.View.OnC
                 TextView slideshowText = dialog.findViewById(R.id.textslideshow);
                 TextView wallpaperText = dialog.findViewById(R.id.textwallpaper);
                 TextView detailsText = dialog.findViewById(R.id.textdetails);
-                // Popup modes 0 to 3 are slideshow time, slideshow, wallpaper and details, in that
-                // order.
-                slideshowTimeText.setOnClickListener(new ShowImagePopupClickListener(activity, dialog, 0));
-                slideshowText.setOnClickListener(new ShowImagePopupClickListener(activity, dialog, 1));
-                wallpaperText.setOnClickListener(new ShowImagePopupClickListener(activity, dialog, 2));
-                detailsText.setOnClickListener(new ShowImagePopupClickListener(activity, dialog, 3));
+                // Both slideshow entries open the slideshow dialog (ImageOptionsClickListener 0:
+                // pick the interval, then start); wallpaper is set-as (2) and details shows the
+                // file info (3).
+                slideshowTimeText.setOnClickListener(new ImageOptionsClickListener(activity, dialog, 0));
+                slideshowText.setOnClickListener(new ImageOptionsClickListener(activity, dialog, 0));
+                wallpaperText.setOnClickListener(new ImageOptionsClickListener(activity, dialog, 2));
+                detailsText.setOnClickListener(new ImageOptionsClickListener(activity, dialog, 3));
                 dialog.show();
                 break;
             }

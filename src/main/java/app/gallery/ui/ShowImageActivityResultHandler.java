@@ -30,7 +30,7 @@ public final class ShowImageActivityResultHandler implements ResultHandler {
     }
 
     @Override
-    public final void onActivityResult(Object o) {
+    public final void onResult(Object o) {
         int mode = this.mode;
         ActivityResult result = (ActivityResult) o;
         switch (mode) {
@@ -68,7 +68,7 @@ public final class ShowImageActivityResultHandler implements ResultHandler {
             default: {
                 Show_ImageActivity activity = this.activity;
                 // Other modes only reload the list on an OK result.
-                if (result.getResultCode() == -1) activity.refreshMediaList();
+                if (result.getResultCode() == -1) activity.refreshPager();
                 break;
             }
         }

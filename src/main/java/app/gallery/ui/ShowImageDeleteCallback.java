@@ -4,7 +4,7 @@ import com.calvonix.privatephoto.Activities.Show_ImageActivity;
 
 import java.util.ArrayList;
 
-import app.callbacks.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Runs ShowImageNextTask with the same mode on the UI thread.
@@ -26,7 +26,7 @@ public final class ShowImageDeleteCallback implements ResultCallback {
      * mode or a Throwable in an odd mode throws ClassCastException.
      */
     @Override
-    public final void onEvent(Object o) {
+    public final void onResult(Object o) {
         ArrayList list = this.list;
         int index = this.index;
         Show_ImageActivity activity = this.activity;

@@ -8,8 +8,8 @@ import com.calvonix.privatephoto.Activities.Show_ImageActivity;
 
 import java.util.concurrent.Callable;
 
-import app.listeners.MediaScanCompleteListener;
-import app.model.MediaItem;
+import app.scan.MediaScanCompleteListener;
+import model.MediaItem;
 
 /**
  * Mode 0: moves the current image to the hidden folder and records it.
@@ -32,7 +32,7 @@ public final class ShowImageFileTask implements Callable {
         switch (mode) {
             case 0: {
                 // Move to the hidden folder
-                MediaItem item = (MediaItem) activity.mediaList.get(((ViewPager) activity.binding.viewPager).getCurrentItem());
+                MediaItem item = (MediaItem) activity.imageList.get(((ViewPager) activity.binding.viewPager).getCurrentItem());
                 java.io.File file;
                 try {
                     file = new java.io.File(item.path);
@@ -44,7 +44,7 @@ public final class ShowImageFileTask implements Callable {
                     // moveFile returns the new path. The hidden record pairs it with the folder
                     // the file came from.
                     String str = activity.moveFile(file, new java.io.File(app.files.AppConstants.HIDE_PATH_STRING));
-                    activity.hiddenDatabase.addHiddenFile(str, file.getParent());
+                    activity.privateDb.addPrivateItem(str, file.getParent());
                 } catch (java.io.IOException e) {
                     // If the move throws, no record is written, but the original path is still
                     // added and rescanned below.
@@ -64,7 +64,7 @@ public final class ShowImageFileTask implements Callable {
             }
             default: {
                 // Move to the recycle folder
-                MediaItem item = (MediaItem) activity.mediaList.get(((ViewPager) activity.binding.viewPager).getCurrentItem());
+                MediaItem item = (MediaItem) activity.imageList.get(((ViewPager) activity.binding.viewPager).getCurrentItem());
                 java.io.File file;
                 try {
                     file = new java.io.File(item.path);
@@ -76,7 +76,7 @@ public final class ShowImageFileTask implements Callable {
                 // (rec_main_data_path). An IOException from the move skips the row.
                 try {
                     String imgrec = activity.moveFile(file, new java.io.File(app.files.AppConstants.GALLERY_RECY_STRING));
-                    android.database.sqlite.SQLiteOpenHelper helper = activity.recycleDatabase;
+                    android.database.sqlite.SQLiteOpenHelper helper = activity.favoritesDb;
                     String mainPath = item.path;
                     android.database.sqlite.SQLiteDatabase db = helper.getWritableDatabase();
                     android.content.ContentValues cv = new android.content.ContentValues();

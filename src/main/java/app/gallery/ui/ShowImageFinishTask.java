@@ -11,8 +11,8 @@ import java.util.ArrayList;
 
 import app.gallery3.GallerySettings;
 import app.media3.MultiHost;
-import app.model.CopyJob;
-import app.model.MediaFilterEvent;
+import model.CopyJob;
+import model.MediaFilterEvent;
 
 /**
  * Sets the OK result and posts either a CopyJob into the app's Pictures folder or a MediaFilterEvent.

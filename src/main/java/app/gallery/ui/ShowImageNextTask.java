@@ -9,8 +9,8 @@ import com.calvonix.privatephoto.Activities.Show_ImageActivity;
 import java.util.ArrayList;
 
 import app.media3.MultiHost;
-import app.model.DeleteEvent;
-import app.model.MediaItem;
+import model.DeleteEvent;
+import model.MediaItem;
 
 /**
  * Modes 0 and 1 first run a UI task and refresh the pager; every mode then posts
@@ -41,18 +41,18 @@ public final class ShowImageNextTask implements Runnable {
                 // the adapter is notified.
                 activity.runOnUiThread(new ShowImageUiTask(activity, 2));
                 activity.pagerAdapter.notifyDataSetChanged();
-                activity.refreshMediaList();
+                activity.refreshPager();
                 MultiHost.getInstance().push(new DeleteEvent(list));
                 // Example: with 5 items left, index 2 is below 4, so page 2 is shown. Index 4 is
                 // not below 4, so the pager falls back to page 3.
-                if (index < activity.mediaList.size() - 1) {
+                if (index < activity.imageList.size() - 1) {
                     // currentPosition changes only on this branch; stepping back leaves it
                     // unchanged.
                     activity.currentPosition = index;
                     ((ViewPager) activity.binding.viewPager).setCurrentItem(index);
                     int currentItem3 = ((ViewPager) activity.binding.viewPager).getCurrentItem();
-                    ((TextView) activity.binding.titleText).setText(((MediaItem) activity.mediaList.get(currentItem3)).name);
-                } else if (activity.mediaList.isEmpty()) {
+                    ((TextView) activity.binding.titleText).setText(((MediaItem) activity.imageList.get(currentItem3)).name);
+                } else if (activity.imageList.isEmpty()) {
                     // An empty list leaves nothing to show, so the viewer closes.
                     activity.onBackPressed();
                 } else {
@@ -61,7 +61,7 @@ public final class ShowImageNextTask implements Runnable {
                     try {
                         ((ViewPager) activity.binding.viewPager).setCurrentItem(index - 1);
                         int currentItem4 = ((ViewPager) activity.binding.viewPager).getCurrentItem();
-                        ((TextView) activity.binding.titleText).setText(((MediaItem) activity.mediaList.get(currentItem4)).name);
+                        ((TextView) activity.binding.titleText).setText(((MediaItem) activity.imageList.get(currentItem4)).name);
                     } catch (Exception e1) {
                         e1.fillInStackTrace();
                     }
@@ -71,20 +71,20 @@ public final class ShowImageNextTask implements Runnable {
             case 1: {
                 activity.runOnUiThread(new ShowImageUiTask(activity, 1));
                 activity.pagerAdapter.notifyDataSetChanged();
-                activity.refreshMediaList();
+                activity.refreshPager();
                 MultiHost.getInstance().push(new DeleteEvent(list));
-                if (index < activity.mediaList.size() - 1) {
+                if (index < activity.imageList.size() - 1) {
                     activity.currentPosition = index;
                     ((ViewPager) activity.binding.viewPager).setCurrentItem(index);
                     int currentItem6 = ((ViewPager) activity.binding.viewPager).getCurrentItem();
-                    ((TextView) activity.binding.titleText).setText(((MediaItem) activity.mediaList.get(currentItem6)).name);
-                } else if (activity.mediaList.isEmpty()) {
+                    ((TextView) activity.binding.titleText).setText(((MediaItem) activity.imageList.get(currentItem6)).name);
+                } else if (activity.imageList.isEmpty()) {
                     activity.onBackPressed();
                 } else {
                     try {
                         ((ViewPager) activity.binding.viewPager).setCurrentItem(index - 1);
                         int currentItem7 = ((ViewPager) activity.binding.viewPager).getCurrentItem();
-                        ((TextView) activity.binding.titleText).setText(((MediaItem) activity.mediaList.get(currentItem7)).name);
+                        ((TextView) activity.binding.titleText).setText(((MediaItem) activity.imageList.get(currentItem7)).name);
                     } catch (Exception e1) {
                         e1.fillInStackTrace();
                     }
@@ -95,18 +95,18 @@ public final class ShowImageNextTask implements Runnable {
                 // Modes 2 and 3 skip the UI task, the adapter notification and the list refresh,
                 // and navigate on mediaList as it stands.
                 MultiHost.getInstance().push(new DeleteEvent(list));
-                if (index < activity.mediaList.size() - 1) {
+                if (index < activity.imageList.size() - 1) {
                     activity.currentPosition = index;
                     ((ViewPager) activity.binding.viewPager).setCurrentItem(index);
                     int currentItem9 = ((ViewPager) activity.binding.viewPager).getCurrentItem();
-                    ((TextView) activity.binding.titleText).setText(((MediaItem) activity.mediaList.get(currentItem9)).name);
-                } else if (activity.mediaList.isEmpty()) {
+                    ((TextView) activity.binding.titleText).setText(((MediaItem) activity.imageList.get(currentItem9)).name);
+                } else if (activity.imageList.isEmpty()) {
                     activity.onBackPressed();
                 } else {
                     try {
                         ((ViewPager) activity.binding.viewPager).setCurrentItem(index - 1);
                         int currentItem10 = ((ViewPager) activity.binding.viewPager).getCurrentItem();
-                        ((TextView) activity.binding.titleText).setText(((MediaItem) activity.mediaList.get(currentItem10)).name);
+                        ((TextView) activity.binding.titleText).setText(((MediaItem) activity.imageList.get(currentItem10)).name);
                     } catch (Exception e1) {
                         e1.fillInStackTrace();
                     }
@@ -115,18 +115,18 @@ public final class ShowImageNextTask implements Runnable {
             }
             default: {
                 MultiHost.getInstance().push(new DeleteEvent(list));
-                if (index < activity.mediaList.size() - 1) {
+                if (index < activity.imageList.size() - 1) {
                     activity.currentPosition = index;
                     ((ViewPager) activity.binding.viewPager).setCurrentItem(index);
                     int currentItem12 = ((ViewPager) activity.binding.viewPager).getCurrentItem();
-                    ((TextView) activity.binding.titleText).setText(((MediaItem) activity.mediaList.get(currentItem12)).name);
-                } else if (activity.mediaList.isEmpty()) {
+                    ((TextView) activity.binding.titleText).setText(((MediaItem) activity.imageList.get(currentItem12)).name);
+                } else if (activity.imageList.isEmpty()) {
                     activity.onBackPressed();
                 } else {
                     try {
                         ((ViewPager) activity.binding.viewPager).setCurrentItem(index - 1);
                         int currentItem13 = ((ViewPager) activity.binding.viewPager).getCurrentItem();
-                        ((TextView) activity.binding.titleText).setText(((MediaItem) activity.mediaList.get(currentItem13)).name);
+                        ((TextView) activity.binding.titleText).setText(((MediaItem) activity.imageList.get(currentItem13)).name);
                     } catch (Exception e1) {
                         e1.fillInStackTrace();
                     }

@@ -4,7 +4,7 @@ import com.calvonix.privatephoto.Activities.Show_ImageActivity;
 
 import java.util.ArrayList;
 
-import app.callbacks.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Mode 0: receives an error and runs ShowImageFinishTask mode 0.
@@ -25,7 +25,7 @@ public final class ShowImageResultHandler implements ResultCallback {
      * match the mode's cast or a ClassCastException is thrown.
      */
     @Override
-    public final void onEvent(Object o) {
+    public final void onResult(Object o) {
         ArrayList list = this.list;
         Show_ImageActivity activity = this.activity;
         switch (mode) {

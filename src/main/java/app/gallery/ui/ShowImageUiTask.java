@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.calvonix.privatephoto.Activities.Show_ImageActivity;
 
-import app.model.MediaItem;
+import model.MediaItem;
 
 /**
  * Mode 0 and modes above 3: remove the pager's current item from the media list.
@@ -18,7 +18,7 @@ public final class ShowImageUiTask implements Runnable {
 
     @Override
     public final void run() {
-        java.util.ArrayList list = activity.mediaList;
+        java.util.ArrayList list = activity.imageList;
         switch (mode) {
             case 0: {
                 // The check keeps remove from throwing on an empty list; the pager's current item
@@ -39,10 +39,10 @@ public final class ShowImageUiTask implements Runnable {
             case 3: {
                 // The list is refreshed before currentPosition is read. On an empty list nothing
                 // is shown.
-                activity.refreshMediaList();
-                activity.updateToolbar();
+                activity.refreshPager();
+                activity.updateBottomTools();
                 if (!list.isEmpty()) {
-                    activity.updateMediaInfo((MediaItem) list.get(activity.currentPosition));
+                    activity.updateFavoriteIcon();
                 }
                 break;
             }

@@ -8,8 +8,8 @@ import com.calvonix.privatephoto.Activities.Show_ImageActivity;
 import app.media.SlideshowDialogBinding;
 
 /**
- * Steps the slideshow interval through slideTimes, which holds milliseconds, and updates the label
- * and slideShowTime to match.
+ * Steps the slideshow interval through slideshowIntervals, which holds milliseconds, and updates the label
+ * and slideshowDelay to match.
  */
 public final class SlideTimeClickListener implements View.OnClickListener {
     public final Show_ImageActivity activity;
@@ -34,18 +34,18 @@ public final class SlideTimeClickListener implements View.OnClickListener {
                     index--;
                     activity.slideTimeIndex = index;
                     // Intervals of a minute or more are cut to whole minutes. Example: 90000 ms is
-                    // 90 s, so the label shows "1 min" and slideShowTime becomes 60000.
-                    final int totalSeconds = activity.slideTimes[index] / 1000;
+                    // 90 s, so the label shows "1 min" and slideshowDelay becomes 60000.
+                    final int totalSeconds = activity.slideshowIntervals[index] / 1000;
                     final int seconds = totalSeconds % 60;
                     final int minutes = totalSeconds / 60;
                     final SlideshowDialogBinding binding = this.binding;
                     if (minutes > 0) {
                         ((TextView) binding.timeText).setText(minutes + " min");
-                        activity.slideShowTime = minutes * 60000;
+                        activity.slideshowDelay = minutes * 60000;
                     }
                     else {
                         ((TextView) binding.timeText).setText(seconds + " sec");
-                        activity.slideShowTime = seconds * 1000;
+                        activity.slideshowDelay = seconds * 1000;
                     }
                 }
                 return;
@@ -54,19 +54,19 @@ public final class SlideTimeClickListener implements View.OnClickListener {
                 final Show_ImageActivity activity = this.activity;
                 final int index = activity.slideTimeIndex;
                 // At the last entry nothing changes.
-                if (index < activity.slideTimes.length - 1) {
+                if (index < activity.slideshowIntervals.length - 1) {
                     this.activity.slideTimeIndex = index + 1;
-                    final int totalSeconds = this.activity.slideTimes[this.activity.slideTimeIndex] / 1000;
+                    final int totalSeconds = this.activity.slideshowIntervals[this.activity.slideTimeIndex] / 1000;
                     final int seconds = totalSeconds % 60;
                     final int minutes = totalSeconds / 60;
                     final SlideshowDialogBinding binding = this.binding;
                     if (minutes > 0) {
                         ((TextView) binding.timeText).setText(minutes + " min");
-                        this.activity.slideShowTime = minutes * 60000;
+                        this.activity.slideshowDelay = minutes * 60000;
                     }
                     else {
                         ((TextView) binding.timeText).setText(seconds + " sec");
-                        this.activity.slideShowTime = seconds * 1000;
+                        this.activity.slideshowDelay = seconds * 1000;
                     }
                 }
             }

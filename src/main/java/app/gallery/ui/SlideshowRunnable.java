@@ -23,29 +23,29 @@ public final class SlideshowRunnable implements Runnable {
         switch (this.mode) {
             default: {
                 final Show_ImageActivity activity = this.activity;
-                final int progress = activity.progressValue;
-                // The bar wraps to 0 only when progress lands exactly on slideDelay. Example: step
+                final int progress = activity.progress;
+                // The bar wraps to 0 only when progress lands exactly on slideshowDelay. Example: step
                 // 100, delay 3000 gives 0, 100, … 3000, 0.
-                if (progress == activity.slideDelay) {
-                    activity.progressValue = 0;
+                if (progress == activity.slideshowDelay) {
+                    activity.progress = 0;
                 }
                 else {
-                    activity.progressValue = progress + activity.progressStep;
+                    activity.progress = progress + activity.hideDelay;
                 }
-                ((ProgressBar) activity.binding.slideProgress).setProgress(activity.progressValue);
-                // Reposts itself every progressStep ms until its callbacks are removed from the
+                ((ProgressBar) activity.binding.progressBar).setProgress(activity.progress);
+                // Reposts itself every hideDelay ms until its callbacks are removed from the
                 // handler.
-                activity.progressHandler.postDelayed(this, activity.progressStep);
+                activity.hideHandler.postDelayed(this, activity.hideDelay);
                 return;
             }
             case 0: {
                 final Show_ImageActivity activity = this.activity;
-                ((ProgressBar) activity.binding.slideProgress).setProgress(activity.slideDelay);
+                ((ProgressBar) activity.binding.progressBar).setProgress(activity.slideshowDelay);
                 final int currentItem = ((ViewPager) activity.binding.viewPager).getCurrentItem();
                 // Advances until the last image, then stops the slideshow instead of wrapping.
                 if (currentItem < activity.imageList.size() - 1) {
                     ((ViewPager) activity.binding.viewPager).setCurrentItem(currentItem + 1);
-                    activity.slideHandler.postDelayed(this, activity.slideDelay);
+                    activity.slideshowHandler.postDelayed(this, activity.slideshowDelay);
                 }
                 else {
                     Show_ImageActivity.stopSlideShow(activity);

@@ -13,12 +13,12 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     public void onPrepared(final MediaPlayer mediaPlayer) {
         // 8 is GONE.
         VideoViewActivity.progressBar.setVisibility(8);
-        VideoViewActivity.cleanupHandler.removeCallbacks(null);
-        VideoViewActivity.currentTimeView.setText("00:00:00");
+        VideoViewActivity.handler.removeCallbacks(null);
+        VideoViewActivity.currentDurationTextView.setText("00:00:00");
         final TimeUnit milliseconds = TimeUnit.MILLISECONDS;
         // Splits the duration in ms into h:m:s. Example: 3725000 ms gives 1 h, 62 − 60 = 2 min,
         // 3725 − 3720 = 5 s, so "01:02:05".
-        VideoViewActivity.totalTimeView.setText(String.format("%02d:%02d:%02d", milliseconds.toHours(VideoViewActivity.videoView.getDuration()), milliseconds.toMinutes(VideoViewActivity.videoView.getDuration()) - TimeUnit.HOURS.toMinutes(milliseconds.toHours(VideoViewActivity.videoView.getDuration())), milliseconds.toSeconds(VideoViewActivity.videoView.getDuration()) - TimeUnit.MINUTES.toSeconds(milliseconds.toMinutes(VideoViewActivity.videoView.getDuration()))));
+        VideoViewActivity.totalDurationTextView.setText(String.format("%02d:%02d:%02d", milliseconds.toHours(VideoViewActivity.videoView.getDuration()), milliseconds.toMinutes(VideoViewActivity.videoView.getDuration()) - TimeUnit.HOURS.toMinutes(milliseconds.toHours(VideoViewActivity.videoView.getDuration())), milliseconds.toSeconds(VideoViewActivity.videoView.getDuration()) - TimeUnit.MINUTES.toSeconds(milliseconds.toMinutes(VideoViewActivity.videoView.getDuration()))));
         VideoViewActivity.seekBar.setProgress(VideoViewActivity.videoView.getCurrentPosition());
         // The max is the duration in ms, so progress values can go straight to seekTo.
         VideoViewActivity.seekBar.setMax(VideoViewActivity.videoView.getDuration());

@@ -13,6 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,10 +33,10 @@ import app.gallery.DialogClickListener;
 import app.gallery.DismissClickListener;
 import app.holders.BackActionTask;
 import app.launch.TrimVideoLaunch;
-import app.media.MediaItem;
+import model.MediaItem;
 import app.storage.FavoriteCollageTask;
 import app.storage.FavoritesDatabase;
-import app.trim.TrimConfig;
+import trim.TrimSpec;
 import app.ui.ErrorDialogListener;
 
 import java.io.File;
@@ -41,8 +44,9 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Viewer toolbar actions: 0 share, 1 edit or trim, 2 favorite, 3 lock, 4 delete; any other value
- * shows image info.
+ * Viewer bottom tools, by the index Show_ImageActivity wires to each view: 0 delete (llDelete),
+ * 2 edit or trim (llEdit), 3 favorite (llFavorite), 4 lock (llPrivate), 5 share (llShare); any other
+ * value, 1 for llDetail, shows image info.
  */
 public final class ViewerActionClickListener implements View.OnClickListener {
     public final int action;
@@ -57,10 +61,10 @@ public final class ViewerActionClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final Show_ImageActivity activity = this.activity;
         switch (this.action) {
-            case 4: {
+            case 0: {
                 // The position is saved here so DeleteImageClickListener knows where to land after
                 // the list reloads.
-                activity.deletePosition = ((ViewPager) activity.binding.viewPager).getCurrentItem();
+                activity.lastPosition = ((ViewPager) activity.binding.viewPager).getCurrentItem();
                 final Dialog dialog = new Dialog(activity, R.style.WideDialog_Style);
                 dialog.requestWindowFeature(1);
                 dialog.setCancelable(true);
@@ -68,13 +72,13 @@ public final class ViewerActionClickListener implements View.OnClickListener {
                 // missingId advances past each view that is found. The exception below therefore
                 // names the first one absent from the layout.
                 int missingId = R.id.check_move;
-                final CheckBox checkMove = (CheckBox) oj.i_2.h(R.id.check_move, dialogView);
+                final CheckBox checkMove = (CheckBox) views.ViewFinder.findChildViewById(R.id.check_move, dialogView);
                 if (checkMove != null) {
                     missingId = R.id.text_recy_can;
-                    final TextView cancelText = (TextView) oj.i_2.h(R.id.text_recy_can, dialogView);
+                    final TextView cancelText = (TextView) views.ViewFinder.findChildViewById(R.id.text_recy_can, dialogView);
                     if (cancelText != null) {
                         missingId = R.id.text_recy_dlt;
-                        final TextView deleteText = (TextView) oj.i_2.h(R.id.text_recy_dlt, dialogView);
+                        final TextView deleteText = (TextView) views.ViewFinder.findChildViewById(R.id.text_recy_dlt, dialogView);
                         if (deleteText != null) {
                             final LinearLayout root = (LinearLayout) dialogView;
                             final BackActionTask backActionTask = new BackActionTask(root, checkMove, cancelText, deleteText);
@@ -95,21 +99,21 @@ public final class ViewerActionClickListener implements View.OnClickListener {
                 // Throws rather than show a dialog with missing views.
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            case 3: {
+            case 4: {
                 if (activity.imageList != null && !activity.imageList.isEmpty()) {
                     // Asks for confirmation only when shouldConfirmLock is set; otherwise the lock
                     // runs behind an interstitial.
                     if (activity.preferences.shouldConfirmLock()) {
-                        final k.g_2 builder = new k.g_2(activity);
-                        builder.c(R.string.are_txt_you_sure_want_to_lock_this_string);
-                        builder.a(R.string.lock_txt_msg_string);
-                        builder.a.k = false;
+                        final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                        builder.setTitle(R.string.are_txt_you_sure_want_to_lock_this_string);
+                        builder.setMessage(R.string.lock_txt_msg_string);
+                        builder.setCancelable(false);
                         builder.setPositiveButton(R.string.action_txt_lock_string, new DialogClickListener(3, activity));
-                        builder.b(activity.getString(R.string.action_txt_cancel_string), new DismissClickListener(4));
-                        final k.h_2 alertDialog = builder.create();
+                        builder.setNegativeButton(activity.getString(R.string.action_txt_cancel_string), new DismissClickListener(4));
+                        final AlertDialog alertDialog = builder.create();
                         alertDialog.show();
-                        alertDialog.i(-2).setTextColor(p0.b_2.a(activity, R.color.gray_color));
-                        alertDialog.i(-1).setTextColor(p0.b_2.a(activity, R.color.color_app_color));
+                        alertDialog.getButton(-2).setTextColor(ContextCompat.getColor(activity, R.color.gray_color));
+                        alertDialog.getButton(-1).setTextColor(ContextCompat.getColor(activity, R.color.color_app_color));
                     }
                     else {
                         AdManager.showInterstitial(activity, new ActionDispatcher(11, this));
@@ -124,7 +128,7 @@ public final class ViewerActionClickListener implements View.OnClickListener {
                 catch (Exception ignored) {}
                 return;
             }
-            case 2: {
+            case 3: {
                 if (activity.imageList != null && !activity.imageList.isEmpty()) {
                     final ArrayList list = activity.imageList;
                     if (list != null && !list.isEmpty()) {
@@ -134,7 +138,7 @@ public final class ViewerActionClickListener implements View.OnClickListener {
                             final String path = ((MediaItem) list.get(currentItem)).path;
                             if (path != null) {
                                 try {
-                                    final FavoritesDatabase favoritesDatabase = activity.favoritesDatabase;
+                                    final FavoritesDatabase favoritesDatabase = activity.favoritesDb;
                                     final ActionCallback callback = new ActionCallback(25, activity, path, false);
                                     // Launch failures are swallowed, so nothing happens on error.
                                     new FavoriteCollageTask(favoritesDatabase, path, callback).execute(new Void[0]);
@@ -149,7 +153,7 @@ public final class ViewerActionClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 1: {
+            case 2: {
                 if (activity.imageList == null || activity.imageList.isEmpty()) {
                     return;
                 }
@@ -164,7 +168,7 @@ public final class ViewerActionClickListener implements View.OnClickListener {
                     else {
                         final String videoPath = ((MediaItem) activity.imageList.get(activity.currentPosition)).path;
                         final TypedHolder typedHolder = new TypedHolder(videoPath, 8);
-                        final h.f_2 trimLauncher = activity.trimLauncher;
+                        final ActivityResultLauncher<Intent> trimLauncher = activity.trimLauncher;
                         if (videoPath == null) {
                             throw new NullPointerException("VideoUri cannot be null.");
                         }
@@ -172,7 +176,7 @@ public final class ViewerActionClickListener implements View.OnClickListener {
                             throw new IllegalArgumentException("VideoUri cannot be empty");
                         }
                         // Trim types 0 and 4 are rejected before launching.
-                        final int trimType = ((TrimConfig) typedHolder.owner).trimType;
+                        final int trimType = ((TrimSpec) typedHolder.owner).level;
                         if (trimType == 0) {
                             throw new NullPointerException("TrimType cannot be null");
                         }
@@ -181,13 +185,13 @@ public final class ViewerActionClickListener implements View.OnClickListener {
                         }
                         final Intent intent = new Intent(activity, TrimVideoActivity.class);
                         AdManager.showInterstitial(activity, new TrimVideoLaunch(typedHolder, intent, false));
-                        trimLauncher.r(intent);
+                        trimLauncher.launch(intent);
                         return;
                     }
                 }
                 return;
             }
-            case 0: {
+            case 5: {
                 try {
                     final ArrayList list = activity.imageList;
                     if (list != null) {
@@ -196,7 +200,7 @@ public final class ViewerActionClickListener implements View.OnClickListener {
                             // Same URI choice as set-as: a FileProvider URI unless on Android 11+
                             // with useContentUri.
                             if (!activity.useContentUri || Build.VERSION.SDK_INT < 30) {
-                                final Uri uri = FileProvider.d(activity, file);
+                                final Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
                                 final Intent intent = new Intent("android.intent.action.SEND");
                                 final String filePath = file.getPath();
                                 final int cameraPermissionCode = AppConstants.CAMERA_PERMISSION_CODE;

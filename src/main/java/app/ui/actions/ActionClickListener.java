@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import android.view.View;
 
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import k8.StyledPlayerControlView;
 import app.analytics.task.DispatchHolder;
 import app.dialogs.DeleteConfirmDialog;
 import app.dialogs.PathPickerDialog;
@@ -22,9 +22,9 @@ import java.util.Objects;
 
 import k8.d0_2;
 
-import app.model.DateHeader;
+import model.DateHeader;
 import app.model.FolderEntry;
-import app.model.MediaItem;
+import model.MediaItem;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final Object target;
@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     items.add(new FolderEntry( 0));
                 }
                 dialog.loadFolder(dialog.currentPath);
-                dialog.adapter.d();
+                dialog.adapter.notifyDataSetChanged();
                 return;
             }
             case 1: {
@@ -86,8 +86,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 FavoriteAdapter adapter = (FavoriteAdapter) target;
-                ActionHandler handler = adapter.handler;
-                VaultActivity activity = (VaultActivity) handler.owner;
+                ActionHandler handler = adapter.imageLoader;
+                VaultActivity activity = (VaultActivity) handler.target;
                 ArrayList list = activity.mediaList;
                 if (list != null && !list.isEmpty()) {
                     ArrayList list1 = activity.mediaList;
@@ -98,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             MediaItem mediaItem = (MediaItem) item;
                             if (mediaItem.selectionMode) {
                                 mediaItem.selected = !mediaItem.selected;
-                                activity.galleryAdapter.d();
+                                activity.galleryAdapter.notifyDataSetChanged();
                                 VaultActivity.updateViewState(activity);
                             } else {
                                 // collect only the media items and find the clicked one's position among them
@@ -128,7 +128,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DispatchHolder handler = (DispatchHolder) ((FolderAdapter) adapter.parent).host;
                 Objects.requireNonNull(handler);
                 IndexedAction action = new IndexedAction(handler, index, 15);
-                AdManager.showInterstitial((FavoriteActivity) handler.owner, action);
+                AdManager.showInterstitial((FavoriteActivity) handler.target, action);
                 return;
             }
         }

@@ -17,9 +17,11 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
-import com.google.android.material.datepicker.m_2;
+import k8.StyledPlayerControlView;
+import datepicker.m_2;
 import com.calvonix.privatephoto.ImageEdit.GlryImageEditActivity;
 import com.calvonix.privatephoto.PrivateFav.PasswordActivity;
 import com.calvonix.privatephoto.PrivateFav.PrivatePreviewActivity;
@@ -30,7 +32,7 @@ import com.calvonix.privatephoto.R;
 import com.calvonix.privatephoto.TrimVideo.ui.TrimVideoActivity;
 
 import app.editor.EditDialogClickListener;
-import app.events.AppEvent;
+import model.UpdateEvent;
 import app.folder.DismissClickListener;
 import app.gallery3.GallerySettings;
 import app.media3.MultiHost;
@@ -49,7 +51,7 @@ import java.util.Objects;
 import k8.a0_2;
 import k8.n0_2;
 
-import app.model.MediaItem;
+import model.MediaItem;
 
 import lc.i_2;
 import lc.s_2;
@@ -88,7 +90,7 @@ public final class ControlClickListener implements View.OnClickListener {
 
             case 1: {
                 GlryImageEditActivity imgEditActivity = (GlryImageEditActivity) target;
-                if (imgEditActivity.editedImage != null && imgEditActivity.originalImage != null) {
+                if (imgEditActivity.imagePath != null && imgEditActivity.originalPath != null) {
                     Dialog confirmDialog = new Dialog(
                             imgEditActivity,
                             R.style.WideDialog_Style
@@ -100,7 +102,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     ImageDialogBinding saveDialogBinding =
                             ImageDialogBinding.inflateSaveDialog(imgEditActivity.getLayoutInflater());
 
-                    confirmDialog.setContentView(saveDialogBinding.rootLayout);
+                    confirmDialog.setContentView(saveDialogBinding.rootView);
                     confirmDialog.setCanceledOnTouchOutside(true);
 
                     Window confirmDialogWindow = confirmDialog.getWindow();
@@ -302,8 +304,8 @@ public final class ControlClickListener implements View.OnClickListener {
                 ArrayList items = activity.mediaList;
 
                 if (((MediaItem) items.get(activity.binding.viewPager.getCurrentItem())).isFavorite) {
-                    activity.binding.favoriteButton.setImageDrawable(
-                            p0.a_2.b(activity, R.drawable.glry_heart_un_fill_drawable)
+                    activity.binding.favIcon.setImageDrawable(
+                            ContextCompat.getDrawable(activity, R.drawable.glry_heart_un_fill_drawable)
                     );
 
                     ((MediaItem) items.get(activity.binding.viewPager.getCurrentItem())).isFavorite = false;
@@ -335,12 +337,12 @@ public final class ControlClickListener implements View.OnClickListener {
                         list.add(favId);
 
                         items.remove(activity.binding.viewPager.getCurrentItem());
-                        activity.pagerAdapter.f();
+                        activity.pagerAdapter.notifyDataSetChanged();
                         activity.setupAdapter();
 
                         MultiHost
                                 .getInstance()
-                                .post(new AppEvent(26));
+                                .push(new UpdateEvent(26));
 
                         if (i2 < items.size() - 1) {
                             activity.currentPosition = i2;
@@ -349,7 +351,7 @@ public final class ControlClickListener implements View.OnClickListener {
                             int i3 = activity.binding.viewPager.getCurrentItem() + 1;
                             activity.updateFavIcon();
                             String name = ((MediaItem) items.get(i3)).name;
-                            activity.binding.titleTextView.setText(name);
+                            activity.binding.titleText.setText(name);
                         } else {
                             if (items.isEmpty()) {
                                 activity.onBackPressed();
@@ -362,7 +364,7 @@ public final class ControlClickListener implements View.OnClickListener {
                                 int i3 = activity.binding.viewPager.getCurrentItem() + 1;
                                 activity.updateFavIcon();
                                 String name = ((MediaItem) items.get(i3)).name;
-                                activity.binding.titleTextView.setText(name);
+                                activity.binding.titleText.setText(name);
                             } catch (Exception e) {
                                 e.fillInStackTrace();
                             }
@@ -372,8 +374,8 @@ public final class ControlClickListener implements View.OnClickListener {
                     return;
                 }
 
-                activity.binding.favoriteButton.setImageDrawable(
-                        p0.a_2.b(activity, R.drawable.glry_heart_fill_drawable)
+                activity.binding.favIcon.setImageDrawable(
+                        ContextCompat.getDrawable(activity, R.drawable.glry_heart_fill_drawable)
                 );
 
                 ((MediaItem) items.get(activity.binding.viewPager.getCurrentItem())).isFavorite = true;
@@ -456,17 +458,6 @@ public final class ControlClickListener implements View.OnClickListener {
 
                         activity.setResult(-1);
                         activity.finish();
-                    } else if (((Spinner) activity.binding.questionSpinner).getSelectedItemPosition() == Integer.parseInt("1")) {
-                        // with question 1 the passcode is reset only when the answer matches
-                        if (activity.settings.prefs.getString("security_ans", "").equals(txt)) {
-                            activity.settings.setPasscodeSet(false);
-                            activity.settings.setPasscode("");
-                            activity.startActivity(new Intent(activity, PasswordActivity.class).putExtra("resetPass", true));
-                            activity.setResult(-1);
-                            activity.finish();
-                        } else {
-                            Toast.makeText(activity, R.string.msg_txt_security_answer_string, Toast.LENGTH_SHORT).show();
-                        }
                     } else if (((Spinner) activity.binding.questionSpinner).getSelectedItemPosition() == Integer.parseInt(activity.settings.prefs.getString("security_question", ""))) {
                         if (activity.settings.prefs.getString("security_ans", "").equals(txt)) {
                             activity.settings.setPasscodeSet(false);
@@ -500,15 +491,15 @@ public final class ControlClickListener implements View.OnClickListener {
                 }
 
                 {
-                    androidx.recyclerview.widget.g_2 adapter = activity.galleryAdapter;
+                    androidx.recyclerview.widget.RecyclerView.Adapter adapter = activity.galleryAdapter;
                     if (adapter != null) {
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                     }
 
-                    ((LinearLayout) activity.binding.headerLayout).setVisibility(View.VISIBLE);
-                    ((LinearLayout) activity.binding.selectionHeaderLayout).setVisibility(View.GONE);
-                    ((LinearLayout) activity.binding.selectionBottomLayout).setVisibility(View.GONE);
-                    ((LinearLayout) activity.binding.bottomLayout).setVisibility(View.VISIBLE);
+                    ((LinearLayout) activity.binding.toolbarRelativeLayout).setVisibility(View.VISIBLE);
+                    ((LinearLayout) activity.binding.selectToolbarRelativeLayout).setVisibility(View.GONE);
+                    ((LinearLayout) activity.binding.lltools).setVisibility(View.GONE);
+                    ((LinearLayout) activity.binding.addData).setVisibility(View.VISIBLE);
                 }
 
                 return;

@@ -2,11 +2,11 @@ package app.ui.actions;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.RecycleDialogBinding;
 
-public final class FolderViewHolder extends p_2 {
+public final class FolderViewHolder extends RecyclerView.ViewHolder {
     public RecycleDialogBinding binding;
 
     public FolderViewHolder(View view) {

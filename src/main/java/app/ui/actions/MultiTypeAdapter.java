@@ -9,9 +9,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import com.bumptech.glide.Glide;
+import k8.StyledPlayerControlView;
 import com.calvonix.privatephoto.Collage.CollageActivities.CollageGalleryActivity;
 import com.calvonix.privatephoto.R;
 
@@ -22,16 +23,16 @@ import java.util.ArrayList;
 import k8.f0_2;
 import k8.r_2;
 
-import app.albums.ImageFolder;
+import app.media4.MediaFolder;
 import app.collage.AlbumImageHolder;
 import app.holder.IndexedClickListener;
 import app.model.FolderEntry;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import ui.binding.RecycleDialogBinding;
 
-public final class MultiTypeAdapter extends androidx.recyclerview.widget.g_2 {
+public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Object source;
     public Object items;
@@ -51,7 +52,7 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.g_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (viewType) {
             case 0: {
                 ArrayList list = (ArrayList) items;
@@ -63,23 +64,23 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.g_2 {
             }
 
             default: {
-                return ((ImageFolder) items).imagePaths.size();
+                return ((MediaFolder) items).imagePaths.size();
             }
         }
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         switch (viewType) {
             case 1:
                 return (long)position;
             default:
-                return super.b(position);
+                return super.getItemId(position);
         }
     }
 
     @Override
-    public final void e(p_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (viewType) {
             case 0: {
                 FolderViewHolder holder = (FolderViewHolder) viewHolder;
@@ -127,43 +128,42 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.g_2 {
             default: {
                 AlbumImageHolder holder = (AlbumImageHolder) viewHolder;
                 CollageGalleryActivity activity = (CollageGalleryActivity) source;
-                ImageFolder imgFolder = (ImageFolder) items;
+                MediaFolder imgFolder = (MediaFolder) items;
 
                 String imgPath = (String) imgFolder.imagePaths.get(position);
-                com.bumptech.glide.a_2.d(activity).m(imgPath).y(holder.imageView);
+                Glide.with(activity).load(imgPath).into(holder.imageView);
 
                 IndexedClickListener clickHandler = new IndexedClickListener(this, position, 2);
-                holder.a.setOnClickListener(clickHandler);
+                holder.itemView.setOnClickListener(clickHandler);
             }
         }
     }
 
     @Override
-    public final p_2 f(ViewGroup parent, int position) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
         switch (viewType) {
             case 0: {
                 Context context = (Context) source;
                 View inflated = LayoutInflater.from(context).inflate(R.layout.item_storage_adapter, parent, false);
                 FolderViewHolder viewHolder = new FolderViewHolder(inflated);
 
-                int layout = R.id_2.folderNameTextView;
+                int layout = R.id.folderNameTextView;
 
                 {
                     TextView folderName = (TextView)
-                            ViewFinder.findChildView(R.id_2.folderNameTextView, inflated);
+                            ViewFinder.findChildView(R.id.folderNameTextView, inflated);
 
                     if (folderName != null) {
-                        layout = R.id_2.folderPathTextView;
+                        layout = R.id.folderPathTextView;
                         TextView folderPath = (TextView)
-                                ViewFinder.findChildView(R.id_2.folderPathTextView, inflated);
+                                ViewFinder.findChildView(R.id.folderPathTextView, inflated);
 
                         if (folderPath != null) {
                             LinearLayout rootLayout = (LinearLayout) inflated;
                             RecycleDialogBinding binding = new RecycleDialogBinding(
-                                    (LinearLayout) inflated,
+                                    rootLayout,
                                     folderName,
-                                    folderPath,
-                                    rootLayout
+                                    folderPath
                             );
 
                             viewHolder.binding = binding;
@@ -192,9 +192,9 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.g_2 {
                         .inflate(R.layout.piclist_row_list_album, parent, false);
 
                 AlbumImageHolder holder = new AlbumImageHolder(view);
-                ImageView imgItem = view.findViewById(R.id_2.imageItem);
+                ImageView imgItem = view.findViewById(R.id.imageItem);
                 holder.imageView = imgItem;
-                ImageView selIcon = view.findViewById(R.id_2.selIcon);
+                ImageView selIcon = view.findViewById(R.id.selIcon);
                 return holder;
             }
         }

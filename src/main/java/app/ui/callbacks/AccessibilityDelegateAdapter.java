@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import androidx.viewpager.widget.ViewPager;
+import viewsupport.ViewPager;
 
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.button.MaterialButtonToggleGroup;
-import com.google.android.material.internal.CheckableImageButton;
-import com.google.android.material.internal.NavigationMenuItemView;
+import viewsupport.BottomSheetDragHandleView;
+import viewsupport.MaterialButton;
+import viewsupport.MaterialButtonToggleGroup;
+import viewsupport.CheckableImageButton;
+import viewsupport.NavigationMenuItemView;
 
 import accessibility.ItemPosition;
 import accessibility.NodeInfo;
@@ -148,7 +148,7 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBas
 			case 4:
 			{
 				super_accessdelegate.onInitializeAccessibilityNodeInfo(host, info.node);
-				com.google.android.material.datepicker.l picker = (com.google.android.material.datepicker.l) target;
+				CalendarState picker = (CalendarState) target;
 				// Visibility 0 is View.VISIBLE.
 				info.setHintText(picker.z0.getVisibility() == 0 ?
 				        picker.r(Strings.mtrl_picker_toggle_to_year_selection) :

@@ -11,10 +11,8 @@ import android.widget.Spinner;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.exoplayer2.ui.TrackSelectionView;
 import com.google.android.material.internal.NavigationMenuItemView;
 import com.google.android.material.navigation.NavigationBarItemView;
-import com.google.android.material.navigation.NavigationBarMenuView;
 import com.calvonix.privatephoto.PrivateFav.FavoriteActivity;
 import com.calvonix.privatephoto.PrivateFav.ResetSecQueActivity;
 import com.calvonix.privatephoto.RecycleData.RecycleBinActivity;
@@ -24,7 +22,7 @@ import com.calvonix.privatephoto.Splash.WelcomeActivity;
 
 import java.util.Locale;
 
-import menu.MenuEntry;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 import navigation.NavMenuAdapter;
 import navigation.NavMenuPresenter;
@@ -42,7 +40,7 @@ import app.gallery2.MultiTypeHandler;
 import app.gallery4.BucketFragment;
 import app.gallery4.ImagesFragment;
 
-import permissions.PermissionChecker;
+import app.permission.PermissionChecker;
 
 import screens.ResultScreen;
 
@@ -118,7 +116,7 @@ public final class ClickActionListener implements View.OnClickListener
 			}
 			case 2:
 			{
-				TrackSelectionView selectionView = (TrackSelectionView) target;
+				TrackSelectionState selectionView = (TrackSelectionState) target;
 				CheckedTextView disableView = selectionView.r;
 				SparseArray currentSelection = selectionView.t;
 				CheckedTextView enableView = selectionView.s;
@@ -162,7 +160,7 @@ public final class ClickActionListener implements View.OnClickListener
 			}
 			case 6:
 			{
-				com.google.android.material.datepicker.l picker = (com.google.android.material.datepicker.l) target;
+				CalendarState picker = (CalendarState) target;
 				// Toggles between modes 1 and 2. Any other mode is left unchanged.
 				int mode = picker.s0;
 
@@ -264,11 +262,8 @@ public final class ClickActionListener implements View.OnClickListener
 			case 11:
 			{
 				Toolbar toolbar = (Toolbar) target;
-				androidx.appcompat.widget.l m = toolbar.g0;
-				MenuEntry collapseItem = null;
-
-				if (m != null) { collapseItem = m.s; }
-				if (collapseItem != null) { collapseItem.collapseActionView(); }
+				// Collapses the expanded action view, if any.
+				toolbar.collapseActionView();
 				return;
 			}
 			case 12:
@@ -283,7 +278,7 @@ public final class ClickActionListener implements View.OnClickListener
 					presenter.updateSuspended = true;
 				}
 
-				MenuEntry item = itemView.getItemData();
+				MenuItemImpl item = itemView.getItemData();
 				boolean handled = listener.menu.performItemAction(item, listener, 0);
 
 				// Only a handled, checkable item becomes the checked item and triggers a menu
@@ -312,8 +307,8 @@ public final class ClickActionListener implements View.OnClickListener
 			case 13:
 			{
 				NavigationBarItemView itemView = (NavigationBarItemView) view;
-				NavigationBarMenuView menuView = (NavigationBarMenuView) target;
-				MenuEntry item = itemView.getItemData();
+				NavBarMenuState menuView = (NavBarMenuState) target;
+				MenuItemImpl item = itemView.getItemData();
 
 				// The item is checked only when performItemAction returns false.
 				if (!menuView.V.performItemAction(item, menuView.U, 0))
@@ -324,12 +319,12 @@ public final class ClickActionListener implements View.OnClickListener
 			}
 			case 14:
 			{
-				((BucketFragment) target).hostActivity().onBackPressed();
+				((BucketFragment) target).requireActivity().onBackPressed();
 				return;
 			}
 			case 15:
 			{
-				((ImagesFragment) target).hostActivity().onBackPressed();
+				((ImagesFragment) target).requireActivity().onBackPressed();
 				return;
 			}
 		}

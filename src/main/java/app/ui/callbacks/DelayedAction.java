@@ -63,7 +63,7 @@ public final class  DelayedAction implements Runnable
             case 0 -> {
                 behavior = ((BottomSheetBehavior) payload);
                 int ignored = BottomSheetBehavior.STATE_DRAGGING;
-                behavior.N((View) target, argument, false);
+                behavior.setState(argument);
             }
             case 1 -> {
                 Intent intent = (Intent) payload;

@@ -9,8 +9,8 @@ import tasks.SettleTask;
 import android.view.View;
 
 import com.google.android.gms.common.Feature;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import viewsupport.BottomSheetBehavior;
+import viewsupport.SideSheetBehavior;
 
 /**
  * Holds the latest requested state. While posted stays true, further calls only overwrite

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import viewsupport.BottomSheetBehavior;
+import viewsupport.SideSheetBehavior;
 
 import java.lang.ref.Reference;
 import java.util.Iterator;

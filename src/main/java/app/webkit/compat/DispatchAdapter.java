@@ -40,7 +40,7 @@ import app.gallery.ToolbarClickListener;
 import app.gallery.MediaCallback;
 import app.gallery.PhotoGalleryFragment;
 import app.gallery.LoadCallable;
-import app.gallery.adapter.ItemClickListener;
+import app.holder.ItemClickListener;
 import app.holder.MediaGridAdapter;
 
 import app.media.ActiveSession;
@@ -54,7 +54,7 @@ import app.callbacks.IndexedCallback;
 import app.files.AppConstants;
 import app.config.ConfigEntry;
 import app.context.ContextHolder;
-import app.events.EventReceiver;
+import rx.functions.Action1;
 import app.fetch.AssetFetcher;
 import app.fetch.FileAssetFetcher;
 import app.folder.SettingClickListener;
@@ -68,10 +68,10 @@ import app.input.ContentInfoImpl;
 import app.insets.InsetsControllerFallback;
 import app.io.WrappingInputStream;
 import app.lookup.ValueSupplier;
-import app.model.MediaItem;
-import app.model.SelectionChangedEvent;
+import model.MediaItem;
+import model.SelectionChangedEvent;
 import app.dispatch2.SecurityQuestionClickListener;
-import app.privacy.VaultClickListener;
+import app.dispatch2.VaultClickListener;
 import app.reactive.Source;
 import app.reactive.observers.ConsumerPair;
 import app.reactive.ops.CallableSource;
@@ -90,6 +90,8 @@ import app.time.TimeSource;
 import app.transport.PairHolder;
 import app.util.MultiHolder;
 import app.webkit.MessageData;
+
+import selection.CheckedChangeListener;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -122,11 +124,11 @@ import app.menu.MenuBuilder;
 import app.menu.MenuHost;
 
 /**
- * One class serves many callback interfaces. The value of kind picks the branch in dispatch and
+ * One class serves many callback interfaces. The value of kind picks the branch in call and
  * onContinue. Each method casts target to the type its kind expects, so a mismatched pairing fails
  * with ClassCastException.
  */
-public final class DispatchAdapter implements WebMessageListenerBoundaryInterface, HolderProvider, ViewListener, EventReceiver, StreamOpener, ContinueCallback, ItemClickListener, ObjectProvider, ContinuationCallback, ViewCommand, MenuHost, SessionSource, ValueSupplier, ModelHolder, AssetOpener {
+public final class DispatchAdapter implements WebMessageListenerBoundaryInterface, HolderProvider, ViewListener, Action1, StreamOpener, ContinueCallback, ItemClickListener, ObjectProvider, ContinuationCallback, ViewCommand, MenuHost, SessionSource, ValueSupplier, ModelHolder, AssetOpener, CheckedChangeListener {
 
     public final int kind;
     public Object target;
@@ -225,7 +227,7 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
     }
 
     @Override
-    public void setOptionsMenu(MenuBuilder menu, boolean flag) {
+    public void onMenuChanged(MenuBuilder menu, boolean flag) {
         ((PopupController) this.target).closeActionMenu(menu);
     }
 
@@ -234,7 +236,7 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
      * argument as a SelectionChangedEvent.
      */
     @Override
-    public void dispatch(Object object) {
+    public void call(Object object) {
 
         switch (this.kind) {
             case 5:
@@ -304,21 +306,21 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
 
                 if (ev.changed) {
                     PhotoGalleryFragment f = (PhotoGalleryFragment) this.target;
-                    f.N();
+                    Context context = f.requireContext();
 
                     // A fresh layout manager picks up the fragment's current column count. Its
                     // span lookup calls back into this adapter.
-                    GridLayoutManager layoutManager = new GridLayoutManager(f.columnCount);
-                    layoutManager.mSpanSizeLookup = new GridSpanLookup(1, this);
+                    GridLayoutManager layoutManager = new GridLayoutManager(context, f.columnCount);
+                    layoutManager.setSpanSizeLookup(new GridSpanLookup(1, this));
 
                     ((FastScrollRecyclerList) f.binding.mediaList).setLayoutManager(layoutManager);
 
                     // An existing adapter gets the new grouping flag and a full redraw. Without
                     // one, the list is set up from scratch.
-                    f.groupByDate = f.prefs.isGroupByDate();
+                    f.groupByDate = f.prefs.isLabelDisplayed();
                     if (f.adapter != null) {
                         MediaGridAdapter photoGridAdapter = f.adapter;
-                        photoGridAdapter.groupByDate = f.groupByDate;
+                        photoGridAdapter.showHeaders = f.groupByDate;
 
                         photoGridAdapter.notifyDataSetChanged();
                     } else {
@@ -327,15 +329,15 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
 
                     // A sort change reloads albums and also picks up view mode and the image flag.
                     // Otherwise a reload happens only when view mode or the image flag changed.
-                    if (f.sortMode != f.prefs.getSortMode()) {
-                        f.sortMode = f.prefs.getSortMode();
+                    if (f.sortMode != f.prefs.getFilterPhotos()) {
+                        f.sortMode = f.prefs.getFilterPhotos();
 
-                        f.viewMode = f.prefs.getViewMode();
-                        f.showImages = f.prefs.getShowImages();
+                        f.viewMode = f.prefs.getSortOrder();
+                        f.showImages = f.prefs.isSortTypeEnabled();
                         f.loadAlbums();
-                    } else if (f.viewMode != f.prefs.getViewMode() || f.showImages != f.prefs.getShowImages()) {
-                        f.viewMode = f.prefs.getViewMode();
-                        f.showImages = f.prefs.getShowImages();
+                    } else if (f.viewMode != f.prefs.getSortOrder() || f.showImages != f.prefs.isSortTypeEnabled()) {
+                        f.viewMode = f.prefs.getSortOrder();
+                        f.showImages = f.prefs.isSortTypeEnabled();
                         try {
                             // Displayed items are cleared before the reload. The result and error
                             // are handled by the two MediaCallbacks. Exceptions here are printed
@@ -388,8 +390,8 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
     public boolean goToPreviousPage(View view) {
         int previousItem = ((ViewPager2) view).getCurrentItem() - 1;
         ViewPager2 pager = (ViewPager2) ((PopupMenuHelper) this.target).pagerView;
-        if (pager.mUserInputEnabled) {
-            pager.setCurrentItemInternal(previousItem, true);
+        if (pager.isUserInputEnabled()) {
+            pager.setCurrentItem(previousItem, true);
         }
         return true;
     }
@@ -412,8 +414,9 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
     }
 
     /**
-     * Insets are stored only when the app bar fits system windows, otherwise null is stored.
-     * Layout and the draw flag are updated only when the stored value changes. The insets are
+     * Insets count only when the app bar fits system windows. AppBarLayout keeps the stored insets
+     * and its top inset private (its own insets listener keeps them), so layout and the draw flag
+     * are updated on every call, the flag from the public status-bar foreground. The insets are
      * always returned unconsumed.
      */
     @Override
@@ -422,17 +425,14 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
         appBarLayout.getClass();
         int overScrollMode = ViewCompat.OVER_SCROLL_ALWAYS;
         WindowInsetsCompat rootWindowInsets = appBarLayout.getFitsSystemWindows() ? insets : null;
-        if (!Objects.equals(appBarLayout.lastInsets, rootWindowInsets)) {
-            appBarLayout.lastInsets = rootWindowInsets;
-            boolean drawStatusBar = appBarLayout.statusBarForeground != null && appBarLayout.getTopInset() > 0;
-            appBarLayout.setWillNotDraw(!drawStatusBar);
-            appBarLayout.requestLayout();
-        }
+        boolean drawStatusBar = appBarLayout.getStatusBarForeground() != null && rootWindowInsets != null;
+        appBarLayout.setWillNotDraw(!drawStatusBar);
+        appBarLayout.requestLayout();
         return insets;
     }
 
     @Override
-    public boolean onMenuOpened(MenuBuilder menu) {
+    public boolean onMenuPrepared(MenuBuilder menu) {
         // Forwards to the window callback only when one is set, and always reports the menu as
         // opened.
         Window.Callback windowCallback = ((PopupController) this.target).window.getCallback();
@@ -474,12 +474,12 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
                 break;
             case 9:
                 SettingClickListener folderClickListener = (SettingClickListener) this.target;
-                folderClickListener.settingsActivity.startActivity(new Intent(folderClickListener.settingsActivity, AllVideosActivity.class));
-                folderClickListener.settingsActivity.overridePendingTransition(0, 0);
+                folderClickListener.activity.startActivity(new Intent(folderClickListener.activity, AllVideosActivity.class));
+                folderClickListener.activity.overridePendingTransition(0, 0);
                 break;
             case 10:
                 SettingClickListener settingClickListener = (SettingClickListener) this.target;
-                settingClickListener.settingsActivity.startActivity(new Intent(settingClickListener.settingsActivity, FavoriteActivity.class));
+                settingClickListener.activity.startActivity(new Intent(settingClickListener.activity, FavoriteActivity.class));
                 break;
             case 14:
                 ToolbarClickListener toolbarClickListener = (ToolbarClickListener) this.target;
@@ -488,10 +488,10 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
                 break;
             case 19:
                 GlryImageEditActivity glryImageEditActivity = (GlryImageEditActivity) this.target;
-                Intent intentPutExtra = new Intent(glryImageEditActivity, AdjustActivity.class).putExtra("EditImageModel", glryImageEditActivity.editImageModel);
+                Intent intentPutExtra = new Intent(glryImageEditActivity, AdjustActivity.class).putExtra("EditImageModel", glryImageEditActivity.imagePath);
                 // The edit model and type 1 are passed through the crop launcher rather than a
                 // plain startActivity.
-                glryImageEditActivity.cropLauncher.r(intentPutExtra.putExtra("Type", 1));
+                glryImageEditActivity.cropLauncher.launch(intentPutExtra.putExtra("Type", 1));
                 break;
             case 26:
                 ((PasswordActivity) this.target).finish();
@@ -524,7 +524,7 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
      * the tap opens the item.
      */
     @Override
-    public void toggleSelection(int position) {
+    public void onItemClick(int position) {
         MediaListFragment mediaListFragment = (MediaListFragment) this.target;
         Object obj = mediaListFragment.displayItems.get(position);
         if (obj instanceof MediaItem) {
@@ -535,7 +535,7 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
                 } else {
                     MediaItem.selected = true;
                 }
-                mediaListFragment.mediaAdapter.a.c(position);
+                mediaListFragment.mediaAdapter.notifyItemChanged(position);
 
                 MediaListFragment.updateSelection(mediaListFragment);
                 return;
@@ -556,11 +556,11 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
                 }
             }
             ArrayList<MediaItem> list2 = new ArrayList();
-            // The shared selection list is replaced with a new copy before the interstitial. The
+            // The viewer's shared item list is replaced with a new copy before the interstitial. The
             // callback then receives the mapped index.
-            AppConstants.selectedItems = list2;
+            AppConstants.mediaItems = list2;
             list2.addAll(list);
-            AdManager.showInterstitial(mediaListFragment.k(), new IndexedCallback(this, TypeObject, 5));
+            AdManager.showInterstitial(mediaListFragment.getActivity(), new IndexedCallback(this, TypeObject, 5));
         }
     }
 
@@ -634,7 +634,7 @@ public final class DispatchAdapter implements WebMessageListenerBoundaryInterfac
     }
 
     @Override
-    public void selectItem(int position) {
+    public void onItemLongClick(int position) {
         // Puts every MediaItem into selection mode and skips nulls and non-media rows. Then it
         // selects the tapped item and redraws the whole list.
         MediaListFragment mediaListFragment = (MediaListFragment) this.target;

@@ -20,13 +20,13 @@ import android.view.View;
 
 import com.google.android.gms.ads.MobileAds;
 
-import d2.b0_2;
-import d2.d;
-import d2.m_2;
-import d2.s_2;
-import d2.y_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import helpers.ActivityLauncher;
+import app.launch.ActivityLauncher;
 
 import app.media.vb_2;
 
@@ -45,9 +45,9 @@ import setup.AdRequestConfig;
 
 import r8.a_2;
 
-import callbacks.OnAdDismissListener;
+import listeners.OnAdDismissListener;
 
-public class PGAppController extends Application implements Application.ActivityLifecycleCallbacks, d {
+public class PGAppController extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
 
     /**
@@ -79,7 +79,7 @@ public class PGAppController extends Application implements Application.Activity
 
 
         // Register lifecycle observer
-        b0_2.z.w.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         registerActivityLifecycleCallbacks(this);
         ActivityLauncher.init(this);
 
@@ -180,9 +180,9 @@ public class PGAppController extends Application implements Application.Activity
 
 
     @Override
-    @y_2(m_2.ON_START)
-    public void onStart(s_2 owner) {
-        d.super.onStart(owner);
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
 
 
         // Show the ad (if available) when the app moves to foreground

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.calvonix.privatephoto.R;
 
 import model.CopyJob;
-import tasks.TaskManager;
+import app.media3.MultiHost;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,35 +40,35 @@ public final class CopyFinishedRunnable implements Runnable {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                TaskManager manager = TaskManager.getInstance();
+                MultiHost manager = MultiHost.getInstance();
                 file.getName();
                 String absolutePath = file.getAbsolutePath();
                 // Each job gets a fresh results list, so jobs never share output.
                 ArrayList results = new ArrayList<>();
-                manager.execute(new CopyJob(list, absolutePath, results));
+                manager.push(new CopyJob(list, absolutePath, results));
                 Toast.makeText(activity, activity.getString(R.string.txt_copy_successfully_string), Toast.LENGTH_SHORT).show();
                 // Counters and selection are reset before refreshMedia, so the reloaded list
                 // starts with nothing selected and a zero total.
-                activity.totalCount = 0;
-                activity.updateSelection(0, 0L, false);
-                activity.clearSelection();
-                activity.refreshMedia();
+                activity.selectedCount = 0;
+                activity.updateSelectionBar(0, 0L, false);
+                activity.deselectAll();
+                activity.refreshList();
                 return;
             }
             default: {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                TaskManager manager = TaskManager.getInstance();
+                MultiHost manager = MultiHost.getInstance();
                 file.getName();
                 String absolutePath = file.getAbsolutePath();
                 ArrayList results = new ArrayList<>();
-                manager.execute(new CopyJob(list, absolutePath, results));
+                manager.push(new CopyJob(list, absolutePath, results));
                 Toast.makeText(activity, activity.getString(R.string.txt_copy_successfully_string), Toast.LENGTH_SHORT).show();
-                activity.totalCount = 0;
-                activity.updateSelection(0, 0L, false);
-                activity.clearSelection();
-                activity.refreshMedia();
+                activity.selectedCount = 0;
+                activity.updateSelectionBar(0, 0L, false);
+                activity.deselectAll();
+                activity.refreshList();
                 return;
             }
         }

@@ -9,6 +9,7 @@ import com.calvonix.privatephoto.R;
 import java.io.File;
 import java.util.ArrayList;
 
+import app.media3.MultiHost;
 import model.DeleteEvent2;
 
 /**
@@ -41,26 +42,26 @@ public final class DeleteCompleteTask implements Runnable {
         switch (mode) {
             case 0: {
                 // Posted before any UI reset, so the event is sent even if a later step throws.
-                ng.a_2.r().o(new DeleteEvent2(1, items));
+                MultiHost.getInstance().push(new DeleteEvent2(1, items));
                 // The dialog may already be closed, so it is dismissed only while still showing.
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
                 activity.selectedCount = 0;
-                activity.updateSelectionInfo(0, 0L, false);
-                activity.imageAdapter.d();
-                activity.reloadImages();
+                activity.updateSelectionBar(0, 0L, false);
+                activity.adapter.notifyDataSetChanged();
+                activity.refreshList();
                 Toast.makeText(activity, activity.getString(R.string.txt_delete_successfully_string), 0).show();
                 // Runs after reloadImages, so the emptiness check below sees the list after both
                 // steps.
                 activity.removeItems(items);
                 activity.updateViews();
                 // The folder itself is removed once it holds no more images.
-                if (activity.imageList.isEmpty() && activity.currentFolder.path != null) {
+                if (activity.displayItems.isEmpty() && activity.folder.path != null) {
                     // File.delete removes a directory only when it is empty. The scan then reports
                     // that path to the media store.
-                    new File(activity.currentFolder.path).delete();
-                    String folderPath = activity.currentFolder.path;
+                    new File(activity.folder.path).delete();
+                    String folderPath = activity.folder.path;
                     if (folderPath != null) {
                         MediaScannerConnection.scanFile(activity, new String[]{folderPath}, null, new MediaScanListener(0));
                     }
@@ -68,15 +69,15 @@ public final class DeleteCompleteTask implements Runnable {
                 return;
             }
             default: {
-                ng.a_2.r().o(new DeleteEvent2(1, items));
+                MultiHost.getInstance().push(new DeleteEvent2(1, items));
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
                 activity.selectedCount = 0;
-                activity.updateSelectionInfo(0, 0L, false);
-                activity.imageAdapter.d();
+                activity.updateSelectionBar(0, 0L, false);
+                activity.adapter.notifyDataSetChanged();
                 try {
-                    activity.reloadImages();
+                    activity.refreshList();
                 } catch (Exception e) {
                 }
                 Toast.makeText(activity, activity.getString(R.string.txt_delete_successfully_string), 0).show();
@@ -86,9 +87,9 @@ public final class DeleteCompleteTask implements Runnable {
                 } catch (Exception e) {
                 }
                 // The folder itself is removed once it holds no more images.
-                if (activity.imageList.isEmpty() && activity.currentFolder.path != null) {
-                    new File(activity.currentFolder.path).delete();
-                    String folderPath = activity.currentFolder.path;
+                if (activity.displayItems.isEmpty() && activity.folder.path != null) {
+                    new File(activity.folder.path).delete();
+                    String folderPath = activity.folder.path;
                     if (folderPath != null) {
                         MediaScannerConnection.scanFile(activity, new String[]{folderPath}, null, new MediaScanListener(0));
                     }

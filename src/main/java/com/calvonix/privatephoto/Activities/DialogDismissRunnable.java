@@ -22,7 +22,7 @@ public final class DialogDismissRunnable implements Runnable {
                 }
                 // Any exception from the permission request is caught and ignored, so this
                 // runnable never throws.
-                if (Build.VERSION.SDK_INT >= 30 && !activity.permissionHelper.isPermissionGranted()) {
+                if (Build.VERSION.SDK_INT >= 30 && !activity.preferences.hasAllFilesAccess()) {
                     try {
                         activity.requestPermission(activity, activity.permissionLauncher);
                     } catch (Exception e) {
@@ -33,7 +33,7 @@ public final class DialogDismissRunnable implements Runnable {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                if (Build.VERSION.SDK_INT >= 30 && !activity.permissionHelper.isPermissionGranted()) {
+                if (Build.VERSION.SDK_INT >= 30 && !activity.preferences.hasAllFilesAccess()) {
                     try {
                         activity.requestPermission(activity, activity.permissionLauncher);
                     } catch (Exception e) {

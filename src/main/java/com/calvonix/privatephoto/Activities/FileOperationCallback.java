@@ -14,8 +14,7 @@ import com.calvonix.privatephoto.R;
 import binding.DialogProgressBinding;
 import callbacks.PathCallback;
 import databinding.MoveVersion11DialogBinding;
-import app.media.uc_2;
-import app.core.y1_2;
+import app.core.DialogUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -63,7 +62,7 @@ public final class FileOperationCallback implements mh.a_2, PathCallback {
             // Not cancelable, so back presses and outside touches cannot close it while copying;
             // only the cancel text can.
             dialog.setCancelable(false);
-            uc_2.o(0, y1_2.h(dialog, (CardView) binding.rootCard, false));
+            DialogUtils.attachView(dialog, (CardView) binding.rootCard, false);
             ((ProgressBar) binding.progressBar).setMax(activity.selectedCount);
             // The first run shows the copying title with zero done, before the worker starts.
             activity.runOnUiThread(new ProgressUpdateTask(activity, binding, copiedPaths, 3));
@@ -86,7 +85,7 @@ public final class FileOperationCallback implements mh.a_2, PathCallback {
                 dialog.requestWindowFeature(1);
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);
-                MoveVersion11DialogBinding moveBinding = (MoveVersion11DialogBinding) k1.c_2.a(activity.getLayoutInflater(), R.layout.move_version_11_dialog);
+                MoveVersion11DialogBinding moveBinding = MoveVersion11DialogBinding.inflate(activity.getLayoutInflater());
                 dialog.setContentView(moveBinding.v);
                 Window window = dialog.getWindow();
                 Objects.requireNonNull(window);
@@ -95,7 +94,7 @@ public final class FileOperationCallback implements mh.a_2, PathCallback {
                 dialog.getWindow().setGravity(17);
                 dialog.show();
                 moveBinding.cancelButton.setOnClickListener(new DismissDialogClickListener(dialog, 4));
-                moveBinding.moveButton.setOnClickListener(new MoveToFolderClickListener(activity, file, items, dialog));
+                moveBinding.moveButton.setOnClickListener(new ConfirmTransferClickListener(activity, file, items, dialog));
             } else {
                 // sourcePaths gets each original path and movedPaths its new location. Both are
                 // added together, so index i matches in both lists.
@@ -106,7 +105,7 @@ public final class FileOperationCallback implements mh.a_2, PathCallback {
                 dialog.setCancelable(false);
                 DialogProgressBinding binding = DialogProgressBinding.inflate(activity.getLayoutInflater());
                 dialog.requestWindowFeature(1);
-                uc_2.o(0, y1_2.h(dialog, (CardView) binding.rootCard, false));
+                DialogUtils.attachView(dialog, (CardView) binding.rootCard, false);
                 ((ProgressBar) binding.progressBar).setMax(activity.selectedCount);
                 activity.runOnUiThread(new ProgressUpdateTask(activity, binding, movedPaths, 2));
                 ((TextView) binding.cancelText).setOnClickListener(new DismissDialogClickListener(dialog, 2));

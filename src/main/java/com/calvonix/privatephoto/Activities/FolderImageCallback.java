@@ -8,29 +8,33 @@ import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calvonix.privatephoto.R;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import actions.ActivityAction;
+import ads.AdManager;
+import app.ui.ViewDelegate;
 import callbacks.CompletionListener;
 import events.EventListener;
 import app.gallery.ui.FolderImageTask;
 import app.folder.DismissClickListener;
-import models.DeleteEvent;
-import models.DeleteEvent2;
-import models.MediaItem;
-import r.p1_2;
-import results.ResultCallback;
-import setup.SetupDialog;
+import model.DeleteEvent;
+import model.DeleteEvent2;
+import model.MediaItem;
+import callback.ResultCallback;
 
 /**
  * Shared callback for the folder screen. mode picks the branch in onError and onResult.
  * onMenuItemClick and onDone ignore it.
  */
-public final class FolderImageCallback implements CompletionListener, ResultCallback, p1_2, EventListener {
+public final class FolderImageCallback implements CompletionListener, ResultCallback, PopupMenu.OnMenuItemClickListener, EventListener {
     public final int mode;
     public final Folder_Image_activity activity;
 
@@ -62,7 +66,7 @@ public final class FolderImageCallback implements CompletionListener, ResultCall
                 // A zero status means there is nothing to apply. Only a non-zero status removes
                 // the listed items.
                 if (deleteEvent2.status != 0) {
-                    ArrayList arrayList = deleteEvent2.items;
+                    ArrayList arrayList = deleteEvent2.paths;
                     // Null or empty lists are skipped, so the folder check below runs only after a
                     // real removal.
                     if (arrayList != null && !arrayList.isEmpty()) {
@@ -89,9 +93,9 @@ public final class FolderImageCallback implements CompletionListener, ResultCall
                 // Same removal as mode 0, but a DeleteEvent carries no status, so any non-empty
                 // list is applied.
                 DeleteEvent deleteEvent = (DeleteEvent) result;
-                ArrayList items = deleteEvent.items;
+                ArrayList items = deleteEvent.paths;
                 if (items != null && !items.isEmpty()) {
-                    ArrayList arrayList2 = deleteEvent.items;
+                    ArrayList arrayList2 = deleteEvent.paths;
                     activity.removeItems(arrayList2);
                     activity.onItemsRemoved(arrayList2);
                     if (activity.displayItems.isEmpty() && activity.folder.path != null) {
@@ -112,23 +116,23 @@ public final class FolderImageCallback implements CompletionListener, ResultCall
     }
 
     @Override
-    public void onMenuItemClick(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == R.id.galleryNavMovePrivate) {
-            // Without lock permission the user is sent to setup instead of seeing the
-            // confirmation.
-            if (activity.permissionManager.canLock()) {
-                k.g_2 builder = new k.g_2(activity);
-                builder.c(R.string.are_txt_you_sure_want_to_lock_this_string);
-                builder.a(R.string.lock_txt_msg_string);
-                builder.a.k = false;
+            // Without a vault passcode the user is sent to set one (after the interstitial) instead
+            // of seeing the confirmation.
+            if (activity.preferences.isPasscodeSet()) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle(R.string.are_txt_you_sure_want_to_lock_this_string);
+                builder.setMessage(R.string.lock_txt_msg_string);
+                builder.setCancelable(false);
                 builder.setPositiveButton(R.string.action_txt_lock_string, new LockConfirmListener(activity));
-                builder.b(activity.getString(R.string.action_txt_cancel_string), new LockCancelListener());
-                k.h_2 alertDialog = builder.create();
+                builder.setNegativeButton(activity.getString(R.string.action_txt_cancel_string), new LockCancelListener());
+                AlertDialog alertDialog = builder.create();
                 alertDialog.show();
-                alertDialog.i(-2).setTextColor(p0.b_2.a(activity, R.color.gray_color));
-                alertDialog.i(-1).setTextColor(p0.b_2.a(activity, R.color.color_app_color));
+                alertDialog.getButton(-2).setTextColor(ContextCompat.getColor(activity, R.color.gray_color));
+                alertDialog.getButton(-1).setTextColor(ContextCompat.getColor(activity, R.color.color_app_color));
             } else {
-                SetupDialog.show(activity, new ActivityAction(5, activity));
+                AdManager.showInterstitial(activity, new ViewDelegate(5, activity));
             }
         } else if (item.getItemId() == R.id.addphoto) {
             Dialog dialog = new Dialog(activity, R.style.WideDialog_Style);
@@ -174,19 +178,20 @@ public final class FolderImageCallback implements CompletionListener, ResultCall
                         // Sizes add up as a long. For example, three items of 2,000,000 bytes give
                         // 6,000,000.
                         totalSize += mediaItem.size;
-                        mediaItem.isSelected = true;
+                        mediaItem.selected = true;
                     }
                 }
-                androidx.recyclerview.widget.g_2 adapter = activity.adapter;
+                RecyclerView.Adapter adapter = activity.adapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 activity.updateSelectionBar(count, totalSize, true);
                 // selectedCount takes the counted media items, not the list size.
                 activity.selectedCount = count;
-                return;
+                return true;
             }
             activity.deselectAll();
         }
+        return true;
     }
 }

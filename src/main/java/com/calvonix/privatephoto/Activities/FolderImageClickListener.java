@@ -8,8 +8,8 @@ import androidx.core.content.FileProvider;
 
 import com.calvonix.privatephoto.R;
 
-import app.media.np;
-import models.MediaItem;
+import androidx.appcompat.widget.PopupMenu;
+import model.MediaItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class FolderImageClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 30) {
                     // Without full access the request replaces the hide. The user must click again
                     // after granting it.
-                    if (!((Folder_Image_activity) activity).permissionManager.hasFullAccess()) {
+                    if (!((Folder_Image_activity) activity).preferences.hasAllFilesAccess()) {
                         try {
                             ((Folder_Image_activity) activity).requestAllFilesAccess();
                             return;
@@ -70,8 +70,8 @@ public final class FolderImageClickListener implements View.OnClickListener {
                         MediaItem mediaItem = (MediaItem) obj.displayItems.get(i);
                         try {
                             File file = new File(mediaItem.path);
-                            if (file.exists() && mediaItem.isSelected) {
-                                arrayList2.add(FileProvider.d(obj, file));
+                            if (file.exists() && mediaItem.selected) {
+                                arrayList2.add(FileProvider.getUriForFile(obj, obj.getPackageName() + ".provider", file));
                             }
                         } catch (Exception unused) {
                         }
@@ -98,23 +98,23 @@ public final class FolderImageClickListener implements View.OnClickListener {
             case 4:
                 Folder_Image_activity obj2 = (Folder_Image_activity) activity;
 
-                np popupMenuHelper = new np(obj2, view);
-                new p.h_2(obj2).inflate(R.menu.image_select_option_menu, (q.m_2) popupMenuHelper.s);
+                PopupMenu popupMenuHelper = new PopupMenu(obj2, view);
+                popupMenuHelper.getMenuInflater().inflate(R.menu.image_select_option_menu, popupMenuHelper.getMenu());
 
                 // The title follows the current toggle state, so the same item reads select all or
                 // deselect all.
                 if (obj2.allSelected) {
-                    ((q.m_2) popupMenuHelper.s).findItem(R.id.galleryNavSelect)
+                    popupMenuHelper.getMenu().findItem(R.id.galleryNavSelect)
                             .setTitle(obj2.getString(R.string.deselect_txt_all_string));
                 } else {
-                    ((q.m_2) popupMenuHelper.s).findItem(R.id.galleryNavSelect)
+                    popupMenuHelper.getMenu().findItem(R.id.galleryNavSelect)
                             .setTitle(obj2.getString(R.string.select_txt_all_string));
                 }
-                popupMenuHelper.h();
+                popupMenuHelper.show();
 
                 // FolderImageCallback's onMenuItemClick ignores mode, so the 4 matters only for
                 // its other callbacks.
-                popupMenuHelper.v = new FolderImageCallback(obj2, 4);
+                popupMenuHelper.setOnMenuItemClickListener(new FolderImageCallback(obj2, 4));
                 return;
             default:
                 ((Selection_Image_Activity) activity).onBackPressed();

@@ -1,12 +1,12 @@
 package com.calvonix.privatephoto.Activities;
 
-import results.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.ArrayList;
 
 /**
- * On error, both modes still post the delete follow-up to the UI thread. Mode 0 uses
- * FolderUpdateTask 2 and others use 3, which behave alike.
+ * On completion, whether the work failed or succeeded, both modes post the delete follow-up to the
+ * UI thread. Mode 0 uses FolderUpdateTask 2 and others use 3, which behave alike.
  */
 public final class FolderImageResultCallback implements ResultCallback {
     public final int mode;
@@ -20,7 +20,7 @@ public final class FolderImageResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onError(Object obj) {
+    public final void onResult(Object obj) {
         switch (this.mode) {
             case 0:
                 activity.runOnUiThread(new FolderUpdateTask(activity, files, 2));

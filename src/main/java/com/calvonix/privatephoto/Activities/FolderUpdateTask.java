@@ -7,8 +7,8 @@ import com.calvonix.privatephoto.R;
 
 import app.media3.MultiHost;
 import app.gallery.ui.ScanCompletedListener;
-import models.DeleteEvent;
-import models.DeleteEvent2;
+import model.DeleteEvent;
+import model.DeleteEvent2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,8 +38,8 @@ public final class FolderUpdateTask implements Runnable {
                 MultiHost.getInstance().push(new DeleteEvent2(1, files));
                 activity.selectedCount = 0;
                 activity.updateSelectionBar(0, 0L, false);
-                activity.adapter.d();
-                activity.resetSelectionMode();
+                activity.adapter.notifyDataSetChanged();
+                activity.deselectAll();
                 // Only mode 0 shows the success toast.
                 Toast.makeText(activity, activity.getString(R.string.txt_delete_successfully_string), Toast.LENGTH_SHORT).show();
                 // removeItems runs before refreshList and the emptiness check, so both see the
@@ -70,8 +70,8 @@ public final class FolderUpdateTask implements Runnable {
                 MultiHost.getInstance().push(new DeleteEvent2(1, files));
                 activity.selectedCount = 0;
                 activity.updateSelectionBar(0, 0L, false);
-                activity.adapter.d();
-                activity.resetSelectionMode();
+                activity.adapter.notifyDataSetChanged();
+                activity.deselectAll();
                 // Mode 1 neither refreshes the list nor removes an emptied folder.
                 activity.removeItems(files);
                 return;
@@ -85,7 +85,7 @@ public final class FolderUpdateTask implements Runnable {
 
                 activity.selectedCount = 0;
                 activity.updateSelectionBar(0, 0L, false);
-                activity.resetSelectionMode();
+                activity.deselectAll();
                 activity.removeItems(files);
 
                 activity.refreshList();
@@ -97,7 +97,7 @@ public final class FolderUpdateTask implements Runnable {
                 MultiHost.getInstance().push(new DeleteEvent(files));
                 activity.selectedCount = 0;
                 activity.updateSelectionBar(0, 0L, false);
-                activity.resetSelectionMode();
+                activity.deselectAll();
                 activity.removeItems(files);
                 activity.refreshList();
                 return;

@@ -2,7 +2,7 @@ package com.calvonix.privatephoto.Activities;
 
 import app.files.AppConstants;
 import app.gallery.ui.FolderImageTask;
-import models.MediaItem;
+import model.MediaItem;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,7 +30,7 @@ public final class HideImagesTask implements Runnable {
                 for (int i = 0; i < activity.displayItems.size(); i++) {
                     if (activity.displayItems.get(i) != null && (activity.displayItems.get(i) instanceof MediaItem)) {
                         MediaItem mediaItem = (MediaItem) activity.displayItems.get(i);
-                        if (mediaItem.isSelected) {
+                        if (mediaItem.selected) {
                             File file = new File(mediaItem.path);
                             StringBuilder sb = new StringBuilder();
                             sb.append(AppConstants.HIDE_PATH_STRING);
@@ -47,7 +47,7 @@ public final class HideImagesTask implements Runnable {
                                 // written only when the move succeeds.
                                 if (activity.moveFile(file, file3)) {
                                     try {
-                                        activity.hiddenFilesDb.addHiddenFile(file3.getPath(), file.getParent());
+                                        activity.hiddenFilesDb.addPrivateItem(file3.getPath(), file.getParent());
                                     } catch (Exception unused) {
                                     }
                                 }

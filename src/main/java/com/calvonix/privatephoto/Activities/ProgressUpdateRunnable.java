@@ -35,7 +35,7 @@ public final class ProgressUpdateRunnable implements Runnable {
                 StringBuilder builder = new StringBuilder();
                 int copied = activity.copiedPaths.size();
                 // Shows the copied count over the total, e.g. 3 copied of 10 gives "3/10".
-                String progress = builder.append(copied).append("/").append(activity.totalCount).toString();
+                String progress = builder.append(copied).append("/").append(activity.selectedCount).toString();
                 ((TextView) holder.progressText).setText(progress);
                 // The bar value is the raw copied count, not a percentage.
                 int progressValue = activity.copiedPaths.size();
@@ -46,7 +46,7 @@ public final class ProgressUpdateRunnable implements Runnable {
                 TextView progressText = (TextView) holder.progressText;
                 StringBuilder builder = new StringBuilder();
                 int copied = activity.copiedPaths.size();
-                String progress = builder.append(copied).append("/").append(activity.totalCount).toString();
+                String progress = builder.append(copied).append("/").append(activity.selectedCount).toString();
                 progressText.setText(progress);
                 int progressValue = activity.copiedPaths.size();
                 ((ProgressBar) holder.progressBar).setProgress(progressValue);

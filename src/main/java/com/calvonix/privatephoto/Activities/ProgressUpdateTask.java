@@ -8,7 +8,6 @@ import com.calvonix.privatephoto.R;
 import java.util.ArrayList;
 
 import binding.DialogProgressBinding;
-import app.core.y1_2;
 
 /**
  * Refreshes the progress dialog from the shared list of finished paths. It touches views, so it
@@ -42,7 +41,7 @@ public final class ProgressUpdateTask implements Runnable {
             case 2: {
                 ((TextView) binding.titleText).setText(activity.getText(R.string.txt_moving_string));
                 StringBuilder builder = new StringBuilder();
-                l2.a_2.n(items, builder, "/");
+                builder.append(items.size()).append("/");
                 // The bar's max is selectedCount and its progress is the list size. For example, 3
                 // finished of 5 selected shows 3 on a max of 5, with the text ending in 5.
                 String text = builder.append(activity.selectedCount).toString();
@@ -53,7 +52,7 @@ public final class ProgressUpdateTask implements Runnable {
             case 3: {
                 ((TextView) binding.titleText).setText(activity.getText(R.string.copying_txt_string));
                 StringBuilder builder = new StringBuilder();
-                l2.a_2.n(items, builder, "/");
+                builder.append(items.size()).append("/");
                 String text = builder.append(activity.selectedCount).toString();
                 ((TextView) binding.progressText).setText(text);
                 ((ProgressBar) binding.progressBar).setProgress(items.size());
@@ -62,8 +61,8 @@ public final class ProgressUpdateTask implements Runnable {
             default: {
                 TextView progressText = (TextView) binding.progressText;
                 StringBuilder builder = new StringBuilder();
-                l2.a_2.n(items, builder, "/");
-                y1_2.y(builder, activity.selectedCount, progressText);
+                builder.append(items.size()).append("/");
+                progressText.setText(builder.append(activity.selectedCount).toString());
                 ((ProgressBar) binding.progressBar).setProgress(items.size());
                 return;
             }

@@ -1,10 +1,10 @@
 package com.calvonix.privatephoto.Activities;
 
-import background.BackgroundTask;
+import app.background.BackgroundTask;
 import callbacks.CompletionListener;
-import models.MediaItem;
-import models.RenamedFile;
-import models.ViewModeEvent;
+import model.MediaItem;
+import model.FileRename;
+import model.ViewModeEvent;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,10 +23,10 @@ public final class RenamedFilesUpdater implements CompletionListener {
 
     @Override
     public final void onResult(Object obj) {
-        // Expects a ViewModeEvent whose items are RenamedFile entries. A null items list throws at
+        // Expects a ViewModeEvent whose moves are FileRename entries. A null moves list throws at
         // isEmpty.
         ViewModeEvent viewModeEvent = (ViewModeEvent) obj;
-        ArrayList arrayList = viewModeEvent.items;
+        ArrayList arrayList = viewModeEvent.moves;
         // With no renames nothing is updated and no UI refresh is posted.
         if (!arrayList.isEmpty()) {
             Iterator it = arrayList.iterator();
@@ -34,7 +34,7 @@ public final class RenamedFilesUpdater implements CompletionListener {
                 if (!it.hasNext()) {
                     break;
                 }
-                RenamedFile renamedFile = (RenamedFile) it.next();
+                FileRename renamedFile = (FileRename) it.next();
                 // A rename is applied only when the new file exists on disk. Otherwise all three
                 // lists keep the old name.
                 if (renamedFile.newFile.exists()) {

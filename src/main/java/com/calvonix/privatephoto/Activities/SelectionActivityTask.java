@@ -6,7 +6,7 @@ import app.files.AppConstants;
 import app.files.GalleryImageLoader;
 
 /**
- * Mode 0 loads images, then posts a no-op to the UI thread. Mode 1 clears refreshRequested before
+ * Mode 0 loads images, then posts a no-op to the UI thread. Mode 1 clears enabled before
  * refreshing. Other modes load.
  */
 public final class SelectionActivityTask implements Runnable {
@@ -27,11 +27,11 @@ public final class SelectionActivityTask implements Runnable {
                 activity.runOnUiThread(new NoOpRunnable());
                 return;
             case 1:
-                AppConstants.refreshRequested = Boolean.valueOf(false);
+                AppConstants.enabled = Boolean.valueOf(false);
                 AppConstants.refresh(activity);
                 return;
             default:
-                AppConstants.load(activity);
+                AppConstants.prepare(activity);
                 return;
         }
     }

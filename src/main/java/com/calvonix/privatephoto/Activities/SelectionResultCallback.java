@@ -1,15 +1,16 @@
 package com.calvonix.privatephoto.Activities;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.viewpager.widget.ViewPager;
 
 import callbacks.CompletionListener;
 import app.gallery.MediaGalleryFragment;
-import models.MediaItem;
+import model.MediaItem;
 
 import java.util.ArrayList;
 
-public final class SelectionResultCallback implements CompletionListener, h.a_2 {
+public final class SelectionResultCallback implements CompletionListener, ActivityResultCallback {
     public final Selection_Image_Activity activity;
 
     public SelectionResultCallback(Selection_Image_Activity activity2) {
@@ -17,7 +18,7 @@ public final class SelectionResultCallback implements CompletionListener, h.a_2 
     }
 
     @Override
-    public void c(Object obj) {
+    public void onActivityResult(Object obj) {
         // Expects an ActivityResult. Any other type throws ClassCastException.
         ActivityResult activityResult = (ActivityResult) obj;
         int resultCode = activityResult.getResultCode();
@@ -29,7 +30,7 @@ public final class SelectionResultCallback implements CompletionListener, h.a_2 
         ((ViewPager) activity.binding.viewPager)
                 .getCurrentItem();
         MediaGalleryFragment mediaGalleryFragment = activity
-                .galleryFragment;
+                .listFragment;
         // galleryFragment may be null, and then nothing is read.
         if (mediaGalleryFragment != null) {
             ArrayList displayItems = mediaGalleryFragment.displayItems;
@@ -37,7 +38,7 @@ public final class SelectionResultCallback implements CompletionListener, h.a_2 
             // IndexOutOfBoundsException, which the catch absorbs.
             if (displayItems != null && !displayItems.isEmpty()) {
                 try {
-                    boolean z2 = activity.galleryFragment.displayItems
+                    boolean z2 = activity.listFragment.displayItems
                             .get(1) instanceof MediaItem;
                 } catch (Exception e) {
                     e.fillInStackTrace();

@@ -5,15 +5,14 @@ import ui.binding.ActivitySelectionBinding;
 import app.media3.MultiHost;
 import app.files.AppConstants;
 import app.core.DialogUtils;
-import events.EventType;
+import model.EventType;
 import app.folder.PagerPageListener;
 import app.folder.TabPagerAdapter;
-import gallery.ListFragment;
+import app.gallery.MediaGalleryFragment;
 import app.gallery2.MultiTypeHandler;
 import app.gallery.ui.SelectionClickListener;
 import app.media4.FolderRepository;
 import app.media4.MediaLoader;
-import pager.TabLayoutPageListener;
 import app.gallery3.GallerySettings;
 import views.ViewFinder;
 
@@ -24,6 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
@@ -34,6 +34,9 @@ import com.calvonix.privatephoto.R;
 
 import java.util.ArrayList;
 
+import rx.android.schedulers.AndroidSchedulers;
+import app.transform.FilterPredicate;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -43,7 +46,7 @@ import rx.schedulers.Schedulers;
  */
 public class Selection_Image_Activity extends BaseActivity {
     public ActivitySelectionBinding binding;
-    public ListFragment listFragment;
+    public MediaGalleryFragment listFragment;
     public GallerySettings settings;
     public boolean isSelecting = false;
     public final ArrayList displayList = new ArrayList<>();
@@ -175,41 +178,41 @@ public class Selection_Image_Activity extends BaseActivity {
                                                                     setContentView((LinearLayout) inflate);
                                                                     this.settings = GallerySettings.getInstance(this);
                                                                     DialogUtils.logScreenEvent("Selection_Image_Activity", "Selection Image Activity", FirebaseAnalytics.getInstance(this), "Event_Selection_Image_Activity");
-                                                                    AdManager.loadBanner(this, this.binding.bannerAdView);
+                                                                    AdManager.loadBannerAd(this, this.binding.bannerAdView);
                                                                     if (getIntent() != null) {
                                                                         getIntent().getBooleanExtra("isOpenToSplash", false);
                                                                     }
                                                                     this.settings = GallerySettings.getInstance(this);
-                                                                    this.listFragment = new ListFragment();
+                                                                    this.listFragment = new MediaGalleryFragment();
                                                                     // This static reference lets ListFragment reach this
                                                                     // activity. It is set before the adapter that hosts
                                                                     // the fragment is attached to the pager.
-                                                                    ListFragment.selectionActivity = this;
+                                                                    MediaGalleryFragment.selectionActivity = this;
                                                                     // Tabs are added in a fixed order, Photos and then
                                                                     // Albums. The first tab's label is replaced further
                                                                     // down according to the photo filter.
-                                                                    com.google.android.material.tabs.b_2 photosTab = ((TabLayout) this.binding.tabLayout).i();
-                                                                    photosTab.a(getString(R.string.photos_app_string));
+                                                                    TabLayout.Tab photosTab = ((TabLayout) this.binding.tabLayout).newTab();
+                                                                    photosTab.setText(getString(R.string.photos_app_string));
                                                                     TabLayout tabLayout2 = (TabLayout) this.binding.tabLayout;
-                                                                    boolean isEmpty = tabLayout2.s.isEmpty();
-                                                                    tabLayout2.a(photosTab, isEmpty);
-                                                                    com.google.android.material.tabs.b_2 albumsTab = ((TabLayout) this.binding.tabLayout).i();
-                                                                    albumsTab.a(getString(R.string.txt_albums_string));
+                                                                    boolean isEmpty = tabLayout2.getTabCount() == 0;
+                                                                    tabLayout2.addTab(photosTab, isEmpty);
+                                                                    TabLayout.Tab albumsTab = ((TabLayout) this.binding.tabLayout).newTab();
+                                                                    albumsTab.setText(getString(R.string.txt_albums_string));
                                                                     TabLayout tabLayout3 = (TabLayout) this.binding.tabLayout;
-                                                                    boolean isEmpty2 = tabLayout3.s.isEmpty();
-                                                                    tabLayout3.a(albumsTab, isEmpty2);
+                                                                    boolean isEmpty2 = tabLayout3.getTabCount() == 0;
+                                                                    tabLayout3.addTab(albumsTab, isEmpty2);
                                                                     // The adapter is given the same ListFragment
                                                                     // instance whose static activity reference was just
                                                                     // set.
-                                                                    TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(w(), 2);
-                                                                    ListFragment fragment = this.listFragment;
+                                                                    TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), 2);
+                                                                    MediaGalleryFragment fragment = this.listFragment;
                                                                     tabPagerAdapter.fragment = fragment;
-                                                                    tabPagerAdapter.type = 1;
-                                                                    ((ViewPager) this.binding.viewpager).setAdapter(tabPagerAdapter);
-                                                                    this.settings.preferences.getInt("Gallery_start_page", 0);
-                                                                    ((ViewPager) this.binding.viewpager).setCurrentItem(0);
-                                                                    ((ViewPager) this.binding.viewpager).b(new TabLayoutPageListener((TabLayout) this.binding.tabLayout));
-                                                                    ((ViewPager) this.binding.viewpager).b(new PagerPageListener(this, 4));
+                                                                    tabPagerAdapter.itemCount = 1;
+                                                                    ((ViewPager) this.binding.viewPager).setAdapter(tabPagerAdapter);
+                                                                    this.settings.prefs.getInt("Gallery_start_page", 0);
+                                                                    ((ViewPager) this.binding.viewPager).setCurrentItem(0);
+                                                                    ((ViewPager) this.binding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.tabLayout));
+                                                                    ((ViewPager) this.binding.viewPager).addOnPageChangeListener(new PagerPageListener(this, 4));
                                                                     ((AppCompatImageView) this.binding.btnSelectAll).setOnClickListener(new SelectionClickListener(this, 0));
                                                                     ((AppCompatImageView) this.binding.closeImageView).setOnClickListener(new FolderImageClickListener(this, 5));
                                                                     ((LinearLayout) this.binding.navMovePrivate).setOnClickListener(new SelectionClickListener(this, 1));
@@ -228,23 +231,23 @@ public class Selection_Image_Activity extends BaseActivity {
                                                                     // executes mode 2 immediately, before the next
                                                                     // statement.
                                                                     runOnUiThread(new SelectionActivityTask(this, 2));
-                                                                    v(new i.b_2(), new SelectionResultCallback(this));
+                                                                    registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SelectionResultCallback(this));
                                                                     // Filter 0 labels the first tab "All", 1 "Photos"
                                                                     // and 2 "Videos". Any other value leaves the
                                                                     // "Photos" label given when the tab was created.
                                                                     int filterPhotos = this.settings.getFilterPhotos();
-                                                                    com.google.android.material.tabs.b_2 firstTab = ((TabLayout) this.binding.tabLayout).h(0);
+                                                                    TabLayout.Tab firstTab = ((TabLayout) this.binding.tabLayout).getTabAt(0);
                                                                     if (filterPhotos == 0) {
-                                                                        firstTab.a(getString(R.string.all_txt_string));
+                                                                        firstTab.setText(getString(R.string.all_txt_string));
                                                                     } else if (filterPhotos == 1) {
-                                                                        firstTab.a(getString(R.string.photos_app_string));
+                                                                        firstTab.setText(getString(R.string.photos_app_string));
                                                                     } else if (filterPhotos == 2) {
-                                                                        firstTab.a(getString(R.string.txt_videos));
+                                                                        firstTab.setText(getString(R.string.txt_videos));
                                                                     }
                                                                     // EventType events posted through MultiHost are
                                                                     // delivered to a SelectionResultCallback. The
                                                                     // subscription is registered under this activity.
-                                                                    qj.i_2 subscription = MultiHost.getInstance().toObservable(EventType.class).f(Schedulers.io()).c(sj.a_2.a()).a(vj.h_2.a).d(new SelectionResultCallback(this), new NoOpErrorCallback(1));
+                                                                    Subscription subscription = MultiHost.getInstance().getTypedProvider(EventType.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(FilterPredicate.delegate).subscribe(new SelectionResultCallback(this), new NoOpErrorCallback(1));
                                                                     MultiHost.getInstance().register(this, subscription);
                                                                     // The filter is read for the tab label above and
                                                                     // only then reset to 0. Later openings therefore

@@ -22,6 +22,7 @@ import android.provider.MediaStore;
 import android.text.format.Formatter;
 import android.view.View;
 import android.view.Window;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -29,13 +30,19 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.calvonix.privatephoto.ImageEdit.GlryImageEditActivity;
 import com.calvonix.privatephoto.R;
 
 import app.media.ShowImageBinding;
@@ -66,21 +73,16 @@ import app.files.AppConstants;
 import app.core.DialogUtils;
 import app.core.MediaFileUtils;
 import ads.AdManager;
-import launch.ActivityLauncher;
-import contracts.StartActivityContract;
-import scanning.MediaScanCompleteListener;
+import app.scan.MediaScanCompleteListener;
 import model.MediaItem;
 import model.DeleteEvent;
 import model.ViewModeEvent;
 import model.FileRename;
 import runnables.ListItemUpdater;
-import drawables.DrawableHelper;
-import json.JsonConverter;
-import adrequest.AdRequest;
-import documents.ContentHelper;
-import async.AsyncTask2;
-import viewlookup.ViewFinder;
-import adloading.ImageViewerState;
+import serialization.WebViewResult;
+import app.tasks.AsyncTask2;
+import views.ViewFinder;
+import app.viewer.ImageViewerState;
 import backactions.BackActionTask;
 
 import java.io.File;
@@ -97,7 +99,8 @@ import java.util.Objects;
 
 public class Show_ImageActivity extends BaseActivity {
 
-    public static ImageViewerState imageViewerState;
+    public static c9.a_2 interstitialAd;
+    public static ImageViewerState sharedViewerState;
     public static boolean isShowing;
     public static AdLoadCallback adCallback;
     /**
@@ -119,30 +122,69 @@ public class Show_ImageActivity extends BaseActivity {
      * Delay in milliseconds before the first hideTick is posted in startSlideshow.
      */
     public final int hideDelay = 100;
-    public final ArrayList items = new ArrayList<>();
+    public final ArrayList imageList = new ArrayList<>();
     public final ArrayList recentItems = new ArrayList<>();
 
-    public GallerySettings settings;
+    public GallerySettings preferences;
     public ViewerPagerAdapter pagerAdapter;
     public ShowImageBinding binding;
-    public int currentIndex;
+    public int currentPosition;
     public int lastPosition;
-    public Uri pendingUri;
+    public Uri trimmedUri;
+    /** True when the pages' paths are content:// strings; the viewer's items are file paths. */
+    public boolean useContentUri;
     public FavoritesDatabase favoritesDb;
     public int progress;
     public int slideshowDelay = 3000;
+    /** Index into slideshowIntervals of the slideshow-time dialog's current choice. */
+    public int slideTimeIndex;
     public final SlideshowRunnable hideTick = new SlideshowRunnable(this, 1);
     public int retryCount = 0;
     public boolean isFavList;
     public boolean isPrivateList;
     public int lastAction;
-    public final ActivityLauncher firstLauncher = registerLauncher(
-            new StartActivityContract(),
+    /** New name (without extension) typed in the rename dialog; the rename result reads it. */
+    public String renameName;
+    /** Set when a video page's play button opens VideoViewActivity, which then starts playback once. */
+    public static boolean shouldPlayVideo;
+
+    /** Asks for a new name for the current file, then renames it (GALLERY_RENAME_FILE_INT). */
+    public final void showRenameDialog() {
+        if (this.imageList.isEmpty()) {
+            return;
+        }
+        final MediaItem item = (MediaItem) this.imageList.get(((ViewPager) this.binding.viewPager).getCurrentItem());
+        final EditText input = new EditText(this);
+        input.setSingleLine(true);
+        input.setText(item.name.split("\\.")[0]);
+        new AlertDialog.Builder(this)
+                .setView(input)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    String name = input.getText().toString().trim();
+                    if (!name.isEmpty()) {
+                        this.renameName = name;
+                        onActivityResult(GALLERY_RENAME_FILE_INT, RESULT_OK, null);
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    /** Opens the image editor on the current image. */
+    public final void startEditing() {
+        if (this.imageList.isEmpty()) {
+            return;
+        }
+        String path = ((MediaItem) this.imageList.get(((ViewPager) this.binding.viewPager).getCurrentItem())).path;
+        startActivity(new Intent(this, GlryImageEditActivity.class).putExtra("EditImageModel", path));
+    }
+    public final ActivityResultLauncher<Intent> trimLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
             new ShowImageActivityResultHandler(this, 0)
     );
 
-    public final ActivityLauncher secondLauncher = registerLauncher(
-            new StartActivityContract(),
+    public final ActivityResultLauncher<Intent> secondLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
             new ShowImageActivityResultHandler(this, 1)
     );
 
@@ -153,7 +195,7 @@ public class Show_ImageActivity extends BaseActivity {
      * Builds and shows the details dialog for the item currently shown in the pager. Width and
      * height stay 0 when they cannot be read.
      */
-    public static void showDetailsDialog(Show_ImageActivity activity) {
+    public static void showImageInfo(Show_ImageActivity activity) {
 
         FileInfoDialogBinding b = FileInfoDialogBinding.inflate(
                 activity.getLayoutInflater()
@@ -172,21 +214,21 @@ public class Show_ImageActivity extends BaseActivity {
         int width = 0;
         DialogHelper.setWindowFlags(0, window);
 
-        if (activity.items != null && !activity.items.isEmpty()) {
+        if (activity.imageList != null && !activity.imageList.isEmpty()) {
 
-            // The pager position is used here, not currentIndex, so the details always match the
+            // The pager position is used here, not currentPosition, so the details always match the
             // page on screen.
-            int pos = ((ViewPager) activity.binding.imageViewPager).getCurrentItem();
+            int pos = ((ViewPager) activity.binding.viewPager).getCurrentItem();
 
-            MediaItem mediaItem = (MediaItem) activity.items.get(pos);
+            MediaItem mediaItem = (MediaItem) activity.imageList.get(pos);
 
             if (mediaItem != null) {
 
-                String title = mediaItem.title;
+                String title = mediaItem.name;
                 ((TextView) b.fileNameView)
                         .setText(title);
 
-                long dateAdded = mediaItem.dateAdded;
+                long dateAdded = mediaItem.dateModified;
 
                 // Define the format for the date
                 SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy HH:mm:ss a", Locale.ENGLISH);
@@ -245,7 +287,7 @@ public class Show_ImageActivity extends BaseActivity {
                 ((TextView) b.heightView).setText(String.valueOf(height));
                 ((TextView) b.filePathView).setText(mediaItem.path);
             } else {
-                ((ViewPager) activity.binding.imageViewPager).getCurrentItem();
+                ((ViewPager) activity.binding.viewPager).getCurrentItem();
             }
         }
 
@@ -256,7 +298,7 @@ public class Show_ImageActivity extends BaseActivity {
      * Stops both pending ticks and restores the normal chrome: the toolbar is shown and the
      * progress bar is hidden.
      */
-    public static void resetSlideshowState(Show_ImageActivity show_imageActivity) {
+    public static void stopSlideShow(Show_ImageActivity show_imageActivity) {
         show_imageActivity.slideshowActive = false;
         if (show_imageActivity.slideshowHandler != null) {
             show_imageActivity.slideshowHandler.removeCallbacks(show_imageActivity.slideshowTick);
@@ -273,13 +315,13 @@ public class Show_ImageActivity extends BaseActivity {
      * position is captured up front for the same reason.
      */
     public static void reloadFileList(Show_ImageActivity show_imageActivity) {
-        int i = ((ViewPager) show_imageActivity.binding.imageViewPager).getCurrentItem();
+        int i = ((ViewPager) show_imageActivity.binding.viewPager).getCurrentItem();
         ArrayList medias = new ArrayList<>();
         ShowImageFileTask task = new ShowImageFileTask(show_imageActivity, medias, 1);
         new AsyncTask2(task)
-                .runOn(ServiceRegistry.registry)
-                .onSuccess(new ShowImageDeleteCallback(show_imageActivity, medias, i, 2))
-                .onError(new ShowImageDeleteCallback(show_imageActivity, medias, i, 3));
+                .subscribeOn(ServiceRegistry.registry)
+                .doOnError(new ShowImageDeleteCallback(show_imageActivity, medias, i, 3))
+                .subscribe(new ShowImageDeleteCallback(show_imageActivity, medias, i, 2));
     }
 
     /**
@@ -367,9 +409,9 @@ public class Show_ImageActivity extends BaseActivity {
      */
     public static void loadInterstitialAd(BaseActivity activity) {
         ViewDelegate viewDelegate = new ViewDelegate(4);
-        AdRequest adRequest = new AdRequest(viewDelegate);
+        p8.e adRequest = new p8.e(viewDelegate);
         adCallback = new AdLoadCallback(activity, 0);
-        ImageViewerState.load(activity, activity.getString(R.string.interId), adRequest, adCallback);
+        c9.a_2.a(activity, activity.getString(R.string.interId), adRequest, adCallback);
     }
 
     /**
@@ -395,16 +437,16 @@ public class Show_ImageActivity extends BaseActivity {
     }
 
     /**
-     * Creates a new adapter over items and shows currentIndex. An out-of-range index is absorbed
+     * Creates a new adapter over items and shows currentPosition. An out-of-range index is absorbed
      * by the catch, leaving the pager without a selected title.
      */
     public final void setupPager() {
-        final ArrayList items = this.items;
+        final ArrayList items = this.imageList;
         try {
             this.pagerAdapter = new ViewerPagerAdapter(this, items, new ActionDispatcher(10, this));
-            ((ViewPager) this.binding.imageViewPager).setAdapter(this.pagerAdapter);
-            ((ViewPager) this.binding.imageViewPager).setCurrentItem(this.currentIndex);
-            ((TextView) this.binding.tooltexttitle).setText(((MediaItem) items.get(this.currentIndex)).title);
+            ((ViewPager) this.binding.viewPager).setAdapter(this.pagerAdapter);
+            ((ViewPager) this.binding.viewPager).setCurrentItem(this.currentPosition);
+            ((TextView) this.binding.titleText).setText(((MediaItem) items.get(this.currentPosition)).name);
         } catch (Exception e) {
             e.fillInStackTrace();
         }
@@ -427,7 +469,7 @@ public class Show_ImageActivity extends BaseActivity {
             // On API 30 and later without storage permission, deletion goes through the system
             // confirmation in requestDelete instead. The rest of this method is skipped, and the
             // list update happens in onActivityResult under request code 2222.
-            if (Build.VERSION.SDK_INT >= 30 && !this.settings.isStoragePermissionGranted()) {
+            if (Build.VERSION.SDK_INT >= 30 && !this.preferences.isStoragePermissionGranted()) {
                 this.requestDelete();
                 return;
             }
@@ -435,10 +477,10 @@ public class Show_ImageActivity extends BaseActivity {
             return;
         }
         ArrayList deletedPaths = new ArrayList<>();
-        final ArrayList items = this.items;
+        final ArrayList items = this.imageList;
         if (Build.VERSION.SDK_INT >= 30) {
             try {
-                final int currentPos = ((ViewPager) this.binding.imageViewPager).getCurrentItem();
+                final int currentPos = ((ViewPager) this.binding.viewPager).getCurrentItem();
 
                 // Every index into items is bounds-checked here because the list may have changed
                 // since the page was shown.
@@ -449,7 +491,7 @@ public class Show_ImageActivity extends BaseActivity {
                         final String mediaPath = item.path;
                         final Uri mediaUri = Uri.parse(mediaPath);
 
-                        ContentHelper.resolve(this, mediaUri).commit();
+                        DocumentFile.fromFile(new File(mediaPath)).delete();
 
                         deletedPaths.add(mediaPath);
 
@@ -469,9 +511,9 @@ public class Show_ImageActivity extends BaseActivity {
         } else {
 
             try {
-                File fdelete = new File(((MediaItem) items.get(((ViewPager) this.binding.imageViewPager).getCurrentItem())).path);
+                File fdelete = new File(((MediaItem) items.get(((ViewPager) this.binding.viewPager).getCurrentItem())).path);
                 fdelete.delete();
-                Uri del = FileProvider.d(this, fdelete);
+                Uri del = FileProvider.getUriForFile(this, getPackageName() + ".provider", fdelete);
                 getContentResolver().delete(del, null, null);
                 deletedPaths.add(fdelete.getPath());
                 if (fdelete.getPath() != null) {
@@ -498,17 +540,17 @@ public class Show_ImageActivity extends BaseActivity {
             // The position comes from lastPosition, not from the pager. For example, lastPosition
             // 2 with 5 items stays at 2, and lastPosition 4 with 5 items moves to 3.
             if (this.lastPosition < items.size() - 1) {
-                this.currentIndex = this.lastPosition;
-                ((ViewPager) this.binding.imageViewPager).setCurrentItem(this.currentIndex);
-                int j = ((ViewPager) this.binding.imageViewPager).getCurrentItem();
-                ((TextView) this.binding.tooltexttitle).setText(((MediaItem) items.get(j)).path);
+                this.currentPosition = this.lastPosition;
+                ((ViewPager) this.binding.viewPager).setCurrentItem(this.currentPosition);
+                int j = ((ViewPager) this.binding.viewPager).getCurrentItem();
+                ((TextView) this.binding.titleText).setText(((MediaItem) items.get(j)).path);
             } else if (items.isEmpty()) {
                 this.onBackPressed();
             } else {
                 try {
-                    ((ViewPager) this.binding.imageViewPager).setCurrentItem(this.lastPosition - 1);
-                    int j = ((ViewPager) this.binding.imageViewPager).getCurrentItem();
-                    ((TextView) this.binding.tooltexttitle).setText(((MediaItem) items.get(j)).path);
+                    ((ViewPager) this.binding.viewPager).setCurrentItem(this.lastPosition - 1);
+                    int j = ((ViewPager) this.binding.viewPager).getCurrentItem();
+                    ((TextView) this.binding.titleText).setText(((MediaItem) items.get(j)).path);
                 } catch (Exception ex) {
                     ex.fillInStackTrace();
                 }
@@ -554,13 +596,13 @@ public class Show_ImageActivity extends BaseActivity {
      * same page even if the user swipes meanwhile.
      */
     public final void loadFileList() {
-        int currentItem = ((ViewPager) this.binding.imageViewPager).getCurrentItem();
+        int currentItem = ((ViewPager) this.binding.viewPager).getCurrentItem();
         ArrayList medias = new ArrayList<>();
         ShowImageFileTask task = new ShowImageFileTask(this, medias, 0);
         new AsyncTask2(task)
-                .runOn(ServiceRegistry.registry)
-                .onSuccess(new ShowImageDeleteCallback(this, medias, currentItem, 0))
-                .onError(new ShowImageDeleteCallback(this, medias, currentItem, 1));
+                .subscribeOn(ServiceRegistry.registry)
+                .doOnError(new ShowImageDeleteCallback(this, medias, currentItem, 1))
+                .subscribe(new ShowImageDeleteCallback(this, medias, currentItem, 0));
     }
 
     /**
@@ -568,19 +610,19 @@ public class Show_ImageActivity extends BaseActivity {
      * onBackPressed. Otherwise it steps back to index - 1.
      */
     public final void showNextItem(int index) {
-        final ArrayList mediaItems = this.items;
+        final ArrayList mediaItems = this.imageList;
         if (index < mediaItems.size() - 1) {
-            this.currentIndex = index;
-            ((ViewPager) this.binding.imageViewPager).setCurrentItem(index);
-            int j = ((ViewPager) this.binding.imageViewPager).getCurrentItem();
-            ((TextView) this.binding.tooltexttitle).setText(((MediaItem) mediaItems.get(j)).title);
+            this.currentPosition = index;
+            ((ViewPager) this.binding.viewPager).setCurrentItem(index);
+            int j = ((ViewPager) this.binding.viewPager).getCurrentItem();
+            ((TextView) this.binding.titleText).setText(((MediaItem) mediaItems.get(j)).name);
         } else if (mediaItems.isEmpty()) {
             this.onBackPressed();
         } else {
             try {
-                ((ViewPager) this.binding.imageViewPager).setCurrentItem(index - 1);
-                int j = ((ViewPager) this.binding.imageViewPager).getCurrentItem();
-                ((TextView) this.binding.tooltexttitle).setText(((MediaItem) mediaItems.get(j)).title);
+                ((ViewPager) this.binding.viewPager).setCurrentItem(index - 1);
+                int j = ((ViewPager) this.binding.viewPager).getCurrentItem();
+                ((TextView) this.binding.titleText).setText(((MediaItem) mediaItems.get(j)).name);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -592,34 +634,34 @@ public class Show_ImageActivity extends BaseActivity {
      * being reloaded.
      */
     public final void updateFavoriteIcon() {
-        final ArrayList items = this.items;
-        if (items == null || items.isEmpty() || items.size() <= ((ViewPager) this.binding.imageViewPager).getCurrentItem()) {
+        final ArrayList items = this.imageList;
+        if (items == null || items.isEmpty() || items.size() <= ((ViewPager) this.binding.viewPager).getCurrentItem()) {
             return;
         }
 
 
         if (
-                ((MediaItem) items.get(((ViewPager) this.binding.imageViewPager).getCurrentItem())).isFavorite
+                ((MediaItem) items.get(((ViewPager) this.binding.viewPager).getCurrentItem())).isFavorite
         ) {
-            ((AppCompatImageView) this.binding.favoriteImageView).setImageDrawable(DrawableHelper.getDrawable(this, R.drawable.glry_heart_fill_drawable));
+            ((AppCompatImageView) this.binding.favoriteImageView).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.glry_heart_fill_drawable));
         } else {
-            ((AppCompatImageView) this.binding.favoriteImageView).setImageDrawable(DrawableHelper.getDrawable(this, R.drawable.glry_heart_un_fill_drawable));
+            ((AppCompatImageView) this.binding.favoriteImageView).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.glry_heart_un_fill_drawable));
         }
     }
 
     /**
      * Shows the video tools for a video file and the image and edit tools otherwise. It returns
-     * without changes when currentIndex is outside items.
+     * without changes when currentPosition is outside items.
      */
     public final void updateBottomTools() {
 
-        final ArrayList items = this.items;
+        final ArrayList items = this.imageList;
 
-        if (items == null || items.isEmpty() || this.currentIndex < 0 || this.currentIndex >= items.size()) {
+        if (items == null || items.isEmpty() || this.currentPosition < 0 || this.currentPosition >= items.size()) {
             return;
         }
 
-        final String currentPath = ((MediaItem) items.get(this.currentIndex)).path;
+        final String currentPath = ((MediaItem) items.get(this.currentPosition)).path;
 
         // The suffix match is case-sensitive, so ".MP4" gets the image tools.
         if (
@@ -647,13 +689,13 @@ public class Show_ImageActivity extends BaseActivity {
      */
     public final void checkFavorite() {
 
-        ArrayList items = this.items;
+        ArrayList items = this.imageList;
 
         if (items == null || items.isEmpty()) {
             return;
         }
 
-        final int indexPosition = ((ViewPager) this.binding.imageViewPager).getCurrentItem();
+        final int indexPosition = ((ViewPager) this.binding.viewPager).getCurrentItem();
 
         if (indexPosition >= 0 && indexPosition < items.size()) {
             final String path = ((MediaItem) items.get(indexPosition)).path;
@@ -703,21 +745,21 @@ public class Show_ImageActivity extends BaseActivity {
 
         // The whole list is written as JSON on every call. apply saves in the background, so the
         // call does not wait for disk.
-        SharedPreferences.Editor mutatorEdit = this.settings.prefs.edit();
+        SharedPreferences.Editor mutatorEdit = this.preferences.prefs.edit();
 
-        mutatorEdit.putString("pref_recent_list", new JsonConverter().toJson(list));
+        mutatorEdit.putString("pref_recent_list", new WebViewResult().serialize(list));
         mutatorEdit.apply();
     }
 
     public final void requestDelete() {
 
         ArrayList<Uri> uriList = new ArrayList<>();
-        final ArrayList items = this.items;
+        final ArrayList items = this.imageList;
         try {
-            File mediaFile = new File(((MediaItem) items.get(((ViewPager) this.binding.imageViewPager).getCurrentItem())).path);
+            File mediaFile = new File(((MediaItem) items.get(((ViewPager) this.binding.viewPager).getCurrentItem())).path);
             // The check is only a suffix match on "mp4". Any other extension, including other
             // video types, is looked up in the image collection.
-            if (((MediaItem) items.get(((ViewPager) this.binding.imageViewPager).getCurrentItem())).path.endsWith("mp4")) {
+            if (((MediaItem) items.get(((ViewPager) this.binding.viewPager).getCurrentItem())).path.endsWith("mp4")) {
                 uriList.add(videoUri(mediaFile.getPath(), getApplication()));
             } else {
                 uriList.add(imageUri(mediaFile.getPath(), getApplication()));
@@ -755,16 +797,16 @@ public class Show_ImageActivity extends BaseActivity {
 
     /**
      * Setting the adapter again makes the ViewPager rebuild its pages from the current items. It
-     * is skipped for an empty list, where currentIndex has no item.
+     * is skipped for an empty list, where currentPosition has no item.
      */
     public final void refreshPager() {
 
-        final ArrayList items = this.items;
+        final ArrayList items = this.imageList;
         try {
             if (!items.isEmpty()) {
-                ((ViewPager) this.binding.imageViewPager).setAdapter(this.pagerAdapter);
-                ((ViewPager) this.binding.imageViewPager).setCurrentItem(this.currentIndex);
-                ((TextView) this.binding.tooltexttitle).setText(((MediaItem) items.get(this.currentIndex)).title);
+                ((ViewPager) this.binding.viewPager).setAdapter(this.pagerAdapter);
+                ((ViewPager) this.binding.viewPager).setCurrentItem(this.currentPosition);
+                ((TextView) this.binding.titleText).setText(((MediaItem) items.get(this.currentPosition)).name);
             }
         } catch (Exception ignored) {
         }
@@ -800,22 +842,22 @@ public class Show_ImageActivity extends BaseActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        final ArrayList items = this.items;
+        final ArrayList items = this.imageList;
         // 2222 is the request code used by requestDelete for the system delete confirmation.
         // RESULT_OK means MediaStore has already removed the file, so only the in-memory list and
         // the views are updated here.
         if (requestCode == 2222) {
             if (resultCode == RESULT_OK) {
-                final int currentItem = ((ViewPager) this.binding.imageViewPager).getCurrentItem();
+                final int currentItem = ((ViewPager) this.binding.viewPager).getCurrentItem();
                 if (items.size() > currentItem) {
                     ArrayList deletedPaths = new ArrayList();
                     deletedPaths.add(((MediaItem) items.get(currentItem)).path);
 
                     // The index is read from the pager again, so currentItem and the removed index
                     // match only while the pager has not moved in between.
-                    items.remove(((ViewPager) this.binding.imageViewPager).getCurrentItem());
+                    items.remove(((ViewPager) this.binding.viewPager).getCurrentItem());
                     this.pagerAdapter.refresh();
-                    // setupPager re-attaches the adapter and re-selects currentIndex. showNextItem
+                    // setupPager re-attaches the adapter and re-selects currentPosition. showNextItem
                     // below then picks the item that is actually shown.
                     this.setupPager();
 
@@ -830,7 +872,7 @@ public class Show_ImageActivity extends BaseActivity {
             }
         } else if (requestCode == GALLERY_RENAME_FILE_INT) {
             if (resultCode == RESULT_OK) {
-                final int currentItem = ((ViewPager) this.binding.imageViewPager).getCurrentItem();
+                final int currentItem = ((ViewPager) this.binding.viewPager).getCurrentItem();
                 File mediaFile = new File(((MediaItem) items.get(currentItem)).path);
                 String mediaPath;
                 mediaPath = mediaFile.getPath();
@@ -847,7 +889,7 @@ public class Show_ImageActivity extends BaseActivity {
                             values.put(MediaStore.Images.Media.IS_PENDING, 1);
                             contentResolver.update(mediaUri, values, null, null);
                             values.clear();
-                            values.put(MediaStore.MediaColumns.DISPLAY_NAME, (String) null);
+                            values.put(MediaStore.MediaColumns.DISPLAY_NAME, mediaFile.getName().replace(mediaFile.getName().split("\\.")[0], this.renameName));
                             values.put(MediaStore.Images.Media.IS_PENDING, 0);
                             contentResolver.update(mediaUri, values, null, null);
 
@@ -880,7 +922,7 @@ public class Show_ImageActivity extends BaseActivity {
                             values.put(MediaStore.Images.Media.IS_PENDING, 1);
                             contentResolver.update(mediaUri, values, null, null);
                             values.clear();
-                            values.put(MediaStore.MediaColumns.DISPLAY_NAME, (String) null);
+                            values.put(MediaStore.MediaColumns.DISPLAY_NAME, mediaFile.getName().replace(mediaFile.getName().split("\\.")[0], this.renameName));
                             values.put(MediaStore.Images.Media.IS_PENDING, 0);
                             contentResolver.update(mediaUri, values, null, null);
                         } catch (Exception e) {
@@ -888,7 +930,7 @@ public class Show_ImageActivity extends BaseActivity {
                         }
                     }
                     String[] nameParts = mediaFile.getName().split("\\.");
-                    File destinationFile = new File(mediaFile.getPath().replace(nameParts[0], null));
+                    File destinationFile = new File(mediaFile.getPath().replace(nameParts[0], this.renameName));
                     if (destinationFile.getPath() != null) {
                         MediaScannerConnection.scanFile(this, new String[]{destinationFile.getPath(), mediaFile.getPath()}, (String[]) null, new MediaScanCompleteListener(2));
                     }
@@ -896,31 +938,31 @@ public class Show_ImageActivity extends BaseActivity {
                     String oldPath = mediaFile.getPath();
                     File renamedFile = new File(newPath);
                     ((MediaItem) items.get(currentItem)).path = newPath;
-                    ((MediaItem) items.get(currentItem)).title = renamedFile.getName();
+                    ((MediaItem) items.get(currentItem)).name = renamedFile.getName();
                     ArrayList renameList = new ArrayList<>();
                     renameList.add(new FileRename(new File(oldPath), renamedFile));
                     MultiHost.getInstance().push(new ViewModeEvent(renameList));
                     runOnUiThread(new ListItemUpdater(this, currentItem, 2));
-                    List favoritePaths = this.settings.getFavoriteList();
+                    List favoritePaths = this.preferences.getFavoriteList();
 
                     // The renamed favorite is stored under its new path and moved to the front of
                     // the list.
                     if (favoritePaths != null && favoritePaths.contains(oldPath)) {
                         favoritePaths.remove(oldPath);
                         favoritePaths.add(0, newPath);
-                        this.settings.setFavoriteList(favoritePaths);
+                        this.preferences.setFavoriteList(favoritePaths);
                     }
 
                 }
             }
         } else if (requestCode == 1001) {
             if (resultCode == RESULT_OK) {
-                final int currentItem = ((ViewPager) this.binding.imageViewPager).getCurrentItem();
+                final int currentItem = ((ViewPager) this.binding.viewPager).getCurrentItem();
                 if (items.size() > currentItem) {
                     ArrayList deletedPaths = new ArrayList();
                     deletedPaths.add(((MediaItem) items.get(currentItem)).path);
 
-                    items.remove(((ViewPager) this.binding.imageViewPager).getCurrentItem());
+                    items.remove(((ViewPager) this.binding.viewPager).getCurrentItem());
                     this.pagerAdapter.refresh();
                     this.setupPager();
 
@@ -936,7 +978,7 @@ public class Show_ImageActivity extends BaseActivity {
             getContentResolver().takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
             // Save uri in preferences
-            this.settings.setHiddenUri(treeUri.toString());
+            this.preferences.setHiddenUri(treeUri.toString());
 
             // Retry the delete
             deleteCurrent();
@@ -1066,16 +1108,16 @@ public class Show_ImageActivity extends BaseActivity {
                                                                                     }
 
                                                                                     this.favoritesDb = new FavoritesDatabase(this);
-                                                                                    // At this point items is still empty and settings is
+                                                                                    // At this point items is still empty and preferences is
                                                                                     // not yet set, so checkFavorite returns at once. The
                                                                                     // call in onResume, which runs after onCreate, is
                                                                                     // the one that sees the loaded items.
                                                                                     this.checkFavorite();
 
                                                                                     this.privateDb = new PrivateDatabase(this);
-                                                                                    this.settings = GallerySettings.getInstance(this);
+                                                                                    this.preferences = GallerySettings.getInstance(this);
 
-                                                                                    final ArrayList mediaItems = this.items;
+                                                                                    final ArrayList mediaItems = this.imageList;
                                                                                     // items gets its own list but shares the MediaItem
                                                                                     // objects with AppConstants.mediaItems. The
                                                                                     // isFavorite flags set below are therefore visible
@@ -1084,23 +1126,23 @@ public class Show_ImageActivity extends BaseActivity {
                                                                                     // Intent extras: "pos" selects the start page
                                                                                     // (default 0), and "IsShowSlideShow" starts the
                                                                                     // slideshow right after setup.
-                                                                                    this.currentIndex = getIntent().getIntExtra("pos", 0);
+                                                                                    this.currentPosition = getIntent().getIntExtra("pos", 0);
                                                                                     this.slideshowActive = getIntent().getBooleanExtra("IsShowSlideShow", false);
                                                                                     this.isFavList = getIntent().getBooleanExtra("IsFavList", false);
                                                                                     this.isPrivateList = getIntent().getBooleanExtra("IsPrivateList", false);
-                                                                                    // The stored slideshow delay is read from settings,
-                                                                                    // so settings must already be set above. The default
+                                                                                    // The stored slideshow delay is read from preferences,
+                                                                                    // so preferences must already be set above. The default
                                                                                     // is 3000 ms.
-                                                                                    this.slideshowDelay = this.settings.prefs.getInt("Gallery_slideShow_Time_photos", 3000);
+                                                                                    this.slideshowDelay = this.preferences.prefs.getInt("Gallery_slideShow_Time_photos", 3000);
                                                                                     // Private items cannot be marked as favorites from
                                                                                     // this screen, so the heart is hidden.
                                                                                     if (this.isPrivateList) {
                                                                                         ((AppCompatImageView) this.binding.favoriteImageView).setVisibility(View.GONE);
                                                                                     }
-                                                                                    List recentList = this.settings.getRecentList();
+                                                                                    List recentList = this.preferences.getRecentList();
                                                                                     this.recentItems.addAll(recentList);
 
-                                                                                    List favoritePaths = this.settings.getFavoriteList();
+                                                                                    List favoritePaths = this.preferences.getFavoriteList();
 
                                                                                     if (mediaItems != null) {
                                                                                         try {
@@ -1134,11 +1176,11 @@ public class Show_ImageActivity extends BaseActivity {
                                                                                     }
 
                                                                                     runOnUiThread(new ShowImageUiTask(this, 3));
-                                                                                    ((ViewPager) this.binding.imageViewPager).b(new PagerPageListener(this, 5));
+                                                                                    ((ViewPager) this.binding.viewPager).addOnPageChangeListener(new PagerPageListener(this, 5));
                                                                                     ((AppCompatImageView) this.binding.backImageView).setOnClickListener(new ShowImageActionClickListener(this, 0));
                                                                                     ((AppCompatImageView) this.binding.favoriteImageView).setOnClickListener(new ShowImageActionClickListener(this, 1));
                                                                                     ((LinearLayout) this.binding.llImageTools).setOnClickListener(new ShowImageActionClickListener(this, 2));
-                                                                                    // Started after items, currentIndex and
+                                                                                    // Started after items, currentPosition and
                                                                                     // slideshowDelay are all set, because the slideshow
                                                                                     // reads them.
                                                                                     if (this.slideshowActive) {
@@ -1150,7 +1192,8 @@ public class Show_ImageActivity extends BaseActivity {
                                                                                     ((LinearLayout) this.binding.llEdit).setOnClickListener(new ViewerActionClickListener(this, 2));
                                                                                     ((LinearLayout) this.binding.llFavorite).setOnClickListener(new ViewerActionClickListener(this, 3));
                                                                                     ((LinearLayout) this.binding.llPrivate).setOnClickListener(new ViewerActionClickListener(this, 4));
-                                                                                    ((LinearLayout) this.binding.llVideoTools).setOnClickListener(new ViewerActionClickListener(this, 5));
+                                                                                    ((LinearLayout) this.binding.llVideoTools).setOnClickListener(new ViewerActionClickListener(this, 2));
+                                                                                    ((LinearLayout) this.binding.llShare).setOnClickListener(new ViewerActionClickListener(this, 5));
 
                                                                                     // Errors from the tool-bar switch are ignored so the
                                                                                     // screen still opens.

@@ -8,6 +8,7 @@ import com.calvonix.privatephoto.R;
 import java.io.File;
 import java.util.ArrayList;
 
+import app.media3.MultiHost;
 import model.CopyJob;
 
 /**
@@ -51,19 +52,19 @@ public final class TransferDoneTask implements Runnable {
                     dialog.dismiss();
                 }
                 // In mode 0, paths holds the original source paths.
-                activity.removePaths(paths);
-                ng.a_2 bus = ng.a_2.r();
+                activity.removeItems(paths);
+                MultiHost bus = MultiHost.getInstance();
                 folder.getName();
                 String absolutePath = folder.getAbsolutePath();
                 // otherPaths holds the new locations here, so the CopyJob order matches mode 1's
                 // below.
-                bus.o(new CopyJob(otherPaths, absolutePath, paths));
+                bus.push(new CopyJob(otherPaths, absolutePath, paths));
                 Toast.makeText(activity, activity.getString(R.string.txt_move_successfully_string), 0).show();
                 // The selection is cleared before the grid is reloaded and redrawn.
                 activity.selectedCount = 0;
-                activity.updateSelectionInfo(0, 0L, false);
-                activity.imageAdapter.d();
-                activity.reloadImages();
+                activity.updateSelectionBar(0, 0L, false);
+                activity.adapter.notifyDataSetChanged();
+                activity.refreshList();
                 activity.updateViews();
                 return;
             }
@@ -71,15 +72,15 @@ public final class TransferDoneTask implements Runnable {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                ng.a_2 bus = ng.a_2.r();
+                MultiHost bus = MultiHost.getInstance();
                 folder.getName();
                 String absolutePath = folder.getAbsolutePath();
-                bus.o(new CopyJob(paths, absolutePath, otherPaths));
+                bus.push(new CopyJob(paths, absolutePath, otherPaths));
                 Toast.makeText(activity, activity.getString(R.string.txt_move_successfully_string), 0).show();
                 activity.selectedCount = 0;
-                activity.updateSelectionInfo(0, 0L, false);
-                activity.imageAdapter.d();
-                activity.reloadImages();
+                activity.updateSelectionBar(0, 0L, false);
+                activity.adapter.notifyDataSetChanged();
+                activity.refreshList();
                 activity.updateViews();
                 return;
             }

@@ -12,9 +12,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.MergedDataBinderMapper;
-
 import ads.AdManager;
 import ui.binding.VideoViewBinding;
 import app.folder.VideoPlayClickListener;
@@ -47,7 +44,7 @@ public class VideoViewActivity extends BaseActivity implements View.OnClickListe
     public static ImageView playButton;
     public static final Handler progressHandler = new Handler();
     public static final Handler handler = new Handler();
-    public static boolean isVideoPlaying = false;
+    public static boolean playRequested = false;
     public static ProgressUpdater progressRunnable;
 
     /**
@@ -112,28 +109,14 @@ public class VideoViewActivity extends BaseActivity implements View.OnClickListe
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        DataBinderMapperImpl defaultMapper = k1.c_2.a;
         setContentView(R.layout.activity_video_play);
 
-        // Bind the views added to the content frame to the generated data binding
+        // Bind the view added to the content frame
         ViewGroup container = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         int childCount = container.getChildCount();
-        MergedDataBinderMapper mapper = k1.c_2.a;
-        k1.h_2 bind;
-        // A single root child is bound directly. Several children are all passed to the mapper
-        // together.
-        if (0 + 1 == childCount) {
-            bind = mapper.b(R.layout.activity_video_play, container.getChildAt(childCount - 1));
-        } else {
-            View[] views = new View[childCount];
-            for (int i = 0; i < childCount; i++) {
-                views[i] = container.getChildAt(0 + i);
-            }
-            bind = mapper.c(views, R.layout.activity_video_play);
-        }
-        binding = (VideoViewBinding) bind;
+        binding = VideoViewBinding.bind(container.getChildAt(childCount - 1));
         DialogUtils.logScreenEvent("VideoViewActivity", "VideoView Activity", FirebaseAnalytics.getInstance(this), "Event_VideoViewActivity");
-        AdManager.loadBanner(this, binding.bannerAdView);
+        AdManager.loadBannerAd(this, binding.bannerAdView);
 
         // instance must be set before setupVideo, which uses it as the MediaController context.
         instance = this;

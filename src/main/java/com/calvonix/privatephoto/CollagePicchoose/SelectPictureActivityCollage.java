@@ -1,6 +1,7 @@
 package com.calvonix.privatephoto.CollagePicchoose;
 
-import app.analytics.task.i0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -168,11 +169,11 @@ public class SelectPictureActivityCollage extends CollageModuleBaseActivity {
         // caller.
         setResult(0);
         BucketFragment bucketFragment = new BucketFragment();
-        i0_2 supportFragmentManager = w();
-        a2.a_2 fragmentTransaction = new a2.a_2(supportFragmentManager);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         // The bucket list takes the whole content area. A fresh fragment is added on every
         // onCreate.
-        fragmentTransaction.d(android.R.id.content, bucketFragment);
-        fragmentTransaction.f(false);
+        fragmentTransaction.add(android.R.id.content, bucketFragment);
+        fragmentTransaction.commit();
     }
 }

@@ -73,7 +73,7 @@ public class Duplicate_Activity extends BaseActivity {
                     // list. For example, 5 matches give entries 0 and 1, and 2 matches give both.
                     ArrayList firstTwo = new ArrayList(finalObjectList.subList(0, Math.min(size, 2)));
                     DuplicateGroup duplicateGroup = new DuplicateGroup();
-                    duplicateGroup.items = firstTwo;
+                    duplicateGroup.paths = firstTwo;
                     sectionList.add(duplicateGroup);
                 }
             }
@@ -132,7 +132,7 @@ public class Duplicate_Activity extends BaseActivity {
                                         } else {
                                             ((LinearLayout) binding.fileNameView).setVisibility(8);
                                         }
-                                        ((RecyclerView) binding.sizeView).setLayoutManager(new LinearLayoutManager(1));
+                                        ((RecyclerView) binding.sizeView).setLayoutManager(new LinearLayoutManager(this));
                                         DuplicateAdapter duplicateAdapter = new DuplicateAdapter(this, this.items);
                                         adapter = duplicateAdapter;
                                         // The callback is set before the adapter is attached, so

@@ -85,11 +85,7 @@ public class FastScrollRecyclerList extends RecyclerView {
         FastScrollerList fastScrollerList = this.fastScroller;
         RecyclerView recyclerView = fastScrollerList.recyclerView;
         if (recyclerView != null) {
-            // mScrollListeners stays null until some listener has been added.
-            ArrayList arrayList = recyclerView.mScrollListeners;
-            if (arrayList != null) {
-                arrayList.remove(fastScrollerList.scrollListener);
-            }
+            recyclerView.removeOnScrollListener(fastScrollerList.scrollListener);
             fastScrollerList.recyclerView = null;
         }
         super.onDetachedFromWindow();

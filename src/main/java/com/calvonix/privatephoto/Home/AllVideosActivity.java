@@ -4,7 +4,7 @@ import app.analytics.task.DispatchHolder;
 
 import androidx.fragment.app.FragmentManager;
 
-import dialog.DismissClickListener;
+import app.folder.DismissClickListener;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -46,12 +46,12 @@ import app.folder.ToolbarClickListener;
 import app.gallery.MediaListFragment;
 import app.gallery.FolderFragment;
 
-import media.ViewOptionsDialogBinding;
+import app.media.SettingsDialogBinding;
 import app.media.DialogHelper;
 
 import java.util.ArrayList;
 
-import event.FolderChangedEvent;
+import model.FolderChangedEvent;
 
 import app.ui.ErrorDialogListener;
 
@@ -71,23 +71,22 @@ import ui.binding.AllVideosBinding;
 
 import ads.AdManager;
 
-import signal.EventType;
+import model.EventType;
 
-import scheduler.MainScheduler;
 
 import predicate.FilterPredicate;
 
-import logging.ErrorLogger;
+import app.errors.ErrorLogger;
 
-import tabs.TabLayoutPageListener;
 
-import reactive.Subscription;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
-import content.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import app.base.PermissionRequester;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public class AllVideosActivity extends BaseActivity {
     /**
@@ -247,7 +246,7 @@ public class AllVideosActivity extends BaseActivity {
         dialog.setCancelable(true);
 
         // Inflate the custom dialog layout using ViewBinding
-        ViewOptionsDialogBinding binding = ViewOptionsDialogBinding.inflate(getLayoutInflater());
+        SettingsDialogBinding binding = SettingsDialogBinding.inflate(getLayoutInflater());
 
         // Prepare the dialog window with the custom layout
         boolean applyPadding = true;
@@ -501,7 +500,7 @@ public class AllVideosActivity extends BaseActivity {
                                                                                                                                     // Assigned before the fragment reaches the adapter
                                                                                                                                     // through setAdapter, so it is set whenever the
                                                                                                                                     // pager attaches the fragment.
-                                                                                                                                    this.mediaFragment.parentActivity = this;
+                                                                                                                                    this.mediaFragment.allVideosActivity = this;
                                                                                                                                     TabLayout tab = ((AllVideosBinding)this.binding.viewBinding).tabLayout;
 
 
@@ -512,7 +511,7 @@ public class AllVideosActivity extends BaseActivity {
                                                                                                                                     tab1.setText(getString(R.string.photos_app_string));
 
                                                                                                                                     // Add the tab to TabLayout, selecting it if it is the first one
-                                                                                                                                    boolean firstTabSelected = tab.s.isEmpty();
+                                                                                                                                    boolean firstTabSelected = tab.getTabCount() == 0;
                                                                                                                                     // The selected flag is computed before addTab, so it
                                                                                                                                     // reflects the tab strip as it stood before this tab
                                                                                                                                     // was added.
@@ -523,7 +522,7 @@ public class AllVideosActivity extends BaseActivity {
                                                                                                                                     tab11.setText(getString(R.string.txt_albums_string)); // Set its text label
                                                                                                                                     // This is the same check as for the first tab,
                                                                                                                                     // evaluated after the first tab has been added.
-                                                                                                                                    boolean secondTabSelected = tab2.s.isEmpty();
+                                                                                                                                    boolean secondTabSelected = tab2.getTabCount() == 0;
                                                                                                                                     tab2.addTab(tab11, secondTabSelected);                                     // Add this tab to TabLayout
 
                                                                                                                                     FragmentManager fragmentManager = this.getSupportFragmentManager();
@@ -537,7 +536,7 @@ public class AllVideosActivity extends BaseActivity {
                                                                                                                                     ((AllVideosBinding)this.binding.viewBinding).viewPager.setAdapter(pagerAdapter);
                                                                                                                                     // Static value shared beyond this activity. Every
                                                                                                                                     // creation sets it to 2.
-                                                                                                                                    AppConstants.selectedTab = 2;
+                                                                                                                                    AppConstants.viewMode = 2;
                                                                                                                                     GallerySettings settings = this.preferences;
                                                                                                                                     // startPage is kept for the FolderChangedEvent that
                                                                                                                                     // postStartPageEvent posts. The pager is still
@@ -551,7 +550,7 @@ public class AllVideosActivity extends BaseActivity {
                                                                                                                                     // Listeners are added in order, so on each page
                                                                                                                                     // change the tab strip is updated before
                                                                                                                                     // PagerPageListener is called.
-                                                                                                                                    TabLayoutPageListener tabListener = new TabLayoutPageListener(pagerTabs);
+                                                                                                                                    TabLayout.TabLayoutOnPageChangeListener tabListener = new TabLayout.TabLayoutOnPageChangeListener(pagerTabs);
                                                                                                                                     pager.addOnPageChangeListener(tabListener);
                                                                                                                                     PagerPageListener pageListener = new PagerPageListener(this, 0);
                                                                                                                                     ((AllVideosBinding)this.binding.viewBinding).viewPager.addOnPageChangeListener(pageListener);
@@ -575,7 +574,7 @@ public class AllVideosActivity extends BaseActivity {
                                                                                                                                     t0.start();
 
                                                                                                                                     // Run the second background task unless folder loading is skipped
-                                                                                                                                    if (!AppConstants.skipFolderLoad) {
+                                                                                                                                    if (!AppConstants.isDataLoaded) {
                                                                                                                                         // Runs only when the static skipFolderLoad flag is
                                                                                                                                         // false at creation time.
                                                                                                                                         AllVideosTask task1 = new AllVideosTask(this, 1);
@@ -596,7 +595,7 @@ public class AllVideosActivity extends BaseActivity {
 
                                                                                                                                     // Register an activity result callback
                                                                                                                                     registerForActivityResult(
-                                                                                                                                            new ResultContract(),
+                                                                                                                                            new ActivityResultContracts.StartActivityForResult(),
                                                                                                                                             new AllVideosMenuHandler(this)
                                                                                                                                     );
 
@@ -605,7 +604,7 @@ public class AllVideosActivity extends BaseActivity {
                                                                                                                                     this.updateTabTitles();
 
                                                                                                                                     // Events are delivered to AllVideosMenuHandler on
-                                                                                                                                    // MainScheduler.get(), and errors go to
+                                                                                                                                    // the main thread, and errors go to
                                                                                                                                     // ErrorLogger(15) instead of the handler. The
                                                                                                                                     // subscription is then handed to MultiHost together
                                                                                                                                     // with this activity.
@@ -613,7 +612,7 @@ public class AllVideosActivity extends BaseActivity {
                                                                                                                                             MultiHost.getInstance()
                                                                                                                                                     .getTypedProvider(EventType.class)
                                                                                                                                                     .subscribeOn(Schedulers.io())
-                                                                                                                                                    .observeOn(MainScheduler.get())
+                                                                                                                                                    .observeOn(AndroidSchedulers.mainThread())
                                                                                                                                                     .filter(FilterPredicate.PASS)
                                                                                                                                                     .subscribe(new AllVideosMenuHandler(this), new ErrorLogger(15));
                                                                                                                                     MultiHost.getInstance()
@@ -704,7 +703,7 @@ public class AllVideosActivity extends BaseActivity {
             // Loop through the media-related permissions.
             for (String permission : AllVideosActivity.mediaPermissions) {
                 // If the permission is not granted, add it to the list of denied permissions.
-                if (PermissionChecker.check(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     deniedPermissions.add(permission);
                 }
             }
@@ -712,7 +711,7 @@ public class AllVideosActivity extends BaseActivity {
             // For older versions of Android, check storage permissions.
             for (String permission : AllVideosActivity.storagePermissions) {
                 // If the permission is not granted, add it to the list of denied permissions.
-                if (PermissionChecker.check(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     deniedPermissions.add(permission);
                 }
             }

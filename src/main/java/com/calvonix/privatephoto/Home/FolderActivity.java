@@ -1,6 +1,6 @@
 package com.calvonix.privatephoto.Home;
 
-import errors.ErrorLogger;
+import app.errors.ErrorLogger;
 
 import app.folder.DeleteShareClickListener;
 import app.folder.FolderActionRunnable;
@@ -37,7 +37,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 
-import events.EventType;
+import model.EventType;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calvonix.privatephoto.Activities.BaseActivity;
@@ -56,11 +56,12 @@ import views.ViewFinder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import collage.CollageFrameSpec;
+import frame.CollageFrameSpec;
 
 import screens.HomeFoldersBinding;
 
-import state.AppState;
+import app.files.AppConstants;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import predicates.FilterPredicate;
 
@@ -98,9 +99,11 @@ public class FolderActivity extends BaseActivity {
      * These are requested from API 33 on.
      */
     public static final String[] mediaPermissions = {"android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"};
-    public int selection;
+    public int pendingSelection;
+    /** The album-sort dialog's staged order: true for descending. */
+    public boolean pendingFlag;
     public FirebaseAnalytics mFirebaseAnalytics;
-    public String path;
+    public String pendingPath;
     public boolean isAdopened;
     public ImageLoadTask imageTask;
 
@@ -180,11 +183,8 @@ public class FolderActivity extends BaseActivity {
                 for (int i3 = 0; i3 < min; i3++) {
                     collageTemplate.frames.get(i3).path = stringArrayListExtra3.get(i3);
                 }
-                // Only the frame mode opens the collage editor; otherwise the null intent ends in the catch
-                Intent collageIntent = null;
-                if (frameImageMode) {
-                    collageIntent = new Intent(this, PhotoCollageActivity.class);
-                }
+                // Both modes open the one collage editor; frameImage tells it which mode it is in.
+                Intent collageIntent = new Intent(this, PhotoCollageActivity.class);
                 collageIntent.putExtra("imageInTemplateCount", collageTemplate.frames.size());
                 collageIntent.putExtra("frameImage", frameImageMode);
                 ArrayList arrayList = new ArrayList();
@@ -409,7 +409,7 @@ public class FolderActivity extends BaseActivity {
             mFirebaseAnalytics.logEvent("Event_FolderActivity", bundle2);
 
             // The pending-refresh flag is cleared every time this screen is created.
-            AppState.refreshPending = false;
+            AppConstants.enabled = false;
             // This flag picks the data set loaded below, and later decides whether a picked-photo
             // result opens the collage editor.
             frameImageMode = getIntent().getBooleanExtra("frameImage", false);
@@ -449,7 +449,7 @@ public class FolderActivity extends BaseActivity {
             // Runnable 0 always starts. Runnable 1 starts only while media is not yet marked as
             // loaded.
             new Thread(new FolderActionRunnable(this, 0)).start();
-            if (!AppState.isMediaLoaded) {
+            if (!AppConstants.isDataLoaded) {
                 new Thread(new FolderActionRunnable(this, 1)).start();
             }
             // onCreate runs on the UI thread, so runOnUiThread runs this runnable at once, before
@@ -458,7 +458,7 @@ public class FolderActivity extends BaseActivity {
             ((GalleryLayoutBinding) this.binding.homeAlbumInclude).titleText.setVisibility(View.VISIBLE);
             // The launcher is registered in onCreate because result launchers must be registered
             // before the activity is started.
-            this.pickPhotoLauncher = registerForActivityResult(new i.b_2(),
+            this.pickPhotoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                     new FolderMenuHandler(this));
             // Events are produced on the io scheduler, filtered, and handled on the main thread.
             // Stream errors go to the error logger instead of crashing.

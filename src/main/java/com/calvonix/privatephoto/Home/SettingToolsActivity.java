@@ -124,7 +124,7 @@ public class SettingToolsActivity extends BaseActivity
 
         // Tool rows take indices 3 to 11 and the navigation buttons take 0 to 2, so no two views
         // share an index.
-        AdManager.loadBanner(this, binding.bannerAdView);
+        AdManager.loadBannerAd(this, binding.bannerAdView);
         ((LinearLayout) binding.llRecycle).setOnClickListener(new SettingClickListener(this,3));
         ((LinearLayout) binding.llChangeLang).setOnClickListener(new SettingClickListener(this,4));
         ((LinearLayout) binding.llPrivate).setOnClickListener(new SettingClickListener(this,5));

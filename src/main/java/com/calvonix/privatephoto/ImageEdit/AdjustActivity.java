@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calvonix.privatephoto.R;
 
-import app.media.ActivityVaultBinding;
+import app.media.ActivityAdjustBinding;
 
 import views.ViewFinder;
 
@@ -37,7 +37,7 @@ import editing.ImageEditClickListener;
  */
 public class AdjustActivity extends AppCompatActivity
 {
-    public ActivityVaultBinding binding;
+    public ActivityAdjustBinding binding;
     public static final int DEFAULT_MODE = 0;
 
     public String imagePath = "";
@@ -75,14 +75,14 @@ public class AdjustActivity extends AppCompatActivity
         AppCompatTextView titleTextView = (AppCompatTextView) requireView(view, R.id.titleTextView);
 
         LinearLayout root = (LinearLayout) view;
-        binding = new ActivityVaultBinding(root, backImageView, bannerAdView, brightnessSeekBar,
+        binding = new ActivityAdjustBinding(root, backImageView, bannerAdView, brightnessSeekBar,
                 brightnessLayout, contrastSeekBar, contrastLayout, displayImageView, doneImageView,
                 brightnessIcon, contrastIcon, saturationIcon, saturationLayout, saturationSeekBar,
                 brightnessText, contrastText, saturationText, titleTextView);
         setContentView(root);
         DialogUtils.logScreenEvent("AdjustActivity", "Adjust Activity", FirebaseAnalytics.getInstance(this), "Event_AdjustActivity");
 
-        AdManager.loadBanner(this, (FrameLayout) binding.bannerAdView);
+        AdManager.loadBannerAd(this, (FrameLayout) binding.bannerAdView);
         // getStringExtra returns null when the extra is absent; the check below covers both null
         // and empty.
         imagePath = getIntent().getStringExtra("EditImageModel");
@@ -92,7 +92,7 @@ public class AdjustActivity extends AppCompatActivity
         final String imagee = imagePath;
         // With no path, nothing is loaded, but the listeners and seek bars are still set up.
         if (imagee != null && !imagee.isEmpty()) {
-            com.bumptech.glide.a_2.b(this).c(this).m(imagePath).y((ImageView) binding.displayImageView);
+            com.bumptech.glide.Glide.with(this).load(imagePath).into((ImageView) binding.displayImageView);
         }
         ((AppCompatImageView) binding.doneImageView).setOnClickListener(new ImageEditClickListener(this, 0));
         ((AppCompatImageView) binding.backImageView).setOnClickListener(new ImageEditClickListener(this, 1));

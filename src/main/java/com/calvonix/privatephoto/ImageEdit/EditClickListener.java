@@ -25,9 +25,9 @@ import ui.binding.ImageDialogBinding;
 
 import app.dispatch.Dispatcher;
 
-import text.ListJoiner;
+import app.text.ListJoiner;
 
-import colors.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import actions.DialogClickListener;
 import ads.AdManager;
@@ -57,7 +57,7 @@ public final class EditClickListener implements android.view.View.OnClickListene
                 // Back and taps outside both dismiss the dialog without choosing either button.
                 dialog.setCancelable(true);
                 ImageDialogBinding binding = ImageDialogBinding.inflateDiscardDialog(edit_activity.getLayoutInflater());
-                dialog.setContentView(binding.root);
+                dialog.setContentView(binding.rootView);
                 dialog.setCanceledOnTouchOutside(true);
                 // Color 0 is fully transparent, so only the dialog layout itself is drawn.
                 Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
@@ -81,13 +81,13 @@ public final class EditClickListener implements android.view.View.OnClickListene
                 // file.
                 edit_activity.outputPath = file.getPath() + "/" + fileName;
                 Bundle options = new Bundle();
-                options.putInt("com.yalantis.ucrop.ToolbarColor", ColorUtils.getColor(edit_activity, R.color.white_color));
-                options.putInt("com.yalantis.ucrop.StatusBarColor", ColorUtils.getColor(edit_activity, R.color.white_color));
-                options.putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", ColorUtils.getColor(edit_activity, R.color.black));
-                options.putInt("com.yalantis.ucrop.CropFrameColor", ColorUtils.getColor(edit_activity, R.color.black));
-                options.putInt("com.yalantis.ucrop.UcropColorControlsWidgetActive", ColorUtils.getColor(edit_activity, R.color.blue));
-                options.putInt("com.yalantis.ucrop.UcropRootViewBackgroundColor", ColorUtils.getColor(edit_activity, R.color.white_color));
-                options.putInt("com.yalantis.ucrop.CropFrameColor", ColorUtils.getColor(edit_activity, R.color.white_color));
+                options.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(edit_activity, R.color.white_color));
+                options.putInt("com.yalantis.ucrop.StatusBarColor", ContextCompat.getColor(edit_activity, R.color.white_color));
+                options.putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", ContextCompat.getColor(edit_activity, R.color.black));
+                options.putInt("com.yalantis.ucrop.CropFrameColor", ContextCompat.getColor(edit_activity, R.color.black));
+                options.putInt("com.yalantis.ucrop.UcropColorControlsWidgetActive", ContextCompat.getColor(edit_activity, R.color.blue));
+                options.putInt("com.yalantis.ucrop.UcropRootViewBackgroundColor", ContextCompat.getColor(edit_activity, R.color.white_color));
+                options.putInt("com.yalantis.ucrop.CropFrameColor", ContextCompat.getColor(edit_activity, R.color.white_color));
                 Uri inputuri = Uri.fromFile(new File(edit_activity.imagePath));
                 Uri outputuri = Uri.fromFile(new File(edit_activity.outputPath));
                 Intent intent = new Intent();

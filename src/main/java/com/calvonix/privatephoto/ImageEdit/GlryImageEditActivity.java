@@ -22,9 +22,12 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.imageloader.FileInfoDialogBinding;
+import ui.binding.EditImageBinding;
 
-import imageload.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.alexvasilkov.gestures.views.GestureImageView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -37,11 +40,10 @@ import app.ui.actions.ControlClickListener;
 import app.files.FileUtils;
 import app.gallery3.GallerySettings;
 
-import result.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import cache.CacheStrategy;
 
-import contract.StartActivityContract;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -50,13 +52,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import app.core.DialogUtils;
 
 import gesture.ZoomSettings;
 
-import request.LoadOptions;
 
 public class GlryImageEditActivity extends BaseActivity {
 
@@ -70,8 +71,10 @@ public class GlryImageEditActivity extends BaseActivity {
      * Registered in a field initializer because AndroidX only accepts result registrations before
      * the activity reaches STARTED.
      */
-    public final ActivityLauncher cropLauncher = registerForActivityResult(new StartActivityContract(), new CropResultCallback(this));
-    public FileInfoDialogBinding binding;
+    public final ActivityResultLauncher<Intent> cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CropResultCallback(this));
+    /** Launches the rotate screen, whose result comes back the same way as the adjust screen's. */
+    public final ActivityResultLauncher<Intent> rotateLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CropResultCallback(this));
+    public EditImageBinding binding;
     public boolean pendingCrop = false;
     public String imagePath = "";
     public String originalPath = "";
@@ -219,17 +222,17 @@ public class GlryImageEditActivity extends BaseActivity {
     }
 
     public final void loadImage() {
-        // The image is requested at 900x900 with the PREFERRED disk cache strategy, whatever the
+        // The image is requested at 900x900 with the AUTOMATIC disk cache strategy, whatever the
         // view size.
-        LoadOptions requestOptions = (LoadOptions) ((LoadOptions) ((LoadOptions) ((LoadOptions) new LoadOptions().diskCacheStrategy(CacheStrategy.PREFERRED)).applyDefaultTransform()).overrideSize(900, 900)).applyFitting();
+        RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).fitCenter().override(900, 900);
         ZoomSettings settings = ((GestureImageView) binding.displayGestureImageView).getController().T;
         // Zoom is held between 3x and 6x.
         settings.maxZoom = 6.0f;
         settings.minZoom = 3.0f;
-        ImageLoader requestManager = com.bumptech.glide.a_2.b(this).c(this);
+        RequestManager requestManager = Glide.with(this);
         // Options are applied while holding the manager's lock, and the load then runs outside it.
         synchronized (requestManager) {
-            requestManager.applyOptions(requestOptions);
+            requestManager.applyDefaultRequestOptions(requestOptions);
         }
         requestManager.load(this.imagePath).into((GestureImageView) this.binding.displayGestureImageView);
     }
@@ -289,7 +292,7 @@ public class GlryImageEditActivity extends BaseActivity {
                                     // does not keep it.
                                     if ((AppCompatTextView) ViewFinder.findChildView(R.id.titleTextView, view) != null) {
                                         LinearLayout rootLayout = (LinearLayout) view;
-                                        this.binding = new FileInfoDialogBinding(rootLayout, backImageView, bannerAdView, cropLinearLayout,
+                                        this.binding = new EditImageBinding(rootLayout, backImageView, bannerAdView, cropLinearLayout,
                                                 displayGestureImageView, doneImageView, rotateLinearLayout, saturationLinearLayout);
                                         setContentView(rootLayout);
                                         com.google.firebase.analytics.FirebaseAnalytics mFirebaseAnalytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(this);

@@ -11,7 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import imageload.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calvonix.privatephoto.Activities.BaseActivity;
@@ -21,12 +22,11 @@ import app.media.ConsentRequest;
 
 import actions.ActionClickListener;
 import ads.AdManager;
-import cache.CacheStrategy;
 import app.gallery3.GallerySettings;
 import app.gallery.actions.ActionHandler;
 import app.collage.listeners.CollageSeekBarListener;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import app.core.DialogUtils;
 
@@ -114,7 +114,7 @@ public class GlryRotateImageActivity extends BaseActivity {
                                             ((ImageView) this.views.displayImageView).setRotation(rotation);
                                             ((TextView) this.views.countTextView).setText(String.valueOf(rotation));
                                             ((SeekBar) this.views.twoLineSeekbar).setVisibility(View.VISIBLE);
-                                            ((ImageRequest) ((ImageRequest) com.bumptech.glide.a_2.b(this).c(this).load(this.imagePath).diskCacheStrategy(CacheStrategy.PREFERRED)).applyDefaultTransform())
+                                            Glide.with(this).load(this.imagePath).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).fitCenter()
                                                     .into((ImageView) this.views.displayImageView);
                                             ((AppCompatImageView) this.views.backImageView).setOnClickListener(new ActionClickListener(this, 0));
                                             ((AppCompatImageView) this.views.doneImageView).setOnClickListener(new ActionClickListener(this, 1));

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import actions.ListUpdateRunnable;
 
-import consumers.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Mode 0 expects a Throwable and any other mode a Boolean. A value of another type fails the cast.

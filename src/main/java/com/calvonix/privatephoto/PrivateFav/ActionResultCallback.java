@@ -1,8 +1,8 @@
 package com.calvonix.privatephoto.PrivateFav;
 
+import callback.ResultCallback;
 import android.app.Dialog;
 
-import callbacks.ResultCallback;
 
 /**
  * Type 0 is the success path and any other type the failure path. The result is cast but never

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.calvonix.privatephoto.R;
 
-import databinding.DialogProgressBinding;
+import binding.DialogProgressBinding;
 
 import java.util.ArrayList;
 

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calvonix.privatephoto.R;
 
@@ -37,9 +38,9 @@ public final class DeleteDoneRunnable implements Runnable {
                 this.activity.getClass();
                 // The event goes out before the UI reset, with the list of items that were
                 // deleted.
-                ng.a_2.r().o(new DeleteEvent2(1, this.items));
-                ((LinearLayout) this.activity.binding.contentLayout).setVisibility(0);
-                ((LinearLayout) this.activity.binding.progressLayout).setVisibility(8);
+                app.media3.MultiHost.getInstance().push(new DeleteEvent2(1, this.items));
+                ((SwipeRefreshLayout) this.activity.binding.swipeRefreshLayout).setVisibility(0);
+                ((SwipeRefreshLayout) this.activity.binding.swipeRefreshLayout).setRefreshing(false);
                 // The dialog may already be gone, for instance cancelled by touching outside, so
                 // it is dismissed only while showing.
                 if (this.dialog.isShowing()) {
@@ -48,7 +49,7 @@ public final class DeleteDoneRunnable implements Runnable {
                 // The selection count is cleared before the adapter refresh, so the rebound rows
                 // see no selection.
                 this.activity.selectedCount = 0;
-                this.activity.adapter.refresh();
+                this.activity.galleryAdapter.notifyDataSetChanged();
                 // A null or empty list switches to the empty layout. 8 is GONE and 0 is VISIBLE.
                 if (this.activity.mediaList == null || this.activity.mediaList.isEmpty()) {
                     ((RecyclerView) this.activity.binding.recyclerView).setVisibility(8);
@@ -59,21 +60,21 @@ public final class DeleteDoneRunnable implements Runnable {
                 }
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this.activity, this.activity.getString(R.string.txt_delete_successfully_string), 0).show();
-                ((LinearLayout) this.activity.binding.selectionLayout).setVisibility(8);
-                ((LinearLayout) this.activity.binding.toolbarLayout).setVisibility(0);
+                ((LinearLayout) this.activity.binding.selectToolbarRelativeLayout).setVisibility(8);
+                ((LinearLayout) this.activity.binding.toolbarRelativeLayout).setVisibility(0);
                 return;
             }
             default: {
                 boolean assertionsOff = VaultActivity.$assertionsOff;
                 this.activity.getClass();
-                ng.a_2.r().o(new DeleteEvent2(1, this.items));
-                ((LinearLayout) this.activity.binding.contentLayout).setVisibility(0);
-                ((LinearLayout) this.activity.binding.progressLayout).setVisibility(8);
+                app.media3.MultiHost.getInstance().push(new DeleteEvent2(1, this.items));
+                ((SwipeRefreshLayout) this.activity.binding.swipeRefreshLayout).setVisibility(0);
+                ((SwipeRefreshLayout) this.activity.binding.swipeRefreshLayout).setRefreshing(false);
                 if (this.dialog.isShowing()) {
                     this.dialog.dismiss();
                 }
                 this.activity.selectedCount = 0;
-                this.activity.adapter.refresh();
+                this.activity.galleryAdapter.notifyDataSetChanged();
                 if (this.activity.mediaList == null || this.activity.mediaList.isEmpty()) {
                     ((RecyclerView) this.activity.binding.recyclerView).setVisibility(8);
                     ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(0);
@@ -82,8 +83,8 @@ public final class DeleteDoneRunnable implements Runnable {
                     ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(8);
                 }
                 Toast.makeText(this.activity, this.activity.getString(R.string.txt_delete_successfully_string), 0).show();
-                ((LinearLayout) this.activity.binding.selectionLayout).setVisibility(8);
-                ((LinearLayout) this.activity.binding.toolbarLayout).setVisibility(0);
+                ((LinearLayout) this.activity.binding.selectToolbarRelativeLayout).setVisibility(8);
+                ((LinearLayout) this.activity.binding.toolbarRelativeLayout).setVisibility(0);
                 return;
             }
         }

@@ -18,8 +18,8 @@ import app.core.DialogUtils;
 
 import java.util.ArrayList;
 
-import app.model.MediaItem;
-import app.dialogs.DialogProgressBinding;
+import model.MediaItem;
+import binding.DialogProgressBinding;
 
 /**
  * Handles confirming deletion of one preview item: it closes the confirm dialog, shows a

@@ -7,11 +7,11 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
+import androidx.documentfile.provider.DocumentFile;
 
 import app.media3.MultiHost;
 import model.DeleteEvent;
 import model.MediaItem;
-import storage.ContentHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,14 +46,14 @@ public final class DeletePhotoClickListener implements View.OnClickListener {
         if (!privateList || Build.VERSION.SDK_INT < 30) {
             File file = new File(((MediaItem) arrayList2.get(privatePreviewActivity.binding.viewPager.getCurrentItem())).path);
             file.delete();
-            Uri uri = FileProvider.d(privatePreviewActivity, file);
+            Uri uri = FileProvider.getUriForFile(privatePreviewActivity, privatePreviewActivity.getPackageName() + ".provider", file);
             privatePreviewActivity.getContentResolver().delete(uri, null, null);
             arrayList.add(file.getPath());
             if (file.getPath() != null) {
                 MediaScannerConnection.scanFile(privatePreviewActivity, new String[]{file.getPath()}, null, new ScanCompletedListener(1));
             }
         } else {
-            ContentHelper.fromUri(privatePreviewActivity, Uri.parse(((MediaItem) arrayList2.get(privatePreviewActivity.binding.viewPager.getCurrentItem())).path)).delete();
+            DocumentFile.fromSingleUri(privatePreviewActivity, Uri.parse(((MediaItem) arrayList2.get(privatePreviewActivity.binding.viewPager.getCurrentItem())).path)).delete();
             arrayList.add(((MediaItem) arrayList2.get(privatePreviewActivity.binding.viewPager.getCurrentItem())).path);
             if (((MediaItem) arrayList2.get(privatePreviewActivity.binding.viewPager.getCurrentItem())).path != null) {
                 MediaScannerConnection.scanFile(privatePreviewActivity, new String[]{((MediaItem) arrayList2.get(privatePreviewActivity.binding.viewPager.getCurrentItem())).path}, null, new ScanCompletedListener(1));

@@ -3,7 +3,7 @@ package com.calvonix.privatephoto.PrivateFav;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import databinding.DialogProgressBinding;
+import binding.DialogProgressBinding;
 import model.MediaItem;
 
 import java.util.ArrayList;

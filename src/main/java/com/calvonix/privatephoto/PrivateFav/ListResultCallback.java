@@ -1,8 +1,8 @@
 package com.calvonix.privatephoto.PrivateFav;
 
+import callback.ResultCallback;
 import java.util.ArrayList;
 
-import callbacks.ResultCallback;
 import app.dispatch2.PreviewDeleteTask;
 
 /**

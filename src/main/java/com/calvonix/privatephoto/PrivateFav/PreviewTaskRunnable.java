@@ -2,7 +2,7 @@ package com.calvonix.privatephoto.PrivateFav;
 
 import android.app.Dialog;
 
-import background.BackgroundTask;
+import app.background.BackgroundTask;
 import app.files.AppConstants;
 import model.MediaItem;
 
@@ -52,7 +52,7 @@ public final class PreviewTaskRunnable implements Runnable {
                         try {
                             // The new path and the original folder are stored together. A failure
                             // here is ignored, and the file stays moved without a record.
-                            privatePreviewActivity2.helper.addRecord(file3.getPath(), file.getParent());
+                            privatePreviewActivity2.helper.addPrivateItem(file3.getPath(), file.getParent());
                         } catch (Exception unused) {
                         }
                     }

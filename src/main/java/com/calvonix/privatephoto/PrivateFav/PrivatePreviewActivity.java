@@ -30,6 +30,9 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calvonix.privatephoto.Activities.BaseActivity;
 import com.calvonix.privatephoto.R;
@@ -48,10 +51,10 @@ import app.gallery.actions.ActionHandler;
 import app.gallery3.GallerySettings;
 import app.imageloader.FileInfoDialogBinding;
 import app.media3.MultiHost;
-import app.model.DeleteEvent;
-import app.model.FilePair;
-import app.model.MediaItem;
-import app.model.ViewModeEvent;
+import model.DeleteEvent;
+import model.FileRename;
+import model.MediaItem;
+import model.ViewModeEvent;
 import app.saf.DocumentTreeHelper;
 import app.storage.PrivateDatabase;
 import app.tasks.ItemUpdateRunnable;
@@ -76,12 +79,12 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 
 /**
- * Full-screen pager over the items taken from AppConstants.mediaItems. It marks favorites, runs a
+ * Full-screen pager over the items taken from AppConstants.previewList. It marks favorites, runs a
  * timed slideshow and handles the results of delete, rename and folder-access requests.
  */
 public class PrivatePreviewActivity extends BaseActivity {
     public boolean slideShowActive = false;
-    public final ArrayList photoList = new ArrayList();
+    public final ArrayList mediaList = new ArrayList();
     public final ArrayList recentList = new ArrayList();
     public int currentPosition;
 
@@ -106,8 +109,8 @@ public class PrivatePreviewActivity extends BaseActivity {
     private static final int GALLERY_RENAME_FILE_INT = 33;
     public PrivateDatabase helper;
 
-    public final h.f_2 resultLauncher = v(
-            new i.b_2(),
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
             new VaultCallback(this, 5)
     );
 
@@ -124,8 +127,8 @@ public class PrivatePreviewActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (PrivatePreviewBinding) k1.c_2.a(layoutInflater, R.layout.activity_image_privare);
-        setContentView(binding.v);
+        binding = PrivatePreviewBinding.inflate(layoutInflater);
+        setContentView(binding.root);
 
         DialogUtils.logScreenView("PrivatePreviewActivity", "Private Preview Activity", FirebaseAnalytics.getInstance(PrivatePreviewActivity.this), "Event_PrivatePreviewActivity");
 
@@ -148,7 +151,7 @@ public class PrivatePreviewActivity extends BaseActivity {
         }
 
         prefManager = GallerySettings.getInstance(this);
-        photoList.addAll(AppConstants.mediaItems);
+        mediaList.addAll(AppConstants.previewList);
 
         currentPosition = getIntent().getIntExtra("pos", 0);
         slideShowActive = getIntent().getBooleanExtra("IsShowSlideShow", false);
@@ -168,24 +171,24 @@ public class PrivatePreviewActivity extends BaseActivity {
 
         try {
             List favoriteList = prefManager.getFavoriteList();
-            // The items are the same objects as in AppConstants.mediaItems, because addAll copies
+            // The items are the same objects as in AppConstants.previewList, because addAll copies
             // references. The flags are reset first so favorites left from an earlier screen are
             // dropped.
-            for (int i = 0; i < photoList.size(); i++) {
-                ((MediaItem) photoList.get(i)).isFavorite = false;
+            for (int i = 0; i < mediaList.size(); i++) {
+                ((MediaItem) mediaList.get(i)).isFavorite = false;
             }
 
             // Paths match case-insensitively, and items with a null or empty path are skipped. The
-            // inner break stops at the first match, so a path listed twice in photoList marks only
+            // inner break stops at the first match, so a path listed twice in mediaList marks only
             // its first copy.
             if (favoriteList != null && !favoriteList.isEmpty()) {
                 for (int i = 0; i < favoriteList.size(); i++) {
-                    for (int j = 0; j < photoList.size(); j++) {
-                        if (((MediaItem) photoList.get(j)).path != null && !((MediaItem) photoList.get(j)).path.equalsIgnoreCase("")) {
+                    for (int j = 0; j < mediaList.size(); j++) {
+                        if (((MediaItem) mediaList.get(j)).path != null && !((MediaItem) mediaList.get(j)).path.equalsIgnoreCase("")) {
                             String str2 = (String) favoriteList.get(i);
-                            String str3 = ((MediaItem) photoList.get(j)).path;
+                            String str3 = ((MediaItem) mediaList.get(j)).path;
                             if (str2.equalsIgnoreCase(str3)) {
-                                ((MediaItem) photoList.get(j)).isFavorite = true;
+                                ((MediaItem) mediaList.get(j)).isFavorite = true;
                                 break;
 
                             }
@@ -200,7 +203,7 @@ public class PrivatePreviewActivity extends BaseActivity {
         }
 
 
-        binding.pager.b(new PagerPageListener(this, 2));
+        binding.viewPager.addOnPageChangeListener(new PagerPageListener(this, 2));
         binding.backButton.setOnClickListener(new PreviewTapListener(this, 0));
         binding.favIcon.setOnClickListener(new ControlClickListener(10, this));
         binding.infoButton.setOnClickListener(new PreviewTapListener(this, 1));
@@ -224,7 +227,7 @@ public class PrivatePreviewActivity extends BaseActivity {
 
     public boolean isFavList = false;
     public boolean isPrivateList = false;
-    public ArrayList tempList = new ArrayList();
+    public ArrayList<Uri> tempList = new ArrayList<>();
     public int counter = 0;
 
     @Override
@@ -244,8 +247,8 @@ public class PrivatePreviewActivity extends BaseActivity {
     public final void updateControlsForMedia() {
         try {
             // An empty list or an out-of-range position leaves the controls as they already were.
-            if (photoList != null && !photoList.isEmpty() && this.currentPosition < photoList.size() && this.currentPosition >= 0) {
-                String str = ((MediaItem) photoList.get(this.currentPosition)).path;
+            if (mediaList != null && !mediaList.isEmpty() && this.currentPosition < mediaList.size() && this.currentPosition >= 0) {
+                String str = ((MediaItem) mediaList.get(this.currentPosition)).path;
 
 
                 // The extension match is case-sensitive and applies to the end of the path. Any
@@ -307,18 +310,18 @@ public class PrivatePreviewActivity extends BaseActivity {
      * onBackPressed.
      */
     public final void moveToPosition(int i) {
-        if (i < photoList.size() - 1) {
+        if (i < mediaList.size() - 1) {
             this.currentPosition = i;
-            this.binding.pager.setCurrentItem(i);
-            int currentItem = this.binding.pager.getCurrentItem();
-            binding.titleView.setText(((MediaItem) photoList.get(currentItem)).name);
-        } else if (photoList.isEmpty()) {
+            this.binding.viewPager.setCurrentItem(i);
+            int currentItem = this.binding.viewPager.getCurrentItem();
+            binding.titleText.setText(((MediaItem) mediaList.get(currentItem)).name);
+        } else if (mediaList.isEmpty()) {
             onBackPressed();
         } else {
             try {
-                binding.pager.setCurrentItem(i - 1);
-                int currentItem2 = binding.pager.getCurrentItem();
-                binding.titleView.setText(((MediaItem) photoList.get(currentItem2)).name);
+                binding.viewPager.setCurrentItem(i - 1);
+                int currentItem2 = binding.viewPager.getCurrentItem();
+                binding.titleText.setText(((MediaItem) mediaList.get(currentItem2)).name);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -330,27 +333,27 @@ public class PrivatePreviewActivity extends BaseActivity {
      * the end.
      */
     public final void updateFavIcon() {
-        if (photoList != null && !photoList.isEmpty() && photoList.size() > this.binding.pager.getCurrentItem()) {
-            if (((MediaItem) photoList.get(this.binding.pager.getCurrentItem())).isFavorite) {
-                binding.favIcon.setImageDrawable(p0.a_2.b(this, R.drawable.glry_heart_fill_drawable));
+        if (mediaList != null && !mediaList.isEmpty() && mediaList.size() > this.binding.viewPager.getCurrentItem()) {
+            if (((MediaItem) mediaList.get(this.binding.viewPager.getCurrentItem())).isFavorite) {
+                binding.favIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.glry_heart_fill_drawable));
 
             } else {
-                binding.favIcon.setImageDrawable(p0.a_2.b(this, R.drawable.glry_heart_un_fill_drawable));
+                binding.favIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.glry_heart_un_fill_drawable));
             }
         }
     }
 
     /**
-     * Rebuilds the adapter over photoList and opens currentPosition. A position past the end makes
+     * Rebuilds the adapter over mediaList and opens currentPosition. A position past the end makes
      * the title lookup throw into the catch, leaving the adapter set and the title unchanged.
      */
     public final void setupAdapter() {
-        ArrayList arrayList = photoList;
+        ArrayList arrayList = mediaList;
         try {
             pagerAdapter = new PreviewPagerAdapter(this, arrayList, new ActionHandler(24, PrivatePreviewActivity.this));
-            binding.pager.setAdapter(pagerAdapter);
-            binding.pager.setCurrentItem(currentPosition);
-            binding.titleView.setText(((MediaItem) arrayList.get(currentPosition)).name);
+            binding.viewPager.setAdapter(pagerAdapter);
+            binding.viewPager.setCurrentItem(currentPosition);
+            binding.titleText.setText(((MediaItem) arrayList.get(currentPosition)).name);
         } catch (Exception e) {
             e.fillInStackTrace();
         }
@@ -360,24 +363,24 @@ public class PrivatePreviewActivity extends BaseActivity {
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        ArrayList arrayList = photoList;
+        ArrayList arrayList = mediaList;
         // Request codes 2222 and 1001 (below) with RESULT_OK (-1) both remove the current page.
         // The path is copied out before the item is removed. The adapter is then rebuilt on the
         // shorter list, and the DeleteEvent reports that single path before the pager is moved.
         if (i == 2222 && i2 == -1) {
-            int currentItem = binding.pager.getCurrentItem();
+            int currentItem = binding.viewPager.getCurrentItem();
             if (arrayList.size() > currentItem) {
                 ArrayList arrayList2 = new ArrayList();
                 arrayList2.add(((MediaItem) arrayList.get(currentItem)).path);
-                arrayList.remove(this.binding.pager.getCurrentItem());
-                pagerAdapter.f();
+                arrayList.remove(this.binding.viewPager.getCurrentItem());
+                pagerAdapter.refresh();
                 setupAdapter();
 
                 MultiHost.getInstance().push(new DeleteEvent(arrayList2));
                 moveToPosition(currentItem);
             }
         } else if (i == 33 && i2 == -1) {
-            int currentItem2 = binding.pager.getCurrentItem();
+            int currentItem2 = binding.viewPager.getCurrentItem();
             File file = new File(((MediaItem) arrayList.get(currentItem2)).path);
             if (Build.VERSION.SDK_INT >= 29) {
                 String path = file.getPath();
@@ -447,7 +450,7 @@ public class PrivatePreviewActivity extends BaseActivity {
                 mediaItem.path = path2;
                 mediaItem.name = file4.getName();
                 ArrayList arrayList3 = new ArrayList();
-                arrayList3.add(new FilePair(new File(path3), file4));
+                arrayList3.add(new FileRename(new File(path3), file4));
                 MultiHost.getInstance().push(new ViewModeEvent(arrayList3));
                 runOnUiThread(new ItemUpdateRunnable(this, currentItem2, 1));
                 // A renamed favorite stays a favorite: its old path is removed and the new path is
@@ -461,12 +464,12 @@ public class PrivatePreviewActivity extends BaseActivity {
                 }
             }
         } else if (i == 1001 && i2 == -1) {
-            int currentItem3 = binding.pager.getCurrentItem();
+            int currentItem3 = binding.viewPager.getCurrentItem();
             if (arrayList.size() > currentItem3) {
                 ArrayList arrayList4 = new ArrayList();
                 arrayList4.add(((MediaItem) arrayList.get(currentItem3)).path);
-                arrayList.remove(this.binding.pager.getCurrentItem());
-                pagerAdapter.f();
+                arrayList.remove(this.binding.viewPager.getCurrentItem());
+                pagerAdapter.refresh();
                 setupAdapter();
                 MultiHost.getInstance().push(new DeleteEvent(arrayList4));
                 moveToPosition(currentItem3);
@@ -481,7 +484,7 @@ public class PrivatePreviewActivity extends BaseActivity {
             if (Build.VERSION.SDK_INT < 30 || this.prefManager.isStoragePermissionGranted()) {
 
 
-                int currentItem = binding.pager.getCurrentItem();
+                int currentItem = binding.viewPager.getCurrentItem();
                 ArrayList resultList = new ArrayList();
                 FolderScanTask folderScanTask = new FolderScanTask(8, PrivatePreviewActivity.this, resultList);
                 new rh.d(folderScanTask)
@@ -635,7 +638,7 @@ public class PrivatePreviewActivity extends BaseActivity {
      * existed. After any failed rename the source is deleted, and both paths are rescanned
      * afterwards so the media index follows the move.
      */
-    public final boolean moveFile(File file, File file2) {
+    public final boolean moveFile(File file, File file2) throws IOException {
         File parentFile = file2.getParentFile();
         Objects.requireNonNull(parentFile);
         if (!parentFile.exists()) {
@@ -706,7 +709,7 @@ public class PrivatePreviewActivity extends BaseActivity {
                         if (segments.isEmpty()) {
                             throw new NoSuchElementException("List is empty.");
                         }
-                        deleter.onDocumentFound(segments.get(segments.size() - 1), documentId, childrenUri);
+                        deleter.deleteGalleryDocument(segments.get(segments.size() - 1), documentId, childrenUri);
                         break;
                     }
                 } catch (Exception unused) {
@@ -743,15 +746,15 @@ public class PrivatePreviewActivity extends BaseActivity {
         attributes.gravity = 80;
         attributes.flags &= -3;
         dialog.getWindow().setAttributes(attributes);
-        ArrayList arrayList = activity.photoList;
-        final MediaItem mediaItem = (MediaItem) arrayList.get(activity.binding.pager.getCurrentItem());
+        ArrayList arrayList = activity.mediaList;
+        final MediaItem mediaItem = (MediaItem) arrayList.get(activity.binding.viewPager.getCurrentItem());
 
 
         SpannableString spannableString = buildLabeledText(activity.getString(R.string.file_text_name_string), mediaItem.name);
         ((TextView) binding1.filePathView).setText(spannableString);
         // lastModified is read as epoch milliseconds. With Locale.ENGLISH the month name is always
         // English.
-        String format = new SimpleDateFormat("MMM dd, yyyy HH:mm:ss a", Locale.ENGLISH).format(Long.valueOf(mediaItem.lastModified));
+        String format = new SimpleDateFormat("MMM dd, yyyy HH:mm:ss a", Locale.ENGLISH).format(Long.valueOf(mediaItem.dateModified));
         SpannableString spannableString2 = buildLabeledText(activity.getString(R.string.last_text_modified_string), format);
 
 
@@ -798,10 +801,10 @@ public class PrivatePreviewActivity extends BaseActivity {
         return spannableString;
     }
 
-    public static void showOptionsDialog(final PrivatePreviewActivity activity) {
+    public static void deleteCurrentItem(final PrivatePreviewActivity activity) {
         // The index is read when the dialog opens, so delete acts on that page even if the pager
         // moves while the dialog is shown.
-        int currentItem = activity.binding.pager.getCurrentItem();
+        int currentItem = activity.binding.viewPager.getCurrentItem();
 
         Dialog dialog = new Dialog(activity, R.style.WideDialog_Style);
         dialog.requestWindowFeature(1);
@@ -823,17 +826,17 @@ public class PrivatePreviewActivity extends BaseActivity {
         dialog.show();
     }
 
-    public static void showUnlockDialog(final PrivatePreviewActivity activity, final MediaItem item) {
-        k.g_2 builder = new k.g_2(activity);
-        builder.c(R.string.unlock__textmedia_string);
-        builder.a(R.string.unlock_text_media_msg_string);
-        builder.a.k = false;
+    public static void moveItem(final PrivatePreviewActivity activity, final MediaItem item) {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+        builder.setTitle(R.string.unlock__textmedia_string);
+        builder.setMessage(R.string.unlock_text_media_msg_string);
+        builder.setCancelable(false);
         builder.setPositiveButton(R.string.unlock_text_string, new DeleteFilesClickListener(activity, item));
-        builder.b(activity.getString(R.string.action_txt_cancel_string), new DismissDialogClickListener(0));
-        k.h_2 onShow = builder.create();
+        builder.setNegativeButton(activity.getString(R.string.action_txt_cancel_string), new DismissDialogClickListener(0));
+        androidx.appcompat.app.AlertDialog onShow = builder.create();
         onShow.show();
-        onShow.i(-2).setTextColor(p0.b_2.a(activity, R.color.gray_color));
-        onShow.i(-1).setTextColor(p0.b_2.a(activity, R.color.color_app_color));
+        onShow.getButton(-2).setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.gray_color));
+        onShow.getButton(-1).setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_app_color));
     }
 
     /**
@@ -865,7 +868,7 @@ public class PrivatePreviewActivity extends BaseActivity {
         }
 
         SharedPreferences.Editor edit = this.prefManager.prefs.edit();
-        edit.putString("pref_recent_list", new re.m_2().e(this.recentList));
+        edit.putString("pref_recent_list", new serialization.WebViewResult().serialize(this.recentList));
         edit.apply();
 
     }

@@ -38,7 +38,7 @@ public final class SlideshowSettingsClickListener implements View.OnClickListene
         switch (this.type) {
             case 0:
                 boolean z = PrivatePreviewActivity.$assertionsOff;
-                SlideshowDialogBinding slideshowBinding = SlideshowDialogBinding.inflate(privatePreviewActivity.getLayoutInflater());
+                SlideshowDialogBinding slideshowBinding = SlideshowDialogBinding.inflateTimeDialog(privatePreviewActivity.getLayoutInflater());
                 Dialog timeDialog = new Dialog(privatePreviewActivity, R.style.WideDialog_Style);
                 timeDialog.requestWindowFeature(1);
                 timeDialog.setCancelable(true);
@@ -46,7 +46,7 @@ public final class SlideshowSettingsClickListener implements View.OnClickListene
                 // The saved interval is in milliseconds, with 3000 as the default. It is copied to
                 // counter so the starting value is the saved choice even if no radio button is
                 // touched.
-                int i = privatePreviewActivity.appPreferences.prefs.getInt("Gallery_slideShow_Time_photos", 3000);
+                int i = privatePreviewActivity.prefManager.prefs.getInt("Gallery_slideShow_Time_photos", 3000);
                 privatePreviewActivity.counter = i;
                 // the 3 second option is also the fallback for unknown values
                 CompoundButton threeSecButton = (RadioButton) slideshowBinding.threeSecRadioButton;
@@ -87,7 +87,7 @@ public final class SlideshowSettingsClickListener implements View.OnClickListene
                 return;
             default:
                 boolean z2 = PrivatePreviewActivity.$assertionsOff;
-                privatePreviewActivity.startSlideshow();
+                privatePreviewActivity.startSlideShow();
                 dialog.dismiss();
                 return;
         }

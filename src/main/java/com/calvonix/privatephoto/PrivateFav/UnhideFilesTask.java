@@ -6,8 +6,9 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
-import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+
+import androidx.documentfile.provider.DocumentFile;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -54,7 +55,7 @@ public final class UnhideFilesTask implements Callable {
         ArrayList restoredFiles = new ArrayList();
         // Keys are vault paths and values the original locations: the older branch looks up a
         // target by the hidden file's exact path.
-        HashMap pathMap = activity.vaultHelper.getPathMap();
+        HashMap pathMap = activity.vaultHelper.getPrivateItems();
         pathMap.size();
         int index = 0;
         // Selected items are only unhidden here; the list is pruned in a second pass, so indices
@@ -130,16 +131,16 @@ public final class UnhideFilesTask implements Callable {
                             // Only a vault tree URI ending in ".PrivateData" is copied from. For
                             // any other URI nothing is restored for this item on API 30+, but it
                             // is still pruned from the list below.
-                            if (activity.vaultPrefs.getVaultUri().endsWith(".PrivateData")) {
+                            if (activity.vaultPrefs.getHiddenUri().endsWith(".PrivateData")) {
                                 File hiddenFile = new File(mediaItem.path);
-                                Uri treeUri = Uri.parse(activity.vaultPrefs.getVaultUri());
+                                Uri treeUri = Uri.parse(activity.vaultPrefs.getHiddenUri());
                                 if (treeUri != null) {
                                     // Flag 2 is the write grant. Taking it persistably keeps
                                     // access to the tree across restarts.
                                     activity.getContentResolver().takePersistableUriPermission(treeUri, 2);
-                                    for (r1.a_2 documentFile : new r1.c_2(activity, DocumentsContract.buildDocumentUriUsingTree(treeUri, DocumentsContract.getTreeDocumentId(treeUri))).g()) {
-                                        if (Objects.equals(documentFile.e(), mediaItem.name)) {
-                                            Uri sourceUri = documentFile.f();
+                                    for (DocumentFile documentFile : DocumentFile.fromTreeUri(activity, treeUri).listFiles()) {
+                                        if (Objects.equals(documentFile.getName(), mediaItem.name)) {
+                                            Uri sourceUri = documentFile.getUri();
                                             String fileName = mediaItem.name;
                                             ContentResolver contentResolver = activity.getContentResolver();
                                             String extension = "";
@@ -211,7 +212,7 @@ public final class UnhideFilesTask implements Callable {
                                             }
                                             // Reached only when the copy finished without an
                                             // IOException.
-                                            documentFile.c();
+                                            documentFile.delete();
                                             String pendingPath = activity.pendingPath;
                                             // The row is deleted by the key matched above.
                                             // Clearing pendingPath stops a later item from
@@ -287,18 +288,18 @@ public final class UnhideFilesTask implements Callable {
                         }
                     } else {
                         // Unselected items get checked cleared as they are passed.
-                        mediaItem.checked = false;
+                        mediaItem.selected = false;
                     }
                 }
             }
             index++;
         }
         // Posted once after the loop, even when nothing was restored.
-        ng.a_2 bus = ng.a_2.r();
+        app.media3.MultiHost bus = app.media3.MultiHost.getInstance();
         DeleteEvent3 deleteEvent = new DeleteEvent3();
-        deleteEvent.paths = paths;
-        deleteEvent.restoredFiles = restoredFiles;
-        bus.o(deleteEvent);
+        deleteEvent.removedPaths = paths;
+        deleteEvent.filePairs = restoredFiles;
+        bus.push(deleteEvent);
         // Drop the unhidden items together with date headers left without items
         for (int i = 0; i < activity.mediaList.size(); i++) {
             if (activity.mediaList.get(i) != null) {

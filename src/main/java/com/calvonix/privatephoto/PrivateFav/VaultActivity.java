@@ -13,6 +13,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +30,6 @@ import app.storage.PrivateDatabase;
 import app.gallery3.GallerySettings;
 import app.dispatch2.FavoriteAdapter;
 import app.dispatch2.RefreshRunnable;
-import app.dispatch2.VaultMenuClickListener;
 import app.dispatch2.VaultSetupRunnable;
 import app.files.AppConstants;
 import app.core.DialogUtils;
@@ -36,11 +37,11 @@ import app.analytics.task.DispatchHolder;
 import app.ui.actions.ControlClickListener;
 import app.media3.MultiHost;
 import ads.AdManager;
-import app.model.MediaItem;
-import app.model.DateHeader;
-import app.model.DeleteEvent;
-import app.model.VaultUpdateEvent;
-import app.view.ViewFinder;
+import model.MediaItem;
+import model.DateHeader;
+import model.DeleteEvent;
+import model.DeleteEvent2;
+import views.ViewFinder;
 import app.rx.FilterPredicate;
 
 import java.io.File;
@@ -59,6 +60,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -68,13 +70,14 @@ import rx.schedulers.Schedulers;
 public class VaultActivity extends BaseActivity {
     public ActivityVaultBinding binding;
     public String capturedImagePath;
-    public h.f_2 cameraLauncher;
+    public ActivityResultLauncher<Intent> cameraLauncher;
+    static final boolean $assertionsOff = false;
     public PrivateDatabase vaultHelper;
     /**
      * Mixed list in which each DateHeader is followed by the MediaItem entries of that day, so any
      * code walking it must skip headers and nulls.
      */
-    public final ArrayList vaultItems = new ArrayList();
+    public final ArrayList mediaList = new ArrayList();
     public FavoriteAdapter galleryAdapter;
     public String pendingPath;
     public int selectedCount = 0;
@@ -165,7 +168,7 @@ public class VaultActivity extends BaseActivity {
                                                                                                     this.binding = new ActivityVaultBinding(root, addData, backImageView, bannerAdView, closeImageView, galleryDelete, galleryNavSelect, galleryPrivate, ivCamera, ivSetting, llselection, lltools, loutNoDataLinearLayout, mediaVaultRecyclerView, selectCountTextView, selectToolbarRelativeLayout, swipeRefreshLayout, toolbarRelativeLayout);
                                                                                                     setContentView(root);
                                                                                                     DialogUtils.logScreenEvent("VaultActivity", "Vault Activity", FirebaseAnalytics.getInstance(VaultActivity.this), "Event_VaultActivity");
-                                                                                                    AdManager.showBanner(VaultActivity.this, (FrameLayout) binding.bannerAdView);
+                                                                                                    AdManager.loadBannerAd(VaultActivity.this, (FrameLayout) binding.bannerAdView);
                                                                                                     this.vaultHelper = new PrivateDatabase(this);
                                                                                                     this.vaultPrefs = GallerySettings.getInstance(this);
                                                                                                     try {
@@ -182,22 +185,22 @@ public class VaultActivity extends BaseActivity {
                                                                                                     ((AppCompatImageView) binding.closeImageView).setOnClickListener(new ControlClickListener(13, this));
                                                                                                     ((LinearLayout) binding.galleryDelete).setOnClickListener(new VaultClickListener(this, 2));
                                                                                                     ((LinearLayout) binding.galleryPrivate).setOnClickListener(new VaultClickListener(this,3));
-                                                                                                    ((AppCompatImageView) binding.galleryNavSelect).setOnClickListener(new VaultMenuClickListener(this,2));
+                                                                                                    ((AppCompatImageView) binding.galleryNavSelect).setOnClickListener(new app.dispatch2.VaultClickListener(this,2));
                                                                                                     // Both subscriptions are registered against this
                                                                                                     // activity. Events are taken on the IO scheduler and
                                                                                                     // passed through FilterPredicate.INSTANCE before the
                                                                                                     // callbacks see them. Errors go to a consumer that
                                                                                                     // does nothing.
-                                                                                                    MultiHost.getInstance().register(this, MultiHost.getInstance().getTypedProvider(DeleteEvent.class).f(Schedulers.io()).c(sj.a_2.a()).a(FilterPredicate.INSTANCE).d(new VaultCallback(this, 2), new NoOpErrorConsumer()));
-                                                                                                    MultiHost.getInstance().register(this, DialogUtils.observeFiltered(MultiHost.getInstance().getTypedProvider(VaultUpdateEvent.class).f(Schedulers.io()), FilterPredicate.INSTANCE).d(new VaultCallback(this, 4), new NoOpErrorConsumer()));
-                                                                                                    this.vaultItems.size();
+                                                                                                    MultiHost.getInstance().register(this, MultiHost.getInstance().getTypedProvider(DeleteEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(FilterPredicate.INSTANCE).subscribe(new VaultCallback(this, 2), new NoOpErrorConsumer()));
+                                                                                                    MultiHost.getInstance().register(this, DialogUtils.observeFiltered(MultiHost.getInstance().getTypedProvider(DeleteEvent2.class).subscribeOn(Schedulers.io()), FilterPredicate.INSTANCE).subscribe(new VaultCallback(this, 4), new NoOpErrorConsumer()));
+                                                                                                    this.mediaList.size();
                                                                                                     // capturePhoto launches through this field, so it is
                                                                                                     // assigned here before the click listeners below are
                                                                                                     // attached.
-                                                                                                    this.cameraLauncher = this.v(new i.b_2(), new VaultCallback(this, 3));
+                                                                                                    this.cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VaultCallback(this, 3));
                                                                                                     ((ImageView) this.binding.ivCamera).setOnClickListener(new VaultClickListener(this,0));
-                                                                                                    ((ImageView) this.binding.ivSetting).setOnClickListener(new VaultMenuClickListener(this,0));
-                                                                                                    ((LinearLayout) this.binding.addData).setOnClickListener(new VaultMenuClickListener(this,1));
+                                                                                                    ((ImageView) this.binding.ivSetting).setOnClickListener(new app.dispatch2.VaultClickListener(this,0));
+                                                                                                    ((LinearLayout) this.binding.addData).setOnClickListener(new app.dispatch2.VaultClickListener(this,1));
 
                                                                                                     return;
                                                                                                 }
@@ -248,8 +251,8 @@ public class VaultActivity extends BaseActivity {
 
     // Rebuilds the list from the hidden folder: files grouped by modification date,
     // each group preceded by its date header.
-    public static void loadVaultFiles(VaultActivity activity) {
-        ArrayList items=activity.vaultItems;
+    public static void loadMedia(VaultActivity activity) {
+        ArrayList items=activity.mediaList;
         String format;
         // The shared list is emptied first, so if the hidden folder is missing the screen is left
         // with no entries.
@@ -280,11 +283,11 @@ public class VaultActivity extends BaseActivity {
                     mediaItem.size = file.length();
                     mediaItem.selected = false;
                     // A path found in the favorite list, compared ignoring case, marks the item as
-                    // selected. Only the first match is needed.
+                    // a favorite. Only the first match is needed.
                     if (favoriteList != null && !favoriteList.isEmpty()) {
                         for (int j = 0;  j < favoriteList.size(); j++) {
                             if (((String) favoriteList.get(j)).equalsIgnoreCase(file.getPath())) {
-                                mediaItem.selected = true;
+                                mediaItem.isFavorite = true;
                                 break;
                             }
                         }
@@ -346,7 +349,7 @@ public class VaultActivity extends BaseActivity {
                 ArrayList arrayList2 = (ArrayList) linkedHashMap.get(arrayList.get(i));
                 if (!(arrayList2 == null || arrayList2.isEmpty())) {
                     DateHeader dateHeader = new DateHeader();
-                    dateHeader.dateLabel = (String) arrayList.get(i);
+                    dateHeader.title = (String) arrayList.get(i);
                     dateHeader.items = arrayList2;
                     items.add(dateHeader);
                     items.addAll(arrayList2);
@@ -360,16 +363,16 @@ public class VaultActivity extends BaseActivity {
 
     // Switches between the normal and the selection toolbar depending on how many items are checked.
     public static void updateViewState(VaultActivity activity) {
-        // Only checked MediaItem entries count, and headers and nulls are skipped. totalSize adds
+        // Only selected MediaItem entries count, and headers and nulls are skipped. totalSize adds
         // up their byte sizes.
         int count = 0;
         long totalSize = 0;
-        for (int j = 0; j < activity.vaultItems.size(); j++) {
-            if (activity.vaultItems.get(j) != null) {
-                Object obj = activity.vaultItems.get(j);
+        for (int j = 0; j < activity.mediaList.size(); j++) {
+            if (activity.mediaList.get(j) != null) {
+                Object obj = activity.mediaList.get(j);
                 if (obj instanceof MediaItem) {
                     MediaItem m = (MediaItem) obj;
-                    if (m.checked) {
+                    if (m.selected) {
                         count++;
                         totalSize += m.size;
                     }
@@ -390,7 +393,7 @@ public class VaultActivity extends BaseActivity {
             ((LinearLayout) activity.binding.toolbarRelativeLayout).setVisibility(View.VISIBLE);
             ((LinearLayout) activity.binding.selectToolbarRelativeLayout).setVisibility(View.GONE);
             ((SwipeRefreshLayout) activity.binding.swipeRefreshLayout).setEnabled(true);
-            // With nothing checked, clearSelection also resets the pressed flags and leaves
+            // With nothing selected, clearSelection also resets the selection-mode flags and leaves
             // selection mode.
             activity.clearSelection();
             ((RelativeLayout) activity.binding.llselection).setVisibility(View.GONE);
@@ -479,14 +482,14 @@ public class VaultActivity extends BaseActivity {
         if (!file.exists()) {
             file.mkdirs();
         }
-        Uri d = FileProvider.d(this, new File(this.capturedImagePath));
+        Uri d = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(this.capturedImagePath));
         try {
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             // "output" is the EXTRA_OUTPUT key. Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which
             // gives the camera app access to the URI.
             intent.putExtra("output", d);
             intent.addFlags(1);
-            this.cameraLauncher.r(intent);
+            this.cameraLauncher.launch(intent);
         } catch (Exception e) {
             e.fillInStackTrace();
             Toast.makeText(this, getString(R.string.not_text_found_string), Toast.LENGTH_SHORT).show();
@@ -494,23 +497,23 @@ public class VaultActivity extends BaseActivity {
     }
 
     /**
-     * Resets both pressed and checked on every MediaItem, then restores the normal toolbar and
+     * Resets both selectionMode and selected on every MediaItem, then restores the normal toolbar and
      * pull-to-refresh. The selection bar and tools row are hidden by updateViewState, not here.
      */
     public final void clearSelection() {
-        for (int i = 0; i < vaultItems.size(); i++) {
-            if (vaultItems.get(i) != null) {
-                Object obj = vaultItems.get(i);
+        for (int i = 0; i < mediaList.size(); i++) {
+            if (mediaList.get(i) != null) {
+                Object obj = mediaList.get(i);
                 if (obj instanceof MediaItem) {
                     MediaItem mediaItem = (MediaItem) obj;
-                    mediaItem.pressed = false;
-                    mediaItem.checked = false;
+                    mediaItem.selectionMode = false;
+                    mediaItem.selected = false;
                 }
             }
         }
         FavoriteAdapter g = this.galleryAdapter;
         if (g != null) {
-            g.d();
+            g.notifyDataSetChanged();
         }
         this.selectionMode = false;
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setEnabled(true);
@@ -556,7 +559,7 @@ public class VaultActivity extends BaseActivity {
             } catch (RuntimeException e) {
                 e.printStackTrace();
             }
-            this.vaultItems.size();
+            this.mediaList.size();
         }
         // This request code clears the selection whatever the result code.
         if (requestCode == 909) clearSelection();
@@ -565,7 +568,6 @@ public class VaultActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         // While the selection toolbar is showing, back clears the selection. Otherwise an
         // interstitial is shown through AdManager.
         if (((LinearLayout) this.binding.selectToolbarRelativeLayout).getVisibility() == View.VISIBLE) {

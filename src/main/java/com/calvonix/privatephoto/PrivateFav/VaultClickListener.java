@@ -32,8 +32,8 @@ public final class VaultClickListener implements View.OnClickListener {
                 this.activity.getClass();
                 // A result of -1 asks for CAMERA with request code 143 and does not capture. The
                 // capture has to be started again once the permission is granted.
-                if (p0.f_2.a(this.activity, "android.permission.CAMERA") == -1) {
-                    n0.c_2.c(this.activity, new String[]{"android.permission.CAMERA"}, 143);
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.CAMERA") == -1) {
+                    androidx.core.app.ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.CAMERA"}, 143);
                     return;
                 }
                 this.activity.capturePhoto();
@@ -67,18 +67,18 @@ public final class VaultClickListener implements View.OnClickListener {
             default: {
                 boolean assertionsOff = VaultActivity.$assertionsOff;
                 this.activity.getClass();
-                k.g_2 builder = new k.g_2(this.activity);
-                builder.c(R.string.unlock__textmedia_string);
-                builder.a(R.string.unlock_text_media_msg_string);
-                builder.a.k = false;
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.activity);
+                builder.setTitle(R.string.unlock__textmedia_string);
+                builder.setMessage(R.string.unlock_text_media_msg_string);
+                builder.setCancelable(false);
                 builder.setPositiveButton(R.string.unlock_text_string, new VaultScanClickListener(this.activity));
-                builder.b(this.activity.getString(R.string.action_txt_cancel_string), new DismissDialogClickListener(1));
-                k.h_2 alertDialog = builder.create();
+                builder.setNegativeButton(this.activity.getString(R.string.action_txt_cancel_string), new DismissDialogClickListener(1));
+                androidx.appcompat.app.AlertDialog alertDialog = builder.create();
                 alertDialog.show();
                 // -2 and -1 are the DialogInterface negative and positive button ids. Buttons
                 // exist only after show(), so the colours are set afterwards.
-                alertDialog.i(-2).setTextColor(p0.b_2.a(this.activity, R.color.gray_color));
-                alertDialog.i(-1).setTextColor(p0.b_2.a(this.activity, R.color.color_app_color));
+                alertDialog.getButton(-2).setTextColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.gray_color));
+                alertDialog.getButton(-1).setTextColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.color_app_color));
                 return;
             }
         }

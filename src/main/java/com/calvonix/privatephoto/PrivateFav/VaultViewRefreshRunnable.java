@@ -3,6 +3,7 @@ package com.calvonix.privatephoto.PrivateFav;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
 
@@ -29,14 +30,14 @@ public final class VaultViewRefreshRunnable implements Runnable {
             case 0: {
                 boolean assertionsOff = VaultActivity.$assertionsOff;
                 this.activity.getClass();
-                ng.a_2.r().o(new DeleteEvent(this.items));
-                ((LinearLayout) this.activity.binding.contentLayout).setVisibility(0);
-                ((LinearLayout) this.activity.binding.progressLayout).setVisibility(8);
+                app.media3.MultiHost.getInstance().push(new DeleteEvent(this.items));
+                ((SwipeRefreshLayout) this.activity.binding.swipeRefreshLayout).setVisibility(0);
+                ((SwipeRefreshLayout) this.activity.binding.swipeRefreshLayout).setRefreshing(false);
                 // The adapter is refreshed before mediaList is checked, so the empty state
                 // reflects the pruned list.
-                this.activity.adapter.refresh();
-                ((LinearLayout) this.activity.binding.selectionLayout).setVisibility(8);
-                ((LinearLayout) this.activity.binding.toolbarLayout).setVisibility(0);
+                this.activity.galleryAdapter.notifyDataSetChanged();
+                ((LinearLayout) this.activity.binding.selectToolbarRelativeLayout).setVisibility(8);
+                ((LinearLayout) this.activity.binding.toolbarRelativeLayout).setVisibility(0);
                 // A null or empty list hides the RecyclerView and shows the empty layout.
                 // Visibility 0 is VISIBLE and 8 is GONE.
                 if (this.activity.mediaList == null || this.activity.mediaList.isEmpty()) {
@@ -51,10 +52,10 @@ public final class VaultViewRefreshRunnable implements Runnable {
             default: {
                 boolean assertionsOff = VaultActivity.$assertionsOff;
                 this.activity.getClass();
-                ng.a_2.r().o(new DeleteEvent(this.items));
-                ((LinearLayout) this.activity.binding.contentLayout).setVisibility(0);
-                ((LinearLayout) this.activity.binding.progressLayout).setVisibility(8);
-                this.activity.adapter.refresh();
+                app.media3.MultiHost.getInstance().push(new DeleteEvent(this.items));
+                ((SwipeRefreshLayout) this.activity.binding.swipeRefreshLayout).setVisibility(0);
+                ((SwipeRefreshLayout) this.activity.binding.swipeRefreshLayout).setRefreshing(false);
+                this.activity.galleryAdapter.notifyDataSetChanged();
                 if (this.activity.mediaList == null || this.activity.mediaList.isEmpty()) {
                     ((RecyclerView) this.activity.binding.recyclerView).setVisibility(8);
                     ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(0);

@@ -1,6 +1,7 @@
 package com.calvonix.privatephoto.Splash;
 
-import app.analytics.task.i0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import ads.AdCallback;
 import ads.AdManager;
@@ -15,7 +16,7 @@ import app.core.DialogUtils;
 import app.dispatch.DispatchAction;
 import app.dispatch2.ActionDispatcher;
 import app.launch.ActivityLauncher;
-import app.listeners.OnAdDismissListener;
+import listeners.OnAdDismissListener;
 import app.loading.AdLoadTask;
 import app.ui.ErrorDialogListener;
 import app.utils.AdHelper;
@@ -217,7 +218,7 @@ public class SplashActivity extends BaseActivity {
 
         AdManager.loadInterstitial(activity);
         AdManager.loadNativeAd(activity);
-        ((PGAppController) getApplication()).appOpenAdManager.register(activity);
+        ((PGAppController) getApplication()).appOpenAdManager.loadAd(activity);
         // Remote Config setup runs only when ActivityLauncher.canLaunch allows it. The delayed
         // post at the end runs either way.
         if (ActivityLauncher.canLaunch(this)) {
@@ -340,17 +341,17 @@ public class SplashActivity extends BaseActivity {
             }
             if (lifecycleFragment == null) {
                 try {
-                    lifecycleFragment = (v_2) w().B("SupportLifecycleFragmentImpl");
+                    lifecycleFragment = (v_2) getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl", e);
                 }
                 // A fragment flagged D is not reused; a new one is added under the same tag.
                 if (lifecycleFragment == null || lifecycleFragment.D) {
                     lifecycleFragment = new v_2();
-                    i0_2 fragmentManager = w();
-                    a2.a_2 backStackRecord = new a2.a_2(fragmentManager);
-                    backStackRecord.c(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
-                    backStackRecord.f(true);
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+                    backStackRecord.add(lifecycleFragment, "SupportLifecycleFragmentImpl");
+                    backStackRecord.commitAllowingStateLoss();
                 }
                 fragmentMap.put(this, new WeakReference<>(lifecycleFragment));
             }

@@ -250,7 +250,7 @@ public class PhotoCollageActivity extends TemplateBaseDetailActivity {
     public final void buildCollageLayout(CollageTemplateCollageItemCollage collage) {
         // Builds a fresh layout from the template, replacing any previous collage in
         // collageParent.
-        ArrayList<CollageFrameSpec> classCollageItems = collage.photoItems;
+        ArrayList<CollageFrameSpec> classCollageItems = collage.frames;
 
         CollageFramePhotoLayout collageFramePhotoLayout = new CollageFramePhotoLayout(this);
         collageFramePhotoLayout.onDragListener = new CollageDragListener(collageFramePhotoLayout);
@@ -276,7 +276,7 @@ public class PhotoCollageActivity extends TemplateBaseDetailActivity {
         // The collage is fitted inside the parent. 0 is square on the shorter side, 1 uses the
         // whole parent, 2 is a golden-ratio rectangle, and any other value leaves the parent size
         // unchanged.
-        switch (ratioMode) {
+        switch (ratio) {
             case 0 :
                 int minValue = width > height ? height : width;
                 width = height = minValue;
@@ -371,9 +371,9 @@ public class PhotoCollageActivity extends TemplateBaseDetailActivity {
                 // same frame at output size, so renderCollageBitmap can draw without re-deriving
                 // it.
                 if (imageView.image != null) {
-                    imageMatrix.set(MediaUtils.getFitMatrix(viewWidth, viewHeight,
+                    imageMatrix.set(MediaUtils.createCenterCropMatrix(viewWidth, viewHeight,
                             imageView.image.getWidth(), imageView.image.getHeight()));
-                    scaleMatrix.set(MediaUtils.getFitMatrix(viewWidth * internalScale, viewHeight * internalScale,
+                    scaleMatrix.set(MediaUtils.createCenterCropMatrix(viewWidth * internalScale, viewHeight * internalScale,
                             imageView.image.getWidth(), imageView.image.getHeight()));
                 }
                 imageView.touchHandler = new MultiTouchHandler();
@@ -636,7 +636,7 @@ public class PhotoCollageActivity extends TemplateBaseDetailActivity {
         finishDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         finishDialog.setCancelable(true);
         ImageDialogBinding dialogBinding = ImageDialogBinding.inflateDiscardDialog(getLayoutInflater());
-        finishDialog.setContentView(dialogBinding.rootLayout);
+        finishDialog.setContentView(dialogBinding.rootView);
         finishDialog.setCanceledOnTouchOutside(true);
         Objects.requireNonNull(finishDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogBinding.discardButton.setOnClickListener(new CollageDialogClickListener(this, finishDialog, 1));

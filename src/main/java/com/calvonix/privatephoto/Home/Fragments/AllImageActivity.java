@@ -28,10 +28,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calvonix.privatephoto.Activities.BaseActivity;
 import com.calvonix.privatephoto.R;
@@ -57,27 +59,30 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.events.FolderChangedEvent;
+import model.FolderChangedEvent;
 
 import app.gallery3.GallerySettings;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import app.core.DialogUtils;
 
 import app.video.TrimVideoLaunch;
 
+import rx.android.schedulers.AndroidSchedulers;
+import app.transform.FilterPredicate;
 import rx.schedulers.Schedulers;
 
 import ui.binding.GalleryLayoutBinding;
+import app.media.SortDialogBinding;
 
 import ads.AdCallback;
 import ads.AdManager;
 
-import app.signals.EventType;
+import model.EventType;
 import app.media3.MultiHost;
-import app.dialogs.DismissClickListener;
-import app.rx.ErrorLogger;
+import app.folder.DismissClickListener;
+import app.errors.ErrorLogger;
 import app.utils.AdHelper;
 import app.files.AppConstants;
 
@@ -146,7 +151,7 @@ public class AllImageActivity extends BaseActivity {
         if (!file.exists()) {
             file.mkdirs();
         }
-        final Uri d = FileProvider.d(this, new File(this.capturedImagePath));
+        final Uri d = FileProvider.getUriForFile(this, this.getPackageName() + ".provider", new File(this.capturedImagePath));
         try {
             final Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             intent.putExtra("output", d);
@@ -168,14 +173,14 @@ public class AllImageActivity extends BaseActivity {
      * unselected style, so argument order matters only for the first slot.
      */
     public final void setFilterTabColors(final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4) {
-        textView.setTextColor(p0.b_2.a((Context)this, R.color.white_color));
-        textView2.setTextColor(p0.b_2.a((Context)this, R.color.gray_sub_title_color));
-        textView3.setTextColor(p0.b_2.a((Context)this, R.color.gray_sub_title_color));
-        textView4.setTextColor(p0.b_2.a((Context)this, R.color.gray_sub_title_color));
-        textView.setBackground(p0.a_2.b((Context)this, R.drawable.glry_filter_option_box_select));
-        textView2.setBackground(p0.a_2.b((Context)this, R.drawable.glry_filter_option_box_drawable));
-        textView3.setBackground(p0.a_2.b((Context)this, R.drawable.glry_filter_option_box_drawable));
-        textView4.setBackground(p0.a_2.b((Context)this, R.drawable.glry_filter_option_box_drawable));
+        textView.setTextColor(ContextCompat.getColor((Context)this, R.color.white_color));
+        textView2.setTextColor(ContextCompat.getColor((Context)this, R.color.gray_sub_title_color));
+        textView3.setTextColor(ContextCompat.getColor((Context)this, R.color.gray_sub_title_color));
+        textView4.setTextColor(ContextCompat.getColor((Context)this, R.color.gray_sub_title_color));
+        textView.setBackground(ContextCompat.getDrawable((Context)this, R.drawable.glry_filter_option_box_select));
+        textView2.setBackground(ContextCompat.getDrawable((Context)this, R.drawable.glry_filter_option_box_drawable));
+        textView3.setBackground(ContextCompat.getDrawable((Context)this, R.drawable.glry_filter_option_box_drawable));
+        textView4.setBackground(ContextCompat.getDrawable((Context)this, R.drawable.glry_filter_option_box_drawable));
     }
 
     /**
@@ -183,7 +188,7 @@ public class AllImageActivity extends BaseActivity {
      * The indices must stay paired with these views.
      */
     public final void setupClickListeners() {
-        ((ViewPager)((GalleryLayoutBinding)this.binding.galleryBinding).contentFrame).b(new PagerPageListener(this, 1));
+        ((ViewPager)((GalleryLayoutBinding)this.binding.galleryBinding).contentFrame).addOnPageChangeListener(new PagerPageListener(this, 1));
         ((AppCompatImageView)((GalleryLayoutBinding)this.binding.galleryBinding).thirdOverlay).setOnClickListener(new ImageMenuClickListener(this, 0));
         ((GalleryLayoutBinding)this.binding.galleryBinding).iconImage.setOnClickListener(new ImageMenuClickListener(this, 1));
         ((AppCompatImageView)((GalleryLayoutBinding)this.binding.galleryBinding).fourthImage).setOnClickListener(new ImageMenuClickListener(this, 2));
@@ -207,10 +212,10 @@ public class AllImageActivity extends BaseActivity {
      */
     public final void updateFabIcon() {
         if (((ViewPager)((GalleryLayoutBinding)this.binding.galleryBinding).contentFrame).getCurrentItem() == 0) {
-            ((GalleryLayoutBinding)this.binding.galleryBinding).firstImage.setImageDrawable(p0.a_2.b((Context)this, R.drawable.glry_gallery_camera_drawable));
+            ((GalleryLayoutBinding)this.binding.galleryBinding).firstImage.setImageDrawable(ContextCompat.getDrawable((Context)this, R.drawable.glry_gallery_camera_drawable));
             return;
         }
-        ((GalleryLayoutBinding)this.binding.galleryBinding).firstImage.setImageDrawable(p0.a_2.b((Context)this, R.drawable.glry_gallery_add_drawable));
+        ((GalleryLayoutBinding)this.binding.galleryBinding).firstImage.setImageDrawable(ContextCompat.getDrawable((Context)this, R.drawable.glry_gallery_add_drawable));
     }
 
     /**
@@ -223,8 +228,8 @@ public class AllImageActivity extends BaseActivity {
         // attached on the next lines.
         dialog.requestWindowFeature(1);
         dialog.setCancelable(true);
-        final ia.j00 inflate = ia.j00.a(this.getLayoutInflater());
-        ia.uc_2.o(0, DialogUtils.attachView(dialog, (CardView)inflate.a, true));
+        final SortDialogBinding inflate = SortDialogBinding.inflate(this.getLayoutInflater());
+        DialogUtils.attachView(dialog, (CardView)inflate.rootCard, true);
         // The fields are refreshed from preferences each time, so edits made elsewhere show up on
         // the next open.
         this.gridColumns = this.preferences.prefs.getInt("Gallery_grid", 3);
@@ -232,13 +237,13 @@ public class AllImageActivity extends BaseActivity {
         this.sortByDate = this.preferences.getSortOrder();
         this.sortBySize = this.preferences.isSortTypeEnabled();
         final boolean labelDisplayed = this.preferences.isLabelDisplayed();
-        ((SwitchCompat)inflate.k).setChecked(labelDisplayed);
+        ((SwitchCompat)inflate.labelSwitch).setChecked(labelDisplayed);
         final int gridColumns = this.gridColumns;
-        final TextView textView = (TextView)inflate.g;
-        final TextView textView2 = (TextView)inflate.i;
-        final TextView textView3 = (TextView)inflate.j;
-        final TextView textView4 = (TextView)inflate.h;
-        // Column count maps to the highlighted tab: 1 to h, 2 to j, 3 to i, 4 to g. Any other
+        final TextView textView = (TextView)inflate.txtFour;
+        final TextView textView2 = (TextView)inflate.txtThree;
+        final TextView textView3 = (TextView)inflate.txtTwo;
+        final TextView textView4 = (TextView)inflate.txtLin;
+        // Column count maps to the highlighted tab: 1 to txtLin, 2 to txtTwo, 3 to txtThree, 4 to txtFour. Any other
         // value leaves all four tabs in their layout styling.
         if (gridColumns == 1) {
             this.setFilterTabColors(textView4, textView3, textView2, textView);
@@ -252,21 +257,21 @@ public class AllImageActivity extends BaseActivity {
         else if (gridColumns == 4) {
             this.setFilterTabColors(textView, textView3, textView2, textView4);
         }
-        ((TextView)inflate.b).setOnClickListener((View.OnClickListener)new SettingsClickListener(this, inflate, dialog, 1));
-        ((TextView)inflate.c).setOnClickListener((View.OnClickListener)new DismissClickListener(dialog, 7));
-        ((TextView)inflate.d).setOnClickListener((View.OnClickListener)new OptionClickListener(this, inflate, 2));
-        ((TextView)inflate.e).setOnClickListener((View.OnClickListener)new OptionClickListener(this, inflate, 3));
-        ((TextView)inflate.f).setOnClickListener((View.OnClickListener)new OptionClickListener(this, inflate, 4));
-        // Codes 5 to 8 are the four column tabs in the same h, j, i, g order as above. Each code
+        ((TextView)inflate.applyText).setOnClickListener((View.OnClickListener)new SettingsClickListener(this, inflate, dialog, 1));
+        ((TextView)inflate.cancelText).setOnClickListener((View.OnClickListener)new DismissClickListener(dialog, 7));
+        ((TextView)inflate.nameOptionFirst).setOnClickListener((View.OnClickListener)new OptionClickListener(this, inflate, 2));
+        ((TextView)inflate.nameOptionSecond).setOnClickListener((View.OnClickListener)new OptionClickListener(this, inflate, 3));
+        ((TextView)inflate.nameOptionThird).setOnClickListener((View.OnClickListener)new OptionClickListener(this, inflate, 4));
+        // Codes 5 to 8 are the four column tabs, 1 to 4 columns as above. Each code
         // must keep its view, or a tap applies the wrong layout.
         textView4.setOnClickListener((View.OnClickListener)new OptionClickListener(this, inflate, 5));
         textView3.setOnClickListener((View.OnClickListener)new OptionClickListener(this, inflate, 6));
         textView2.setOnClickListener((View.OnClickListener)new OptionClickListener(this, inflate, 7));
         textView.setOnClickListener((View.OnClickListener)new OptionClickListener(this, inflate, 8));
-        ((RadioButton)inflate.o).setOnClickListener((View.OnClickListener)new OptionClickListener(this, inflate, 9));
-        ((RadioButton)inflate.m).setOnClickListener((View.OnClickListener)new OptionClickListener(this, inflate, 10));
-        ((RadioButton)inflate.n).setOnClickListener((View.OnClickListener)new OptionClickListener(this, inflate, 0));
-        ((RadioButton)inflate.l).setOnClickListener((View.OnClickListener)new OptionClickListener(this, inflate, 1));
+        ((RadioButton)inflate.dateOptionFirst).setOnClickListener((View.OnClickListener)new OptionClickListener(this, inflate, 9));
+        ((RadioButton)inflate.dateOptionSecond).setOnClickListener((View.OnClickListener)new OptionClickListener(this, inflate, 10));
+        ((RadioButton)inflate.sizeOptionOn).setOnClickListener((View.OnClickListener)new OptionClickListener(this, inflate, 0));
+        ((RadioButton)inflate.sizeOptionOff).setOnClickListener((View.OnClickListener)new OptionClickListener(this, inflate, 1));
         dialog.show();
     }
 
@@ -310,7 +315,7 @@ public class AllImageActivity extends BaseActivity {
             final String[] mediaPermissions = AllImageActivity.mediaPermissions;
             for (int length = mediaPermissions.length, i = 0; i < length; ++i) {
                 final String s = mediaPermissions[i];
-                if (p0.f_2.a((Context)this, s) != 0) {
+                if (ContextCompat.checkSelfPermission((Context)this, s) != 0) {
                     list.add(s);
                 }
             }
@@ -319,7 +324,7 @@ public class AllImageActivity extends BaseActivity {
             final String[] legacyPermissions = AllImageActivity.legacyPermissions;
             for (int length2 = legacyPermissions.length, j = 0; j < length2; ++j) {
                 final String s2 = legacyPermissions[j];
-                if (p0.f_2.a((Context)this, s2) != 0) {
+                if (ContextCompat.checkSelfPermission((Context)this, s2) != 0) {
                     list.add(s2);
                 }
             }
@@ -338,15 +343,13 @@ public class AllImageActivity extends BaseActivity {
             showGalleryView();
             return;
         }
-        final gb.k_2 tempDialog = new gb.k_2(this, R.style.WideDialog);
+        // The BottomSheetDialog constructor installs its own sheet callback and reads
+        // enableEdgeToEdge from the dialog's theme.
+        final BottomSheetDialog tempDialog = new BottomSheetDialog(this, R.style.WideDialog);
 
-        tempDialog.A = true;
-        tempDialog.B = true;
-        tempDialog.G = new gb.i_2(tempDialog, 0);
-        tempDialog.e().h(1);
-        // Edge-to-edge is read from the dialog's own theme. It defaults to false when the
-        // attribute is absent.
-        tempDialog.E = tempDialog.getContext().getTheme().obtainStyledAttributes(new int[]{com.google.android.material.R.attr.enableEdgeToEdge}).getBoolean(0, false);
+        tempDialog.setCancelable(true);
+        tempDialog.setCanceledOnTouchOutside(true);
+        tempDialog.supportRequestWindowFeature(1);
         tempDialog.setContentView(R.layout.dialog_exit_rp);
 
         RelativeLayout adplaceholder_back = (RelativeLayout) tempDialog.findViewById(R.id.nativeAdView);
@@ -377,7 +380,7 @@ public class AllImageActivity extends BaseActivity {
             // No preloaded native ad: build a loader and request a fresh one
             String nativeId = getString(R.string.nativeId);
             x8.n_2 adClient = x8.p_2.f.b;
-            ia.vk adParams = new ia.vk();
+            app.media.vk adParams = new app.media.vk();
 
             x8.f0_2 nativeLoader = (x8.f0_2) new x8.j_2(adClient, this, nativeId, adParams).d(this, false);
 
@@ -393,7 +396,7 @@ public class AllImageActivity extends BaseActivity {
             NativeAdHolder adHolder = new NativeAdHolder(adView, adplaceholder_back, this, 10);
 
             try {
-                nativeLoader.u3(new ia.fi_2(1, adHolder));
+                nativeLoader.u3(new app.media.fi_2(1, adHolder));
             } catch (RemoteException e) {
             }
 
@@ -418,14 +421,14 @@ public class AllImageActivity extends BaseActivity {
             x8.u1_2 adRequest = new x8.u1_2(requestBuilder);
 
             Context context = loader.a;
-            ia.we_2.a(context);
+            app.media.we_2.a(context);
             // Only when both flags are true is the load handed to b9.b_2.b through execute().
             // Otherwise it is issued directly on this thread.
-            boolean shouldLoad = ((Boolean) ia.wf.c.q()).booleanValue()
-                && ((Boolean) x8.r_2.d.c.a(ia.we_2.ia_3)).booleanValue();
+            boolean shouldLoad = ((Boolean) app.media.wf.c.q()).booleanValue()
+                && ((Boolean) x8.r_2.d.c.a(app.media.we_2.ia_3)).booleanValue();
 
             if (shouldLoad) {
-                b9.b_2.b.execute(new uc.a_2(16, loader, adRequest));
+                b9.b_2.b.execute(new app.loading.AdLoadTask(16, loader, adRequest));
             } else {
                 try {
                     loader.b.T2(x8.l2_2.a(context, adRequest));
@@ -534,7 +537,7 @@ public class AllImageActivity extends BaseActivity {
                             ViewPager viewPager = (ViewPager) ViewFinder.findChild(R.id.viewpager, homeView);
                             if (viewPager != null) {
                              LinearLayout linearLayout10 = (LinearLayout) homeView;
-                             GalleryLayoutBinding galleryLayoutBinding = new GalleryLayoutBinding(linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, imageView, appCompatImageView2, appCompatImageView3, imageView2, relativeLayout, linearLayout6, appCompatImageView4, editText, imageView3, textView2, textView3, appCompatImageView5, appCompatImageView6, linearLayout9, viewPager);
+                             GalleryLayoutBinding galleryLayoutBinding = new GalleryLayoutBinding(linearLayout, linearLayout3, linearLayout2, linearLayout4, linearLayout5, imageView, appCompatImageView2, appCompatImageView3, imageView2, relativeLayout, linearLayout6, appCompatImageView4, editText, imageView3, textView2, textView3, appCompatImageView5, appCompatImageView6, linearLayout9, viewPager);
                              LinearLayout linearLayout11 = (LinearLayout) inflate;
                              TrimVideoLaunch trimVideoLaunch = new TrimVideoLaunch();
                              trimVideoLaunch.bannerContainer = frameLayout;
@@ -548,13 +551,13 @@ public class AllImageActivity extends BaseActivity {
                              // The "FirstTime" flag is cleared on every creation of this screen.
                              AdHelper.prefsEditor.putBoolean("FirstTime", false);
                              AdHelper.prefsEditor.apply();
-                             AdManager.load_banner_cal(this, (FrameLayout) this.binding.bannerContainer);
+                             AdManager.loadBannerAd(this, (FrameLayout) this.binding.bannerContainer);
                              this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
                              Bundle bundle2 = new Bundle();
                              bundle2.putString("AllImageActivity", this.screenName);
                              this.firebaseAnalytics.logEvent("Event_AllImageActivity", bundle2);
                              requestStoragePermissions();
-                             ((GalleryLayoutBinding) this.binding.galleryBinding).toolbarIcon.setOnClickListener(new ToolbarClickListener(this, 0));
+                             ((GalleryLayoutBinding) this.binding.galleryBinding).thirdImage.setOnClickListener(new ToolbarClickListener(this, 0));
                              ((GalleryLayoutBinding) this.binding.galleryBinding).secondImage.setOnClickListener(new ToolbarClickListener(this, 1));
                              ((GalleryLayoutBinding) this.binding.galleryBinding).firstButton.setOnClickListener(new VideoPlayClickListener(1));
                              ((GalleryLayoutBinding) this.binding.galleryBinding).secondButton.setOnClickListener(new ToolbarClickListener(this, 2));
@@ -578,7 +581,7 @@ public class AllImageActivity extends BaseActivity {
                               // The adapter serves a single page, the photo gallery fragment.
                               tabPagerAdapter.itemCount = 1;
                               ((ViewPager) ((GalleryLayoutBinding) this.binding.galleryBinding).contentFrame).setAdapter(tabPagerAdapter);
-                              AppConstants.activePage = 1;
+                              AppConstants.viewMode = 1;
                               // The saved start page is used later by showGalleryView for the
                               // FolderChangedEvent. The pager itself always opens on item 0.
                               this.startPage = this.preferences.prefs.getInt("Gallery_start_page", 0);
@@ -601,7 +604,7 @@ public class AllImageActivity extends BaseActivity {
                               // EventType signals are subscribed on Schedulers.io(), delivered to
                               // GalleryActionHandler and logged by ErrorLogger on error.
                               // Registration is keyed by this activity.
-                              MultiHost.getInstance().register(this, MultiHost.getInstance().getTypedProvider(EventType.class).f(Schedulers.io()).c(sj.a_2.a()).a(vj.h_2.a).d(new GalleryActionHandler(this), new ErrorLogger(19)));
+                              MultiHost.getInstance().register(this, MultiHost.getInstance().getTypedProvider(EventType.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(FilterPredicate.delegate).subscribe(new GalleryActionHandler(this), new ErrorLogger(19)));
                              } catch (Exception e2) {
                               e2.printStackTrace();
                              }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import com.calvonix.privatephoto.R;
 
-import p0.b_2;
+import androidx.core.content.ContextCompat;
 
 public class CustomProgress extends ProgressBar {
 
@@ -31,7 +31,7 @@ public class CustomProgress extends ProgressBar {
      * keeps transparent pixels transparent and shades the rest with the accent.
      */
     private void setTintColor(Context context) {
-        this.getIndeterminateDrawable().setColorFilter(b_2.a(context, R.color.colorAccent),
+        this.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(context, R.color.colorAccent),
         PorterDuff.Mode.MULTIPLY);
     }
 }

@@ -1,0 +1,104 @@
+package app.gallery;
+
+import android.app.Activity;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import binding.DialogProgressBinding;
+import model.MediaItem;
+
+/**
+ * The background file work of a single-item screen, run through a Single; the value is
+ * Boolean.TRUE when the work was done. Each handled file's resulting path is added to
+ * {@link #files}, which the progress and finish steps read.
+ *
+ * <ul>
+ * <li>kind 3 (the vault preview's delete): deletes the item's file for good;</li>
+ * <li>kind 4 (the recycle bin's recover): moves the file back into its original folder;</li>
+ * <li>kind 5 (the trimmed video): copies the trimmed file into the app's Pictures folder.</li>
+ * </ul>
+ * A folder given as a relative path (a MediaStore relative path such as "Pictures/App") lies under
+ * the shared storage root.
+ */
+public final class DeleteFilesTask implements Callable<Boolean> {
+    public final int kind;
+    public final Activity activity;
+    public final String sourcePath;
+    public final String destDir;
+    public final ArrayList files;
+    public final DialogProgressBinding progress;
+
+    public DeleteFilesTask(Activity activity, String sourcePath, String destDir, ArrayList files, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.sourcePath = sourcePath;
+        this.destDir = destDir;
+        this.files = files;
+        this.progress = null;
+    }
+
+    public DeleteFilesTask(Activity activity, MediaItem item, ArrayList files, DialogProgressBinding progress) {
+        this.kind = 3;
+        this.activity = activity;
+        this.sourcePath = item.path;
+        this.destDir = null;
+        this.files = files;
+        this.progress = progress;
+    }
+
+    @Override
+    public Boolean call() throws IOException {
+        File source = new File(sourcePath);
+        switch (kind) {
+            case 3: {
+                if (source.exists() && !source.delete()) {
+                    throw new IOException("Could not delete " + sourcePath);
+                }
+                files.add(sourcePath);
+                return Boolean.TRUE;
+            }
+            case 4: {
+                File target = new File(folder(destDir), source.getName());
+                if (!source.renameTo(target)) {
+                    copy(source, target);
+                    source.delete();
+                }
+                files.add(target.getPath());
+                return Boolean.TRUE;
+            }
+            default: {
+                File target = new File(folder(destDir), source.getName());
+                copy(source, target);
+                files.add(target.getPath());
+                return Boolean.TRUE;
+            }
+        }
+    }
+
+    private static File folder(String path) {
+        File dir = new File(path);
+        if (!dir.isAbsolute()) {
+            dir = new File(Environment.getExternalStorageDirectory(), path);
+        }
+        dir.mkdirs();
+        return dir;
+    }
+
+    private static void copy(File source, File target) throws IOException {
+        try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        }
+    }
+}

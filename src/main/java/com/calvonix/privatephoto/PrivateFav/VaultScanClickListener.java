@@ -1,0 +1,29 @@
+package com.calvonix.privatephoto.PrivateFav;
+
+import android.content.DialogInterface;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.util.ArrayList;
+
+/**
+ * "Unlock" button of the restore prompt: restores the selected items in the background
+ * (UnhideFilesTask) with the refresh spinner showing, then refreshes the vault through
+ * VaultResultCallback (kind 1 on success, kind 0 on failure).
+ */
+public final class VaultScanClickListener implements DialogInterface.OnClickListener {
+    public final VaultActivity activity;
+
+    public VaultScanClickListener(VaultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        ((SwipeRefreshLayout) activity.binding.swipeRefreshLayout).setRefreshing(true);
+        ArrayList paths = new ArrayList();
+        new rh.d(new UnhideFilesTask(activity, paths)).f(wh.f_2.a)
+                .c(new qh.c_2(new VaultResultCallback(activity, paths, 1), new VaultResultCallback(activity, paths, 0)));
+    }
+}

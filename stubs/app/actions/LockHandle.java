@@ -1,0 +1,5 @@
+// Stand-in for a bundled library's lock handle.
+package app.actions;
+
+public class LockHandle {
+}

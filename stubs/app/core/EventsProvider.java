@@ -1,0 +1,6 @@
+// Stand-in for a measurement flag-set interface (EventsConfig) of the Firebase measurement SDK; it
+// declares nothing.
+package app.core;
+
+public interface EventsProvider {
+}

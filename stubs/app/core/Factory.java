@@ -1,0 +1,6 @@
+// Stand-in for a measurement flag set (kept by SingletonSupplier); no flag is read of the Firebase
+// measurement SDK: it holds nothing.
+package app.core;
+
+public final class Factory implements ProviderResult {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the dynamicMethod switch table of a generated message, as FieldTypeTable.
+package app.core;
+
+public final class LongListKindMap {
+    public static final int[] kinds = FieldTypeTable.CASE_MAP;
+
+    private LongListKindMap() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the crash-reporting SDK's clock.
+package app.crash.time;
+
+public interface Clock {
+    long currentTimeMillis();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase measurement's event interceptor.
+package app.intercept;
+
+public interface EventInterceptor {
+}

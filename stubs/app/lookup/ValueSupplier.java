@@ -1,0 +1,6 @@
+// Stand-in for a library value supplier interface.
+package app.lookup;
+
+public interface ValueSupplier {
+    Object get();
+}

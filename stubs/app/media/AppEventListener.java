@@ -1,0 +1,6 @@
+// Stand-in for an ads SDK internal under its renamed name: an ad event listener.
+package app.media;
+
+public interface AppEventListener {
+    void onAppEvent(AppEventInfo event);
+}

@@ -1,0 +1,11 @@
+// Stand-in for an internal class of the bundled ads SDK (renamed), which is not rebuilt here: it holds only
+// the members the first-commit code uses and does the plainest thing (no ad service runs; methods return nothing).
+package app.media;
+
+import android.content.Context;
+
+public interface ContextModule extends InstanceSource {
+
+    default Context getContext() { return null;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for an internal class of the bundled ads SDK (renamed), which is not rebuilt here: it holds only
+// the members the first-commit code uses and does the plainest thing (no ad service runs; methods return nothing).
+package app.media;
+
+public interface InstanceFactory {
+
+    default ServiceCore create() { return null;
+    }
+
+    public static <T> T of(Object a0) { return null;
+    }
+
+    public static <T> T wrap(Object a0) { return null;
+    }
+}

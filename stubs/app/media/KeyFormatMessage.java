@@ -1,0 +1,5 @@
+// Stand-in for a tink key-format proto message under its bundled name: only the type.
+package app.media;
+
+public final class KeyFormatMessage {
+}

@@ -1,0 +1,13 @@
+// Stand-in for an internal class of the bundled ads SDK (renamed), which is not rebuilt here: it holds only
+// the members the first-commit code uses and does the plainest thing (no ad service runs; methods return nothing).
+package app.media;
+
+public class ListProvider extends ValueSource {
+    public static int size;
+
+    public ListProvider(Object a0, Object a1) {
+    }
+
+    public static <T> T builder(int a0, int a1) { return null;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for an internal class of the bundled ads SDK (renamed), which is not rebuilt here: it holds only
+// the members the first-commit code uses and does the plainest thing (no ad service runs; methods return nothing).
+package app.media;
+
+public class MultiFactory {
+
+    public MultiFactory(Object a0, Object a1, Object a2, Object a3, Object a4, int a5) {
+    }
+
+    public MultiFactory(Object a0, Object a1, Object a2, Object a3, Object a4) {
+    }
+}

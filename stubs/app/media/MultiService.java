@@ -1,0 +1,13 @@
+// Stand-in for an internal class of the bundled ads SDK (renamed), which is not rebuilt here: it holds only
+// the members the first-commit code uses and does the plainest thing (no ad service runs; methods return nothing).
+package app.media;
+
+public class MultiService {
+    public Object remote;
+
+    public MultiService(Object a0, Object a1, Object a2, int a3, boolean a4) {
+    }
+
+    public static <T> T forContext(Object a0) { return null;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Guava's multimap key set (shaded in the first commit): the keys of the map.
+package app.media;
+
+import java.util.AbstractSet;
+import java.util.Iterator;
+import java.util.Map;
+
+public class MultimapKeySet extends AbstractSet {
+    public final MapBackedMultimap owner;
+    public final Map map;
+
+    public MultimapKeySet(MapBackedMultimap owner, Map map) {
+        this.owner = owner;
+        this.map = map;
+    }
+
+    @Override
+    public Iterator iterator() {
+        return map.keySet().iterator();
+    }
+
+    @Override
+    public int size() {
+        return map.size();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for ExoPlayer's analytics listener calls under a bundled name (one class, the kind as an
+// int): no analytics listener is attached, so giving the event to one does nothing.
+package app.media;
+
+public final class PlayerEventAction implements ListenerEvent {
+    public final int kind;
+
+    public PlayerEventAction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void invoke(Object listener) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an internal class of the bundled ads SDK (renamed), which is not rebuilt here: it holds only
+// the members the first-commit code uses and does the plainest thing (no ad service runs; methods return nothing).
+package app.media;
+
+public class ProviderKind {
+    public static final ProviderKind RENDERER = new ProviderKind();
+    public static final ProviderKind SIGNALS = new ProviderKind();
+}

@@ -1,0 +1,15 @@
+// Stand-in for an internal class of the bundled ads SDK (renamed), which is not rebuilt here: it holds only
+// the members the first-commit code uses and does the plainest thing (no ad service runs; methods return nothing).
+package app.media;
+
+public class ProviderMap {
+    public static int SIZE;
+    public static int capacityHint;
+    public static int sizeHint;
+
+    public ProviderMap(Object a0) {
+    }
+
+    public static <T> T builder(int a0) { return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ads SDK internal under its renamed name: a remote listener of ad events.
+package app.media;
+
+import android.os.RemoteException;
+
+public interface RemoteEventReceiver {
+    void onEvent(Object payload) throws RemoteException;
+}

@@ -1,0 +1,10 @@
+// Stand-in for an internal class of the bundled ads SDK (renamed), which is not rebuilt here: it holds only
+// the members the first-commit code uses and does the plainest thing (no ad service runs; methods return nothing).
+package app.media;
+
+import com.google.android.gms.ads.internal.client.zzl;
+
+public class RequestSettings {
+    public boolean filterByType;
+    public zzl request;
+}

@@ -1,0 +1,9 @@
+// Stand-in for an internal class of the bundled ads SDK (renamed), which is not rebuilt here: it holds only
+// the members the first-commit code uses and does the plainest thing (no ad service runs; methods return nothing).
+package app.media;
+
+public class SelectorFactory {
+
+    public SelectorFactory(int a0, Object a1) {
+    }
+}

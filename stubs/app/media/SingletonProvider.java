@@ -1,0 +1,18 @@
+// Stand-in for an internal class of the bundled ads SDK (renamed), which is not rebuilt here: it holds only
+// the members the first-commit code uses and does the plainest thing (no ad service runs; methods return nothing).
+// The wrapping factories (of/cached/ofNullable) hand back a new instance holding what they were given.
+package app.media;
+
+public class SingletonProvider {
+
+    /** The binding it was built over; the stand-in never calls it. */
+    public final Object binding;
+
+    private SingletonProvider(Object binding) {
+        this.binding = binding;
+    }
+
+    public static SingletonProvider of(Object binding) {
+        return new SingletonProvider(binding);
+    }
+}

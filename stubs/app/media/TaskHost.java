@@ -1,0 +1,12 @@
+// Stand-in for an internal class of the bundled ads SDK (renamed), which is not rebuilt here: it holds only
+// the members the first-commit code uses and does the plainest thing (no ad service runs; methods return nothing).
+package app.media;
+
+import java.util.concurrent.Executor;
+
+public class TaskHost {
+    public Executor executor;
+
+    public <T> T process(int a0, int a1) { return null;
+    }
+}

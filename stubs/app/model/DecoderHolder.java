@@ -1,0 +1,5 @@
+// Stand-in for Glide's ModelLoader base.
+package app.model;
+
+public abstract class DecoderHolder {
+}

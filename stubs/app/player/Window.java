@@ -1,0 +1,13 @@
+// Stand-in for ExoPlayer's Timeline.Window fields the merged player base reads.
+package app.player;
+
+public final class Window {
+    public boolean isDynamic;
+    public boolean isLive;
+    public boolean seekable;
+    public long defaultPositionUs;
+
+    public boolean isSeekable() {
+        return seekable;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's CryptoConfig under the used name.
+package app.player.crypto;
+
+public class CryptoSettings {
+}

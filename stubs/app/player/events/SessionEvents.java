@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DrmSessionEventListener.EventDispatcher under the used name.
+package app.player.events;
+
+public class SessionEvents {
+}

@@ -1,0 +1,12 @@
+// Stand-in for an internal class of the bundled ads SDK (renamed), which is not rebuilt here: it holds only
+// the members the first-commit code uses and does the plainest thing (no ad service runs; methods return nothing).
+package app.runtime;
+
+import android.os.HandlerThread;
+import app.support.SettingsHolder;
+
+public class Services {
+    public static final Services INSTANCE = new Services();
+    public SettingsHolder adState;
+    public HandlerThread threads;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the data-transport synchronization guard.
+package app.sync;
+
+public class SyncGuard {
+}

@@ -1,0 +1,9 @@
+// Stand-in for an internal class of androidx privacysandbox ads-adservices (the Topics API wrapper, bundled and
+// renamed), which is not served here: only the members the first-commit code uses; it fetches no topics.
+package app.topics;
+
+public class TopicsRequestCall {
+
+    public TopicsRequestCall(Object a0, Object a1, Object a2) {
+    }
+}

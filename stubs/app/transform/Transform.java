@@ -1,0 +1,5 @@
+// Stand-in for a bundled transform (renamed): only the type.
+package app.transform;
+
+public interface Transform {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the measurement SDK's renamed Supplier (a flag-set holder's getter): hands back the
+// value it holds.
+package app.util;
+
+public interface Supplier {
+    Object get();
+}

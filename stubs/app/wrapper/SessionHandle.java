@@ -1,0 +1,5 @@
+// Stand-in for play-services' IObjectWrapper.
+package app.wrapper;
+
+public interface SessionHandle {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics' session metadata; it carries nothing.
+package crashdata;
+
+public final class CrashMeta {
+}

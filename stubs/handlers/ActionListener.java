@@ -1,0 +1,6 @@
+// Stand-in for a library builder interface.
+package handlers;
+
+public interface ActionListener {
+    Object build();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a dagger-style provider of a library component.
+package itemsets;
+
+public interface ItemSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's MultiModelLoaderFactory as passed to loader factories.
+package model;
+
+public final class ConfigHolder {
+}

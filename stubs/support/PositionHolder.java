@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's sample-number holder under a renamed name.
+package support;
+
+public class PositionHolder {
+    public long position;
+}

@@ -1,0 +1,18 @@
+// Stand-in for Gson's TypeToken (Gson is not served here): a subclass records its generic
+// superclass argument in `type`; `new GenericType<>(type)` carries a type it is given.
+package types;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+public class GenericType<T> {
+    public final Type type;
+
+    protected GenericType() {
+        this.type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+    }
+
+    public GenericType(Type type) {
+        this.type = type;
+    }
+}

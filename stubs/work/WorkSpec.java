@@ -1,0 +1,8 @@
+// Stand-in for androidx.work's WorkSpec: whether it has constraints worth tracking.
+package work;
+
+public final class WorkSpec {
+    public boolean isValid() {
+        return false;
+    }
+}

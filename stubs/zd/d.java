@@ -1,0 +1,5 @@
+// Stand-in for Lottie's internal network fetcher (under its obfuscated name).
+package zd;
+
+public class d {
+}
