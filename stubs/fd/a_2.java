@@ -1,7 +1,7 @@
-// Stand-in for Remote Config's fetch continuation: the fetch fails, so the bundled defaults stand.
+// Stand-in for Remote Config's fetch continuation: no server is reached, so nothing new is fetched; the task
+// completes with no new values, and activation keeps the bundled defaults as the active config.
 package fd;
 
-import java.io.IOException;
 import java.util.Map;
 
 public final class a_2 implements ya.a_2 {
@@ -17,6 +17,6 @@ public final class a_2 implements ya.a_2 {
 
     @Override
     public Object q(ya.o_2 task) {
-        return ya.o_2.forException(new IOException("Remote Config fetch is not available."));
+        return ya.o_2.forResult(null);
     }
 }

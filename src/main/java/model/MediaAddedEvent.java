@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Bus event from a screen's select menu or footer to the grid on page `state`: action is "share",
  * "delete", "copy", "move" or "MediaVault" (with folders, the albums to pick a target from), or
- * none with selectAll to select or deselect every item.
+ * "Select" with selectAll to select (true) or deselect (false) every item.
  */
 public class MediaAddedEvent {
     public final int state;
@@ -26,6 +26,7 @@ public class MediaAddedEvent {
 
     public MediaAddedEvent(int state, boolean selectAll) {
         this.state = state;
+        this.action = "Select";
         this.selectAll = selectAll;
     }
 }

@@ -55,6 +55,8 @@ public final class UpdateRunnable implements Runnable {
                     folderFragment.setupAdapter();
                 }
                 MultiHost.getInstance().push(new EventType());
+                // The albums just loaded are the copy / move targets of an album screen.
+                app.files.AppConstants.cachedFolders = new java.util.ArrayList<>(folderFragment.folders);
                 folderFragment.updateEmptyView();
                 return;
             }

@@ -58,10 +58,10 @@ public final class DeletePhotoClickListener implements View.OnClickListener {
             this.dialog.dismiss();
             ArrayList arrayList2 = new ArrayList();
             int i = Build.VERSION.SDK_INT;
-            // For a private list on API 30+, the stored path is parsed as a URI string; otherwise
-            // it is used as a plain file path.
+            // For a private list on API 30+, the file is deleted through a DocumentFile and no
+            // provider URI is deleted; otherwise the provider URI is deleted too.
             if (activity1.isPrivateList && i >= 30) {
-                androidx.documentfile.provider.DocumentFile.fromSingleUri(activity1, Uri.parse(((MediaItem) activity1.imageList.get(currentItem)).path)).delete();
+                androidx.documentfile.provider.DocumentFile.fromFile(new File(((MediaItem) activity1.imageList.get(currentItem)).path)).delete();
                 arrayList2.add(((MediaItem) activity1.imageList.get(currentItem)).path);
                 if (((MediaItem) activity1.imageList.get(currentItem)).path != null) {
                     MediaScannerConnection.scanFile(activity1, new String[]{((MediaItem) activity1.imageList.get(currentItem)).path}, null, new MediaScanCompleteListener(3));

@@ -133,6 +133,8 @@ public final class ShowImageActionClickListener implements android.view.View.OnC
                 slideshowText.setOnClickListener(new ImageOptionsClickListener(activity, dialog, 0));
                 wallpaperText.setOnClickListener(new ImageOptionsClickListener(activity, dialog, 2));
                 detailsText.setOnClickListener(new ImageOptionsClickListener(activity, dialog, 3));
+                // Rename asks for the new name, which the rename result (GALLERY_RENAME_FILE_INT) applies.
+                dialog.findViewById(R.id.textrename).setOnClickListener(v -> { dialog.dismiss(); activity.showRenameDialog(); });
                 dialog.show();
                 break;
             }

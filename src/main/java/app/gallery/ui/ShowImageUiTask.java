@@ -39,7 +39,7 @@ public final class ShowImageUiTask implements Runnable {
             case 3: {
                 // The list is refreshed before currentPosition is read. On an empty list nothing
                 // is shown.
-                activity.refreshPager();
+                activity.setupPager();
                 activity.updateBottomTools();
                 if (!list.isEmpty()) {
                     activity.updateFavoriteIcon();

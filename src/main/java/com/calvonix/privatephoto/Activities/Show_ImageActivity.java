@@ -158,6 +158,7 @@ public class Show_ImageActivity extends BaseActivity {
         input.setSingleLine(true);
         input.setText(item.name.split("\\.")[0]);
         new AlertDialog.Builder(this)
+                .setTitle("Rename")
                 .setView(input)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     String name = input.getText().toString().trim();
@@ -320,8 +321,8 @@ public class Show_ImageActivity extends BaseActivity {
         ShowImageFileTask task = new ShowImageFileTask(show_imageActivity, medias, 1);
         new AsyncTask2(task)
                 .subscribeOn(ServiceRegistry.registry)
-                .doOnError(new ShowImageDeleteCallback(show_imageActivity, medias, i, 3))
-                .subscribe(new ShowImageDeleteCallback(show_imageActivity, medias, i, 2));
+                .doOnError(new ShowImageDeleteCallback(show_imageActivity, medias, i, 2))
+                .subscribe(new ShowImageDeleteCallback(show_imageActivity, medias, i, 3));
     }
 
     /**
@@ -463,8 +464,8 @@ public class Show_ImageActivity extends BaseActivity {
         }
 
         try {
-            // loadFileList only starts an async reload, so the steps below still work on the
-            // current contents of items.
+            // loadFileList only starts the async move into the vault folder made above, so the
+            // steps below still work on the current contents of items.
             this.loadFileList();
             // On API 30 and later without storage permission, deletion goes through the system
             // confirmation in requestDelete instead. The rest of this method is skipped, and the
@@ -601,8 +602,8 @@ public class Show_ImageActivity extends BaseActivity {
         ShowImageFileTask task = new ShowImageFileTask(this, medias, 0);
         new AsyncTask2(task)
                 .subscribeOn(ServiceRegistry.registry)
-                .doOnError(new ShowImageDeleteCallback(this, medias, currentItem, 1))
-                .subscribe(new ShowImageDeleteCallback(this, medias, currentItem, 0));
+                .doOnError(new ShowImageDeleteCallback(this, medias, currentItem, 0))
+                .subscribe(new ShowImageDeleteCallback(this, medias, currentItem, 1));
     }
 
     /**
@@ -703,7 +704,7 @@ public class Show_ImageActivity extends BaseActivity {
                 try {
                     final ErrorDialogListener uiListener = new ErrorDialogListener(6, this);
 
-                    new FavoriteCollageTask(favoritesDb, path, uiListener).execute();
+                    new FavoriteCollageTask(favoritesDb, path, uiListener).execute(new Void[0]);
                 } catch (Exception ex) {
                 }
             }
@@ -930,7 +931,7 @@ public class Show_ImageActivity extends BaseActivity {
                         }
                     }
                     String[] nameParts = mediaFile.getName().split("\\.");
-                    File destinationFile = new File(mediaFile.getPath().replace(nameParts[0], this.renameName));
+                    File destinationFile = new File(mediaFile.getParent(), mediaFile.getName().replace(nameParts[0], this.renameName));
                     if (destinationFile.getPath() != null) {
                         MediaScannerConnection.scanFile(this, new String[]{destinationFile.getPath(), mediaFile.getPath()}, (String[]) null, new MediaScanCompleteListener(2));
                     }

@@ -497,6 +497,8 @@ public class AllVideosActivity extends BaseActivity {
                                                                                                                                     this.preferences = GallerySettings.getInstance(this);
                                                                                                                                     this.mediaFragment = new MediaListFragment();
                                                                                                                                     this.mediaHelper = new FolderFragment();
+                                                                                                                                    // Added without a container: it loads the albums that copy / move offer as targets.
+                                                                                                                                    getSupportFragmentManager().beginTransaction().add(this.mediaHelper, "albums").commit();
                                                                                                                                     // Assigned before the fragment reaches the adapter
                                                                                                                                     // through setAdapter, so it is set whenever the
                                                                                                                                     // pager attaches the fragment.

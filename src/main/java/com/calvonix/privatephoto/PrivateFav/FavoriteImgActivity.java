@@ -111,7 +111,7 @@ public class FavoriteImgActivity extends BaseActivity {
         new FavoriteCollageTask(favoritesDb, imagePath, checked -> {
             isFavorite = checked;
             binding.favoriteIcon.setImageResource(checked ? R.drawable.glry_ic_fav_select : R.drawable.ic_fav_app);
-        }).execute();
+        }).execute(new Void[0]);
     }
 
     @Override

@@ -93,7 +93,7 @@ public final class UnhideFilesTask implements Callable {
                             // The stored location is turned into a MediaStore relative_path. A
                             // path under the Pictures prefix keeps its tail after "Pictures", so a
                             // prefix followed by "/Trip" becomes "Pictures/Trip". A DCIM path goes
-                            // under HIDE_PATH_STRING, and any other path goes to
+                            // the same way under "DCIM", and any other path goes to
                             // UN_HIDE_PATH_11_STRING.
                             if (targetPath != null) {
                                 String picturesPath = AppConstants.DIRECTORY_PICTURES_PATH_STRING;
@@ -109,7 +109,7 @@ public final class UnhideFilesTask implements Callable {
                                         String dcimPath = AppConstants.DIRECTORY_DCIM_PATH_STRING;
                                         if (targetPath.contains(dcimPath)) {
                                             targetPath = targetPath.replace(dcimPath, "");
-                                            targetPath = new File(AppConstants.HIDE_PATH_STRING) + targetPath;
+                                            targetPath = Environment.DIRECTORY_DCIM + targetPath;
                                         }
                                     }
                                 } else {

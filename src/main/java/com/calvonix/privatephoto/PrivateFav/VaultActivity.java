@@ -270,7 +270,7 @@ public class VaultActivity extends BaseActivity {
             List favoriteList = activity.vaultPrefs.getFavoriteList();
             // Files are grouped by this day-level label, so files from the same calendar day share
             // one section whatever their time. The label also becomes the header text.
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMMM yyyy");
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEEE, MMM dd yyyy");
             Calendar instance = Calendar.getInstance();
             instance.add(5, -1);
             for (int i = 0; i < asList.size(); i++) {

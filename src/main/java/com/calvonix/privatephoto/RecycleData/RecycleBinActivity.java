@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvonix.privatephoto.Activities.BaseActivity;
 import com.calvonix.privatephoto.R;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import app.gallery.actions.ActionHandler;
@@ -50,9 +49,11 @@ public class RecycleBinActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         ArrayList items = new FavoritesDatabase(this).getRecycleItems();
+        // The grid (FavoriteAdapter) loads each cell's picture from, and tells videos by, the
+        // item's name: the recycled file's path.
         for (Object item : items) {
             MediaItem mediaItem = (MediaItem) item;
-            mediaItem.name = new File(mediaItem.path).getName();
+            mediaItem.name = mediaItem.path;
         }
         recycledList = items;
         FavoriteAdapter.items = recycledList;

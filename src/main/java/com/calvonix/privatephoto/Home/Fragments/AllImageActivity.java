@@ -572,6 +572,8 @@ public class AllImageActivity extends BaseActivity {
                               this.preferences = GallerySettings.getInstance((Context) this);
                               this.photoGalleryFragment = new PhotoGalleryFragment();
                               this.mediaHelper = new FolderFragment();
+                              // Added without a container: it loads the albums that copy / move offer as targets.
+                              getSupportFragmentManager().beginTransaction().add(this.mediaHelper, "albums").commit();
                               PhotoGalleryFragment photoGalleryFragment = this.photoGalleryFragment;
                               // The fragment keeps a static reference to this activity. It is
                               // assigned before the adapter can create the fragment's views.

@@ -58,6 +58,19 @@ public class ImageViewTouchBase extends AppCompatImageView {
         applyMatrix();
     }
 
+    /**
+     * A drawable set the plain way (as Glide does) is fitted too. The matrices are null while the
+     * ImageView constructor sets an XML src.
+     */
+    @Override
+    public void setImageDrawable(Drawable drawable) {
+        super.setImageDrawable(drawable);
+        if (baseMatrix != null) {
+            fitBase(drawable);
+            applyMatrix();
+        }
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);

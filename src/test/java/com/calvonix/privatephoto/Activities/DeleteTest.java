@@ -1,0 +1,119 @@
+package com.calvonix.privatephoto.Activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentUris;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.calvonix.privatephoto.Home.Fragments.AllImageActivity;
+import com.calvonix.privatephoto.R;
+import com.calvonix.privatephoto.TestMedia;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.files.AppConstants;
+import app.gallery.PhotoGalleryFragment;
+import app.storage.FavoritesDatabase;
+import model.MediaItem;
+
+/** J18: delete from the viewer, with "move to recycle bin" ticked or not. */
+@RunWith(RobolectricTestRunner.class)
+public class DeleteTest {
+
+    /** Three photos on the home grid; the middle one (b.png) tapped open in the viewer. */
+    private static Show_ImageActivity viewerOnB() {
+        TestMedia.put("DCIM/Camera", "a.png", 1_700_000_300L, 100);
+        TestMedia.put("DCIM/Camera", "b.png", 1_700_000_200L, 200);
+        TestMedia.put("DCIM/Camera", "c.png", 1_700_000_100L, 300);
+        AllImageActivity home = TestMedia.home();
+        PhotoGalleryFragment grid = (PhotoGalleryFragment) home.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView cells = grid.binding.recyclerView;
+        cells.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        Show_ImageActivity viewer = Robolectric.buildActivity(Show_ImageActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("b.png", current(viewer).name);
+        return viewer;
+    }
+
+    private static MediaItem current(Show_ImageActivity viewer) {
+        return (MediaItem) viewer.imageList.get(((ViewPager) viewer.binding.viewPager).getCurrentItem());
+    }
+
+    /** Taps the delete tool, sets the dialog's box and confirms; returns the file shown. */
+    private static File delete(Show_ImageActivity viewer, boolean moveToRecycleBin) {
+        File shown = new File(current(viewer).path);
+        ((View) viewer.binding.llDelete).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((CheckBox) dialog.findViewById(R.id.check_move)).setChecked(moveToRecycleBin);
+        dialog.findViewById(R.id.text_recy_dlt).performClick();
+        TestMedia.settle();
+        assertFalse(dialog.isShowing());
+        return shown;
+    }
+
+    /** The system's delete confirmation names the shown file's MediaStore row; on OK the viewer drops it. */
+    private static void systemDeletes(Show_ImageActivity viewer, File shown) {
+        assertEquals(2222, shadowOf(viewer).getLastIntentSenderRequest().requestCode);
+        ArrayList<Long> ids = new ArrayList<>();
+        for (android.net.Uri row : TestMedia.TypedMediaProvider.deleteRequest) {
+            ids.add(ContentUris.parseId(row));
+        }
+        assertEquals(1, ids.size());
+        try (android.database.Cursor row = viewer.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.MediaColumns.DATA}, "_id = " + ids.get(0), null, null)) {
+            row.moveToFirst();
+            assertEquals(shown.getPath(), row.getString(0));
+        }
+        shadowOf(viewer).callOnActivityResult(2222, Activity.RESULT_OK, null);
+        assertEquals(2, viewer.imageList.size());
+        assertEquals("a.png", ((MediaItem) viewer.imageList.get(0)).name);
+        assertEquals("c.png", ((MediaItem) viewer.imageList.get(1)).name);
+        assertEquals(current(viewer).name, ((android.widget.TextView) viewer.binding.titleText).getText().toString());
+    }
+
+    @Test
+    public void deleteWithTheBoxTickedMovesThePhotoToTheRecycleBin() {
+        Show_ImageActivity viewer = viewerOnB();
+        File shown = delete(viewer, true);
+
+        File recycled = new File(AppConstants.GALLERY_RECY_STRING, "b.png");
+        assertFalse(shown.exists());
+        assertTrue(recycled.exists());
+        ArrayList rows = new FavoritesDatabase(viewer).getRecycleItems();
+        assertEquals(1, rows.size());
+        assertEquals(recycled.getPath(), ((MediaItem) rows.get(0)).path);
+        assertEquals(shown.getPath(), ((MediaItem) rows.get(0)).originalPath);
+        systemDeletes(viewer, shown);
+    }
+
+    @Test
+    public void deleteWithTheBoxClearedLeavesTheRecycleBinEmpty() {
+        Show_ImageActivity viewer = viewerOnB();
+        File shown = delete(viewer, false);
+
+        assertTrue(new FavoritesDatabase(viewer).getRecycleItems().isEmpty());
+        assertTrue(shown.exists()); // left where it is, for the system to delete
+        systemDeletes(viewer, shown);
+    }
+}
