@@ -1,6 +1,7 @@
 package app.gallery;
 
 import android.app.Activity;
+import android.media.MediaScannerConnection;
 import android.os.Environment;
 
 import java.io.File;
@@ -12,7 +13,10 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
+import app.files.AppConstants;
+import app.storage.PrivateDatabase;
 import binding.DialogProgressBinding;
+import com.calvonix.privatephoto.PrivateFav.PrivatePreviewActivity;
 import model.MediaItem;
 
 /**
@@ -21,7 +25,8 @@ import model.MediaItem;
  * {@link #files}, which the progress and finish steps read.
  *
  * <ul>
- * <li>kind 3 (the vault preview's delete): deletes the item's file for good;</li>
+ * <li>kind 3 (the vault preview's un-hide): moves the item's file back into the folder stories.db recorded for
+ * it (UN_HIDE_PATH_STRING when none) and drops its row;</li>
  * <li>kind 4 (the recycle bin's recover): moves the file back into its original folder;</li>
  * <li>kind 5 (the trimmed video): copies the trimmed file into the app's Pictures folder.</li>
  * </ul>
@@ -59,10 +64,16 @@ public final class DeleteFilesTask implements Callable<Boolean> {
         File source = new File(sourcePath);
         switch (kind) {
             case 3: {
-                if (source.exists() && !source.delete()) {
-                    throw new IOException("Could not delete " + sourcePath);
+                PrivateDatabase vault = ((PrivatePreviewActivity) activity).helper;
+                String origin = (String) vault.getPrivateItems().get(sourcePath);
+                File target = PhotoGalleryFragment.uniqueFile(0, folder(origin != null ? origin : AppConstants.UN_HIDE_PATH_STRING), source.getName());
+                if (!source.renameTo(target)) {
+                    copy(source, target);
+                    source.delete();
                 }
-                files.add(sourcePath);
+                vault.getWritableDatabase().delete("Private", "private_data_path = ?", new String[]{sourcePath});
+                MediaScannerConnection.scanFile(activity, new String[]{sourcePath, target.getPath()}, null, null);
+                files.add(target.getPath());
                 return Boolean.TRUE;
             }
             case 4: {

@@ -48,7 +48,7 @@ public final class ShowImageActivityResultHandler implements ResultHandler {
                         Objects.toString(parse);
                         Objects.toString(activity.trimmedUri);
                         String str = Environment.DIRECTORY_PICTURES + File.separator + activity.getString(R.string.app_name_string);
-                        File photoDir = new File(str);
+                        File photoDir = new File(Environment.getExternalStorageDirectory(), str);
                         if (!photoDir.exists()) photoDir.mkdirs();
                         photoDir.getPath();
                         String src = String.valueOf(activity.trimmedUri);

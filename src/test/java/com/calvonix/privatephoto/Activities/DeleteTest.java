@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ import app.gallery.PhotoGalleryFragment;
 import app.storage.FavoritesDatabase;
 import model.MediaItem;
 
-/** J18: delete from the viewer, with "move to recycle bin" ticked or not. */
+/** J18: delete from the viewer, with "move to recycle bin" ticked or not, and from the home grid's footer. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteTest {
 
@@ -45,7 +46,7 @@ public class DeleteTest {
         TestMedia.put("DCIM/Camera", "b.png", 1_700_000_200L, 200);
         TestMedia.put("DCIM/Camera", "c.png", 1_700_000_100L, 300);
         AllImageActivity home = TestMedia.home();
-        PhotoGalleryFragment grid = (PhotoGalleryFragment) home.getSupportFragmentManager().getFragments().get(0);
+        PhotoGalleryFragment grid = home.photoGalleryFragment;
         RecyclerView cells = grid.binding.recyclerView;
         cells.findViewHolderForAdapterPosition(2).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -115,5 +116,28 @@ public class DeleteTest {
         assertTrue(new FavoritesDatabase(viewer).getRecycleItems().isEmpty());
         assertTrue(shown.exists()); // left where it is, for the system to delete
         systemDeletes(viewer, shown);
+    }
+
+    @Test
+    public void gridFooterDeleteAsksTheSystemThenDropsTheCell() {
+        TestMedia.put("DCIM/Camera", "a.png", 1_700_000_300L, 100);
+        File b = TestMedia.put("DCIM/Camera", "b.png", 1_700_000_200L, 200);
+        AllImageActivity home = TestMedia.home();
+        PhotoGalleryFragment grid = home.photoGalleryFragment;
+        grid.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView.performLongClick();
+        ((View) ((ui.binding.GalleryLayoutBinding) home.binding.galleryBinding).fourthImage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, TestMedia.TypedMediaProvider.deleteRequest.size());
+
+        // The user allows it: the system deletes the row and the file, and answers OK.
+        home.getContentResolver().delete(TestMedia.TypedMediaProvider.deleteRequest.get(0), null, null);
+        b.delete();
+        grid.onActivityResult(2222, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(home.getString(R.string.txt_delete_successfully_string), ShadowToast.getTextOfLatestToast());
+        for (Object cell : grid.displayItems) {
+            assertFalse(cell instanceof MediaItem && ((MediaItem) cell).name.equals("b.png"));
+        }
+        assertEquals(0, grid.selectedCount);
     }
 }

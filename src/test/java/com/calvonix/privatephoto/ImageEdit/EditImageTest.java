@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.RectF;
+import android.media.ExifInterface;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -46,6 +47,7 @@ import model.MediaItem;
 public class EditImageTest {
 
     private File photo;
+    private ShadowActivity.IntentForResult request;
 
     /** A 120x80 PNG, left half red and right half blue, opened from the home grid; the viewer's edit tool. */
     private GlryImageEditActivity openEditor() throws IOException {
@@ -83,15 +85,15 @@ public class EditImageTest {
     }
 
     /** The screen the editor started for a result, built from that Intent. */
-    private static <T extends Activity> T started(GlryImageEditActivity editor, Class<T> type, ShadowActivity.IntentForResult[] out) {
+    private <T extends Activity> T started(GlryImageEditActivity editor, Class<T> type) {
         shadowOf(Looper.getMainLooper()).idle();
-        out[0] = shadowOf(editor).getNextStartedActivityForResult();
-        assertEquals(type.getName(), out[0].intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, out[0].intent).setup().get();
+        request = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(type.getName(), request.intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, request.intent).setup().get();
     }
 
     /** Hands a finished screen's result back to the editor. */
-    private static void returnTo(GlryImageEditActivity editor, ShadowActivity.IntentForResult request, Activity screen) {
+    private void returnTo(GlryImageEditActivity editor, Activity screen) {
         assertTrue(screen.isFinishing());
         shadowOf(editor).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
@@ -105,14 +107,13 @@ public class EditImageTest {
     public void cropReturnsTheFramedPart() throws IOException {
         GlryImageEditActivity editor = openEditor();
         ((View) editor.binding.cropLinearLayout).performClick();
-        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
-        UCropActivity crop = started(editor, UCropActivity.class, request);
-        assertEquals(69, request[0].requestCode);
+        UCropActivity crop = started(editor, UCropActivity.class);
+        assertEquals(69, request.requestCode);
 
         // A square frame: the picture is fitted to cover it, so the frame holds its middle 80x80.
         crop.cropView.setCropRect(new RectF(20, 20, 220, 220));
         crop.cropAndSave();
-        returnTo(editor, request[0], crop);
+        returnTo(editor, crop);
 
         assertEquals(editor.outputPath, editor.imagePath);
         assertTrue(new File(editor.imagePath).getName().matches("IMG_.*\\.png"));
@@ -127,12 +128,11 @@ public class EditImageTest {
     public void rotateBy90SwapsWidthAndHeight() throws IOException {
         GlryImageEditActivity editor = openEditor();
         ((View) editor.binding.rotateLinearLayout).performClick();
-        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
-        GlryRotateImageActivity rotate = started(editor, GlryRotateImageActivity.class, request);
+        GlryRotateImageActivity rotate = started(editor, GlryRotateImageActivity.class);
         ((SeekBar) rotate.views.twoLineSeekbar).setProgress(90);
         assertEquals(90f, ((View) rotate.views.displayImageView).getRotation(), 0f);
         ((View) rotate.views.doneImageView).performClick();
-        returnTo(editor, request[0], rotate);
+        returnTo(editor, rotate);
 
         Bitmap rotated = shown(editor);
         assertEquals(80, rotated.getWidth());
@@ -145,13 +145,12 @@ public class EditImageTest {
     public void adjustChangesThePixels() throws IOException {
         GlryImageEditActivity editor = openEditor();
         ((View) editor.binding.saturationLinearLayout).performClick();
-        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
-        AdjustActivity adjust = started(editor, AdjustActivity.class, request);
+        AdjustActivity adjust = started(editor, AdjustActivity.class);
         ((View) adjust.binding.brightnessLayout).performClick();
         assertEquals(View.VISIBLE, ((View) adjust.binding.brightnessSeekBar).getVisibility());
         ((SeekBar) adjust.binding.brightnessSeekBar).setProgress(50);
         ((View) adjust.binding.doneImageView).performClick();
-        returnTo(editor, request[0], adjust);
+        returnTo(editor, adjust);
 
         Bitmap adjusted = shown(editor);
         assertEquals(120, adjusted.getWidth());
@@ -179,6 +178,56 @@ public class EditImageTest {
             Bitmap saved = BitmapFactory.decodeFile(rows.getString(0));
             assertEquals(120, saved.getWidth());
             assertEquals(Color.RED, saved.getPixel(10, 40));
+        }
+    }
+
+    // Rules the jobs rest on.
+
+    @Test
+    public void nothingIsSavedUnlessAskedAndACancelledCropKeepsTheImage() throws IOException {
+        GlryImageEditActivity editor = openEditor();
+        ((View) editor.binding.cropLinearLayout).performClick();
+        UCropActivity crop = started(editor, UCropActivity.class);
+        crop.onBackPressed();
+        returnTo(editor, crop);
+        assertEquals(photo.getPath(), editor.imagePath);
+
+        ((View) editor.binding.backImageView).performClick();
+        Dialog discard = ShadowDialog.getLatestDialog();
+        discard.findViewById(R.id.btncontinue).performClick();
+        assertTrue(!discard.isShowing() && !editor.isFinishing());
+        ((View) editor.binding.backImageView).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btndiscard).performClick();
+        assertTrue(editor.isFinishing());
+        try (Cursor rows = editor.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, rows.getCount()); // only the test's own photo
+        }
+    }
+
+    @Test
+    public void largeImagesDecodeAtHalfSizeAndExifOrientationIsApplied() throws IOException {
+        File big = new File(TestMedia.storage(), "big.jpg");
+        write(Bitmap.createBitmap(2400, 1600, Bitmap.Config.ARGB_8888), big);
+        Bitmap decoded = GlryImageEditActivity.decodeSampledBitmap(big);
+        assertEquals(1200, decoded.getWidth());
+        assertEquals(800, decoded.getHeight());
+        File strip = new File(TestMedia.storage(), "strip.jpg");
+        write(Bitmap.createBitmap(3000, 1400, Bitmap.Config.ARGB_8888), strip);
+        assertEquals(3000, GlryImageEditActivity.decodeSampledBitmap(strip).getWidth()); // half height under 768
+
+        File turned = new File(TestMedia.storage(), "turned.jpg");
+        write(Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888), turned);
+        ExifInterface exif = new ExifInterface(turned.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        Bitmap upright = GlryImageEditActivity.loadRotatedBitmap(turned.getPath());
+        assertEquals(40, upright.getWidth());
+        assertEquals(60, upright.getHeight());
+    }
+
+    private static void write(Bitmap bitmap, File jpeg) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(jpeg)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
         }
     }
 }

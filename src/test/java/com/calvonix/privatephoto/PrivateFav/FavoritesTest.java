@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-import app.gallery.PhotoGalleryFragment;
 import model.FavoriteItem;
 import model.MediaItem;
 
@@ -43,7 +42,7 @@ public class FavoritesTest {
 
     /** The viewer, opened by a tap on the home grid's cell {@code cell}, once its heart shows the stored state. */
     private static Show_ImageActivity viewer(AllImageActivity home, int cell) {
-        RecyclerView grid = ((PhotoGalleryFragment) home.getSupportFragmentManager().getFragments().get(0)).binding.recyclerView;
+        RecyclerView grid = home.photoGalleryFragment.binding.recyclerView;
         grid.findViewHolderForAdapterPosition(cell).itemView.performClick();
         Show_ImageActivity viewer = Robolectric.buildActivity(Show_ImageActivity.class, next(home)).setup().get();
         TestMedia.settle();

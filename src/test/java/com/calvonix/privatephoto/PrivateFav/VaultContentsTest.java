@@ -228,6 +228,22 @@ public class VaultContentsTest {
     }
 
     @Test
+    public void previewUnhideMovesItemBackNotDeletesIt() {
+        File item = hidden("trip.png", System.currentTimeMillis());
+        File trip = new File(Environment.getExternalStorageDirectory(), "Pictures/Trip");
+        VaultActivity vault = openVault();
+        vault.vaultHelper.addPrivateItem(item.getPath(), trip.getPath());
+        cell(vault, "trip.png").performClick();
+        PrivatePreviewActivity preview = next(vault, PrivatePreviewActivity.class);
+        preview.binding.editButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestMedia.waitFor(() -> preview.mediaList.isEmpty());
+        assertFalse(item.exists());
+        assertEquals(64, new File(trip, "trip.png").length());
+        assertTrue(vault.vaultHelper.getPrivateItems().isEmpty());
+    }
+
+    @Test
     public void nameTakenInVaultGetsNextNumber() {
         File dir = hidden("a.b.png", 0).getParentFile();
         hidden(".nomedia", 0);

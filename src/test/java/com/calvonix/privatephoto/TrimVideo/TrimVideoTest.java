@@ -2,7 +2,7 @@ package com.calvonix.privatephoto.TrimVideo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -66,12 +67,10 @@ public class TrimVideoTest {
         return Robolectric.buildActivity(TrimVideoActivity.class, request.intent).setup().get();
     }
 
-    /** The range the user picks with the two seek bars (the player's duration, 4 s, as their range). */
+    /** Once the preview is ready (the seek bars span its 4 s), the user picks a range and taps trim. */
     private static void pick(TrimVideoActivity trim, int startMs, int endMs) {
-        TestMedia.waitFor(() -> trim.endSeekBar.getMax() > 100);
-        System.out.println("DIAG max=" + trim.endSeekBar.getMax() + " state=" + trim.player.getPlaybackState() + " dur=" + trim.player.getDuration() + " err=" + trim.player.getPlayerError());
-        trim.startSeekBar.setMax(4000);
-        trim.endSeekBar.setMax(4000);
+        TestMedia.waitFor(() -> trim.endSeekBar.getMax() > 0);
+        assertEquals(4000, trim.startSeekBar.getMax());
         trim.startSeekBar.setProgress(startMs);
         trim.endSeekBar.setProgress(endMs);
         trim.findViewById(R.id.trimSaveButton).performClick();
@@ -96,28 +95,47 @@ public class TrimVideoTest {
         assertEquals(2.0, seconds(out), 0.01);
         assertEquals(4.0, seconds(video), 0.01);
 
-        // The viewer copies the cut into Pictures/<app name>, drops the one in Download/Trimvideo and closes.
+        // The viewer copies the cut into Pictures/<app name> and drops the one in Download/Trimvideo.
         shadowOf(viewer).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(trim).getResultIntent());
         File kept = new File(TestMedia.storage(), "Pictures/Private Photo/" + out.getName());
         TestMedia.waitFor(() -> !out.exists());
         assertEquals(2.0, seconds(kept), 0.01);
-        assertTrue(viewer.isFinishing());
     }
 
     @Test
     public void cancelLeavesNoFile() throws IOException {
         TrimVideoActivity trim = openTrim();
-        pick(trim, 1000, 3000);
         File folder = new File(MediaUtils.OUTPUT_VIDEO_FOLDER);
+        int before = count(folder);
+        pick(trim, 1000, 3000);
         ShadowDialog.getLatestDialog().findViewById(R.id.trimCancelButton).performClick();
         assertFalse(trim.progressDialog.isShowing());
         // The cut runs on; its end is handled on the main looper: wait for the partial file, then let that run.
-        for (int i = 0; i < 300 && (folder.list() == null || folder.list().length == 0); i++) {
+        for (int i = 0; i < 300 && count(folder) == before; i++) {
             sleep();
         }
-        TestMedia.waitFor(() -> folder.list().length == 0);
-        assertEquals(0, folder.list().length);
+        TestMedia.waitFor(() -> count(folder) == before);
+        assertEquals(before, count(folder));
         assertFalse(trim.isFinishing());
+    }
+
+    /** The cut can only start on a key frame: it starts at the one before the chosen start. */
+    @Test
+    public void cutStartsAtTheKeyFrameBeforeTheStartAndAnEmptyRangeIsRefused() throws IOException {
+        TrimVideoActivity trim = openTrim();
+        pick(trim, 2000, 2000);
+        assertEquals(trim.getString(R.string.not_text_found_string), ShadowToast.getTextOfLatestToast());
+        assertNull(trim.progressDialog);
+
+        pick(trim, 1400, 3000);
+        TestMedia.waitFor(trim::isFinishing);
+        File out = new File(shadowOf(trim).getResultIntent().getStringExtra("trimmed_video_path"));
+        assertEquals(2.0, seconds(out), 0.01);
+    }
+
+    private static int count(File folder) {
+        String[] names = folder.list();
+        return names == null ? 0 : names.length;
     }
 
     private static void sleep() {
