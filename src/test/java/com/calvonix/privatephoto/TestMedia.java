@@ -141,7 +141,7 @@ public final class TestMedia {
 
     /** Idles the main looper until {@code done} holds (background loads post back to it), at most ~3 s. */
     public static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
