@@ -93,9 +93,9 @@ public final class AllVideosClickListener implements View.OnClickListener {
                 // confirmation instead.
                 if (((AllVideosBinding) activity.binding.viewBinding).viewPager.getCurrentItem() == 0) {
                     if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == -1) {
-                        // 143 is the request code the permission result comes back under. No
-                        // capture starts until the user taps again.
-                        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 143);
+                        // 200 is the request code AllVideosActivity.onRequestPermissionsResult
+                        // matches; a grant there starts the capture.
+                        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 200);
                         return;
                     }
                     Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");

@@ -95,7 +95,6 @@ public class VideosTest {
     public void recordButtonStartsCaptureAndOnlyARecordedVideoReloads() {
         TestMedia.put("DCIM/Camera", "old.mp4", noon(1), 3000);
         AllVideosActivity videos = TestMedia.videos();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "camera";
@@ -103,6 +102,11 @@ public class VideosTest {
         shadowOf(videos.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), camera);
 
         views(videos).cameraFloatingButton.performClick();
+        // The camera permission is asked first; granting it starts the capture.
+        ShadowActivity.PermissionsRequest ask = shadowOf(videos).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, ask.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        videos.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{0});
         ShadowActivity.IntentForResult capture = shadowOf(videos).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.intent.getAction());
         assertEquals(1, capture.requestCode);
