@@ -11,10 +11,8 @@ import com.calvonix.privatephoto.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.media3.MultiHost;
 import binding.DialogProgressBinding;
 import callbacks.PathCallback;
-import model.CopyJob;
 
 /**
  * Copies or moves the selected grid items into the folder picked in the copy / move dialog. kind
@@ -45,20 +43,31 @@ public final class CopyMoveCallback implements PathCallback {
         DialogProgressBinding binding = DialogProgressBinding.inflate(activity.getLayoutInflater());
         dialog.setContentView((View) binding.rootCard);
         binding.progressBar.setMax(items.size());
-        dialog.show();
+        boolean move = "move".equalsIgnoreCase(action);
         ArrayList donePaths = new ArrayList<>();
         ArrayList sourcePaths = new ArrayList<>();
-        java.util.concurrent.Callable task = "move".equalsIgnoreCase(action)
+        activity.runOnUiThread(kind == 0 ? new CopyProgressRunnable((PhotoGalleryFragment) fragment, binding, donePaths, move ? 2 : 1)
+                : kind == 1 ? new MoveProgressRunnable((MediaGalleryFragment) fragment, binding, donePaths, move ? 2 : 0)
+                : new ProgressRunnable((MediaListFragment) fragment, binding, donePaths, move ? 2 : 3));
+        dialog.show();
+        java.util.concurrent.Callable task = move
                 ? new BackupTask(fragment, items, folder, donePaths, sourcePaths, binding, kind)
                 : new CopyTask(fragment, items, binding, folder, donePaths, kind);
-        new rh.d(task).f(wh.f_2.a).a(error -> finish(activity, dialog, donePaths, folder, sourcePaths))
-                .d(result -> finish(activity, dialog, donePaths, folder, sourcePaths));
+        new rh.d(task).f(wh.f_2.a).a(followUp(move, dialog, donePaths, folder, sourcePaths, 0))
+                .d(followUp(move, dialog, donePaths, folder, sourcePaths, 1));
     }
 
-    private static void finish(FragmentActivity activity, Dialog dialog, ArrayList donePaths, File folder, ArrayList sourcePaths) {
-        activity.runOnUiThread(() -> {
-            dialog.dismiss();
-            MultiHost.getInstance().push(new CopyJob(donePaths, folder.getAbsolutePath(), sourcePaths));
-        });
+    /** The first commit's finish for this grid and action: mode 0 takes the error, mode 1 the result. */
+    private mh.a_2 followUp(boolean move, Dialog dialog, ArrayList donePaths, File folder, ArrayList sourcePaths, int mode) {
+        if (kind == 0) {
+            return move ? new ConfigFetchTask((PhotoGalleryFragment) fragment, dialog, donePaths, folder, sourcePaths, mode)
+                    : new MoveResultCallback((PhotoGalleryFragment) fragment, dialog, donePaths, folder, mode);
+        }
+        if (kind == 1) {
+            return move ? new FileOpCallback((MediaGalleryFragment) fragment, dialog, donePaths, folder, sourcePaths, mode)
+                    : new CopyResultCallback((MediaGalleryFragment) fragment, dialog, donePaths, folder, mode);
+        }
+        return move ? new DialogResultCallback((MediaListFragment) fragment, dialog, donePaths, folder, sourcePaths, mode)
+                : new CopyCallback((MediaListFragment) fragment, dialog, donePaths, folder, mode);
     }
 }

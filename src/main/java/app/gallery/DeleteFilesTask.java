@@ -5,17 +5,15 @@ import android.media.MediaScannerConnection;
 import android.os.Environment;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import app.files.AppConstants;
+import app.files.FileUtils;
 import app.storage.PrivateDatabase;
 import binding.DialogProgressBinding;
+import com.calvonix.privatephoto.PrivateFav.CounterProgressRunnable;
 import com.calvonix.privatephoto.PrivateFav.PrivatePreviewActivity;
 import model.MediaItem;
 
@@ -67,27 +65,28 @@ public final class DeleteFilesTask implements Callable<Boolean> {
                 PrivateDatabase vault = ((PrivatePreviewActivity) activity).helper;
                 String origin = (String) vault.getPrivateItems().get(sourcePath);
                 File target = PhotoGalleryFragment.uniqueFile(0, folder(origin != null ? origin : AppConstants.UN_HIDE_PATH_STRING), source.getName());
-                if (!source.renameTo(target)) {
-                    copy(source, target);
-                    source.delete();
+                if (!source.renameTo(target) && !FileUtils.moveFile(source, target, activity)) {
+                    throw new IOException("Could not move " + sourcePath);
                 }
                 vault.getWritableDatabase().delete("Private", "private_data_path = ?", new String[]{sourcePath});
                 MediaScannerConnection.scanFile(activity, new String[]{sourcePath, target.getPath()}, null, null);
                 files.add(target.getPath());
+                activity.runOnUiThread(new CounterProgressRunnable((PrivatePreviewActivity) activity, progress, files, 1));
                 return Boolean.TRUE;
             }
             case 4: {
                 File target = new File(folder(destDir), source.getName());
-                if (!source.renameTo(target)) {
-                    copy(source, target);
-                    source.delete();
+                if (!source.renameTo(target) && !FileUtils.moveFile(source, target, activity)) {
+                    throw new IOException("Could not move " + sourcePath);
                 }
                 files.add(target.getPath());
                 return Boolean.TRUE;
             }
             default: {
                 File target = new File(folder(destDir), source.getName());
-                copy(source, target);
+                if (!FileUtils.copyFile(source, target, activity)) {
+                    throw new IOException("Could not copy " + sourcePath);
+                }
                 files.add(target.getPath());
                 return Boolean.TRUE;
             }
@@ -101,15 +100,5 @@ public final class DeleteFilesTask implements Callable<Boolean> {
         }
         dir.mkdirs();
         return dir;
-    }
-
-    private static void copy(File source, File target) throws IOException {
-        try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
-        }
     }
 }

@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.calvonix.privatephoto.PrivateFav.PrivatePreviewActivity;
 import com.calvonix.privatephoto.R;
 
 import java.io.File;
@@ -166,22 +167,11 @@ public class Folder_Image_activity extends BaseActivity {
     }
 
     public static Uri imageUriForPath(Context context, String path) {
-        return uriForPath(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, path);
+        return PrivatePreviewActivity.getImageUri(context, path);
     }
 
     public static Uri videoUriForPath(Context context, String path) {
-        return uriForPath(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, path);
-    }
-
-    /** The MediaStore row of path in the given table, or null when it has none. */
-    private static Uri uriForPath(Context context, Uri table, String path) {
-        try (Cursor cursor = context.getContentResolver().query(table, new String[]{MediaStore.MediaColumns._ID},
-                MediaStore.MediaColumns.DATA + " = ?", new String[]{path}, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                return Uri.withAppendedPath(table, String.valueOf(cursor.getLong(0)));
-            }
-        }
-        return null;
+        return PrivatePreviewActivity.getVideoUri(context, path);
     }
 
     @Override
@@ -486,7 +476,7 @@ public class Folder_Image_activity extends BaseActivity {
         DialogProgressBinding progress = DialogProgressBinding.inflate(getLayoutInflater());
         dialog.setContentView((CardView) progress.rootCard);
         ((ProgressBar) progress.progressBar).setMax(selectedCount);
-        ((TextView) progress.titleText).setText(getText(R.string.txt_moving_string));
+        runOnUiThread(new ProgressUpdateRunnable(this, progress, 0));
         ((TextView) progress.cancelText).setOnClickListener(new DismissDialogClickListener(dialog, 1));
         dialog.show();
         new rh.d(new FileCopyTask(this, items, progress, target)).f(wh.f_2.a)
