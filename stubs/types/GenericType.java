@@ -1,5 +1,6 @@
-// Stand-in for Gson's TypeToken (Gson is not served here): a subclass records its generic
-// superclass argument in `type`; `new GenericType<>(type)` carries a type it is given.
+// The first commit's name for Gson's type token: a subclass records its generic superclass
+// argument in `type`; `new GenericType<>(type)` carries a type it is given. WebViewResult hands
+// `type` to Gson.
 package types;
 
 import java.lang.reflect.ParameterizedType;

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.calvonix.privatephoto.R;
+
 import java.util.ArrayList;
 
 import callbacks.PathCallback;
@@ -42,7 +44,7 @@ public final class CopyMoveDialog {
             }
         }
         new AlertDialog.Builder(context)
-                .setTitle("move".equalsIgnoreCase(action) ? "Move to" : "Copy to")
+                .setTitle("move".equalsIgnoreCase(action) ? R.string.move_to_string : R.string.copy_to_string)
                 .setItems(names.toArray(new String[0]), (dialog, which) -> {
                     dialog.dismiss();
                     callback.onPathSelected(paths.get(which));

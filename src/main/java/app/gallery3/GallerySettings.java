@@ -52,6 +52,10 @@ public final class GallerySettings {
         return prefs.getBoolean("storage_permission", false);
     }
 
+    public void setStoragePermissionGranted(boolean granted) {
+        prefs.edit().putBoolean("storage_permission", granted).apply();
+    }
+
     // The callers' names for the storage_permission flag (all-files access, which the recycle bin
     // needs on API 30+) and for passcode_set.
     public boolean isRecycleBinEnabled() {

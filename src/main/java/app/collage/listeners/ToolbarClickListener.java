@@ -42,7 +42,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             case 1:
                 new AlertDialog.Builder(activity)
-                        .setSingleChoiceItems(new String[]{"Square", "Fit", "Golden"}, activity.ratio,
+                        .setSingleChoiceItems(R.array.collage_ratio_array, activity.ratio,
                                 new ChoiceClickListener(RATIO_CHOICE, activity))
                         .show();
                 return;

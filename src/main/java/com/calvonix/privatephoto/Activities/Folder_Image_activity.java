@@ -13,8 +13,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.storage.StorageManager;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.text.format.Formatter;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,10 +113,10 @@ public class Folder_Image_activity extends BaseActivity {
         }
     }
 
-    /** Request codes of the system delete confirmations (hide, delete) and of the SAF tree grant. */
+    /** Request codes of the system delete confirmations (hide, delete) and of the all-files access screen. */
     public static final int REQUEST_HIDE_DELETE = 1001;
     public static final int REQUEST_DELETE = 2222;
-    public static final int REQUEST_TREE_ACCESS = 5555;
+    public static final int REQUEST_ALL_FILES_ACCESS = 5555;
 
     public Binding binding;
     /** The album shown: path and title. */
@@ -532,21 +532,20 @@ public class Folder_Image_activity extends BaseActivity {
                 .d(new FolderImageResultCallback(this, hidden, 1));
     }
 
-    /** Asks for the SAF grant the vault needs on API 30+, then opens the system folder picker. */
+    /** Asks for the all-files access that hiding needs on API 30+, then opens the system's screen for it. */
     public final void requestAllFilesAccess() {
         AlertDialog dialog = new AlertDialog.Builder(this)
-                .setMessage(R.string.lock_txt_msg_string)
+                .setMessage(R.string.all_files_access_string)
                 .setPositiveButton(android.R.string.ok, new ConfirmDismissClickListener(this))
                 .setNegativeButton(android.R.string.cancel, new SimpleDismissClickListener())
                 .create();
         dialog.show();
     }
 
-    /** Confirmed SAF request: opens the tree picker on primary storage. */
+    /** Confirmed request: opens the system's all-files access screen for this app. */
     public final void confirmAction() {
-        StorageManager storageManager = (StorageManager) getSystemService(Context.STORAGE_SERVICE);
-        if (Build.VERSION.SDK_INT >= 29) {
-            startActivityForResult(storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent(), REQUEST_TREE_ACCESS);
+        if (Build.VERSION.SDK_INT >= 30) {
+            startActivityForResult(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + getPackageName())), REQUEST_ALL_FILES_ACCESS);
         }
     }
 
@@ -615,9 +614,9 @@ public class Folder_Image_activity extends BaseActivity {
             runOnUiThread(new FolderUpdateTask(this, pendingDeletePaths, 0));
         } else if (requestCode == REQUEST_HIDE_DELETE && resultCode == RESULT_OK) {
             new HideImagesTask(this, 1).run();
-        } else if (requestCode == REQUEST_TREE_ACCESS && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            getContentResolver().takePersistableUriPermission(data.getData(), Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            preferences.setHiddenUri(data.getData().toString());
+        } else if (requestCode == REQUEST_ALL_FILES_ACCESS && Build.VERSION.SDK_INT >= 30) {
+            // The settings screen answers no result: whether access is held now is what counts.
+            preferences.setStoragePermissionGranted(Environment.isExternalStorageManager());
         } else if (requestCode == 909) {
             deselectAll();
         }

@@ -158,7 +158,7 @@ public class Show_ImageActivity extends BaseActivity {
         input.setSingleLine(true);
         input.setText(item.name.split("\\.")[0]);
         new AlertDialog.Builder(this)
-                .setTitle("Rename")
+                .setTitle(R.string.rename_txt_string)
                 .setView(input)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     String name = input.getText().toString().trim();
@@ -877,6 +877,9 @@ public class Show_ImageActivity extends BaseActivity {
                 File mediaFile = new File(((MediaItem) items.get(currentItem)).path);
                 String mediaPath;
                 mediaPath = mediaFile.getPath();
+                // The typed name keeps the old extension (from the last dot).
+                int extensionStart = mediaFile.getName().lastIndexOf('.');
+                String newName = this.renameName + (extensionStart >= 0 ? mediaFile.getName().substring(extensionStart) : "");
                 if (Build.VERSION.SDK_INT >= 29) {
                     ContentResolver contentResolver = getContentResolver();
                     boolean videoFile = MediaFileUtils.isVideoName(new File(mediaPath).getName());
@@ -890,7 +893,7 @@ public class Show_ImageActivity extends BaseActivity {
                             values.put(MediaStore.Images.Media.IS_PENDING, 1);
                             contentResolver.update(mediaUri, values, null, null);
                             values.clear();
-                            values.put(MediaStore.MediaColumns.DISPLAY_NAME, mediaFile.getName().replace(mediaFile.getName().split("\\.")[0], this.renameName));
+                            values.put(MediaStore.MediaColumns.DISPLAY_NAME, newName);
                             values.put(MediaStore.Images.Media.IS_PENDING, 0);
                             contentResolver.update(mediaUri, values, null, null);
 
@@ -923,7 +926,7 @@ public class Show_ImageActivity extends BaseActivity {
                             values.put(MediaStore.Images.Media.IS_PENDING, 1);
                             contentResolver.update(mediaUri, values, null, null);
                             values.clear();
-                            values.put(MediaStore.MediaColumns.DISPLAY_NAME, mediaFile.getName().replace(mediaFile.getName().split("\\.")[0], this.renameName));
+                            values.put(MediaStore.MediaColumns.DISPLAY_NAME, newName);
                             values.put(MediaStore.Images.Media.IS_PENDING, 0);
                             contentResolver.update(mediaUri, values, null, null);
                         } catch (Exception e) {
@@ -931,7 +934,7 @@ public class Show_ImageActivity extends BaseActivity {
                         }
                     }
                     String[] nameParts = mediaFile.getName().split("\\.");
-                    File destinationFile = new File(mediaFile.getParent(), mediaFile.getName().replace(nameParts[0], this.renameName));
+                    File destinationFile = new File(mediaFile.getParent(), newName);
                     if (destinationFile.getPath() != null) {
                         MediaScannerConnection.scanFile(this, new String[]{destinationFile.getPath(), mediaFile.getPath()}, (String[]) null, new MediaScanCompleteListener(2));
                     }

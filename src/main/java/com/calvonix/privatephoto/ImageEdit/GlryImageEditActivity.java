@@ -56,7 +56,7 @@ import views.ViewFinder;
 
 import app.core.DialogUtils;
 
-import gesture.ZoomSettings;
+import com.alexvasilkov.gestures.Settings;
 
 
 public class GlryImageEditActivity extends BaseActivity {
@@ -225,10 +225,10 @@ public class GlryImageEditActivity extends BaseActivity {
         // The image is requested at 900x900 with the AUTOMATIC disk cache strategy, whatever the
         // view size.
         RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).fitCenter().override(900, 900);
-        ZoomSettings settings = ((GestureImageView) binding.displayGestureImageView).getController().T;
+        Settings settings = ((GestureImageView) binding.displayGestureImageView).getController().getSettings();
         // Zoom is held between 3x and 6x.
-        settings.maxZoom = 6.0f;
-        settings.minZoom = 3.0f;
+        settings.setMaxZoom(6.0f);
+        settings.setMinZoom(3.0f);
         RequestManager requestManager = Glide.with(this);
         // Options are applied while holding the manager's lock, and the load then runs outside it.
         synchronized (requestManager) {

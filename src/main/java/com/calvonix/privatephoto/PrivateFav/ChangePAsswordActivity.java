@@ -72,10 +72,10 @@ public class ChangePAsswordActivity extends BaseActivity {
         } else if (code.equals(firstPasscode)) {
             settings.setPasscode(code);
             settings.setPasscodeSet(true);
-            Toast.makeText(this, "Passcode changed", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.passcode_changed_string, Toast.LENGTH_SHORT).show();
             finish();
         } else {
-            Toast.makeText(this, "Passcodes do not match", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.passcodes_not_match_string, Toast.LENGTH_SHORT).show();
             binding.passcodeInput.post(new ChangePasswordResetTask(this, 1));
         }
     }

@@ -65,7 +65,7 @@ public class PasswordActivity extends BaseActivity {
         binding.keyDelete.setOnClickListener(new PasswordKeyListener(this, 5));
         binding.backButton.setOnClickListener(view -> onBackPressed());
         if (launchType == LAUNCH_UNLOCK) {
-            binding.titleText.setText("Enter passcode");
+            binding.titleText.setText(R.string.enter_passcode_string);
             binding.forgotText.setOnClickListener(view -> startActivity(new Intent(this, SecurityQuestionsActivity.class)));
         } else {
             binding.titleText.setText(R.string.enter_new_Passcode_string_text);
@@ -86,7 +86,7 @@ public class PasswordActivity extends BaseActivity {
             if (code.equals(settings.prefs.getString("passcode", ""))) {
                 onPasscodeAccepted();
             } else {
-                Toast.makeText(this, "Wrong passcode", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.wrong_passcode_string, Toast.LENGTH_SHORT).show();
                 new PasswordResetTask(this, 2).run();
             }
             return;
@@ -107,7 +107,7 @@ public class PasswordActivity extends BaseActivity {
                 finish();
             }
         } else {
-            Toast.makeText(this, "Passcodes do not match", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.passcodes_not_match_string, Toast.LENGTH_SHORT).show();
             new PasswordResetTask(this, 1).run();
         }
     }

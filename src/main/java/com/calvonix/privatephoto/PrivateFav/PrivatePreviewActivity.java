@@ -1,5 +1,6 @@
 package com.calvonix.privatephoto.PrivateFav;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.RecoverableSecurityException;
 import android.content.ContentResolver;
@@ -521,12 +522,12 @@ public class PrivatePreviewActivity extends BaseActivity {
      * initial URI's "/root/" becomes "/document/", and "%3A" and "%2F" are the encoded ":" and "/"
      * of a document id.
      */
-    public final void requestStorageAccess(PrivatePreviewActivity activity) {
+    public static void requestStorageAccess(Activity activity) {
         Intent createOpenDocumentTreeIntent = ((StorageManager) activity.getSystemService("storage")).getPrimaryStorageVolume().createOpenDocumentTreeIntent();
         String replace = ((Uri) createOpenDocumentTreeIntent.getParcelableExtra("android.provider.extra.INITIAL_URI")).toString().replace("/root/", "/document/");
         String targetDirectory = "Pictures%2F.PrivateData".replace("/", "%2F");
         createOpenDocumentTreeIntent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(replace + "%3A" + targetDirectory));
-        startActivityForResult(createOpenDocumentTreeIntent, 5555);
+        activity.startActivityForResult(createOpenDocumentTreeIntent, 5555);
     }
 
     /**

@@ -33,7 +33,7 @@ public class ResetSecQueActivity extends BaseActivity {
         settings = GallerySettings.getInstance(this);
         AdManager.loadBannerAd(this, binding.bannerAdView);
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, SecurityQuestionsActivity.QUESTIONS);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, getResources().getStringArray(SecurityQuestionsActivity.QUESTIONS));
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.questionSpinner.setAdapter(adapter);
         // The arrow beside the question opens the question list.

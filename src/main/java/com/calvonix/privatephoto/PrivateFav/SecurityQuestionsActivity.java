@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.calvonix.privatephoto.Activities.BaseActivity;
+import com.calvonix.privatephoto.R;
 
 import ads.AdManager;
 import app.analytics.task.DispatchHolder;
@@ -21,15 +22,8 @@ import ui.binding.SecurityQuestionBinding;
  * with resetPass (ControlClickListener kind 12 does both).
  */
 public class SecurityQuestionsActivity extends BaseActivity {
-    /** The questions offered; index 0 is the prompt, which is no answerable question. */
-    public static final String[] QUESTIONS = {
-            "Select a question",
-            "What is the name of your first pet?",
-            "In which city were you born?",
-            "What is your mother's maiden name?",
-            "What was the name of your first school?",
-            "What is your favourite food?"
-    };
+    /** The questions offered (a string array); index 0 is the prompt, which is no answerable question. */
+    public static final int QUESTIONS = R.array.security_questions_array;
 
     public SecurityQuestionBinding binding;
     public GallerySettings settings;
@@ -45,7 +39,7 @@ public class SecurityQuestionsActivity extends BaseActivity {
         openVault = getIntent().getBooleanExtra("openVault", false);
         AdManager.loadBannerAd(this, binding.bannerAdView);
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, QUESTIONS);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, getResources().getStringArray(QUESTIONS));
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.questionSpinner.setAdapter(adapter);
         // The arrow beside the question opens the question list.

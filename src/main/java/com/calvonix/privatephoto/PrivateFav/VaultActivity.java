@@ -83,6 +83,8 @@ public class VaultActivity extends BaseActivity {
     public int selectedCount = 0;
     public boolean selectionMode = false;
     public GallerySettings vaultPrefs;
+    /** A restore waits for the vault folder's tree grant (VaultScanClickListener). */
+    public boolean restoreAfterGrant;
 
 
 
@@ -560,6 +562,10 @@ public class VaultActivity extends BaseActivity {
                 e.printStackTrace();
             }
             this.mediaList.size();
+            if (restoreAfterGrant) {
+                restoreAfterGrant = false;
+                new VaultScanClickListener(this).restore();
+            }
         }
         // This request code clears the selection whatever the result code.
         if (requestCode == 909) clearSelection();

@@ -22,8 +22,9 @@ import app.ui.callbacks.ClickActionListener;
  */
 public class LanguageActivity extends BaseActivity {
 
+    /** The languages whose translations ship (res/values and res/values-de, -es, -fr). */
     public final ArrayList<String> languageCodes = new ArrayList<>(Arrays.asList(
-            "en", "hi", "es", "fr", "de", "pt", "ar", "ru", "ja", "ko", "in", "tr"));
+            "en", "de", "es", "fr"));
     public int selectedIndex;
     /** Holds the default shared preferences, where the chosen code is saved. */
     public MultiTypeHandler prefsHelper;

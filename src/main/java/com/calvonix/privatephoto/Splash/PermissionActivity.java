@@ -37,12 +37,13 @@ public class PermissionActivity extends BaseActivity {
 
     /**
      * Request code 100 is ClickActionListener's request. When every permission was granted, the
-     * same listener runs again and, finding nothing missing, opens the language screen.
+     * same listener runs again and, finding nothing missing, opens the language screen. An empty
+     * answer (a cancelled request) grants nothing.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != 100) {
+        if (requestCode != 100 || grantResults.length == 0) {
             return;
         }
         for (int result : grantResults) {

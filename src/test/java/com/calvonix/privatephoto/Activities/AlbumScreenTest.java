@@ -39,7 +39,7 @@ public class AlbumScreenTest {
     static final long NOW = System.currentTimeMillis() / 1000;
 
     /** Albums tab → tap the album named {@code name}: its screen, once its grid has loaded. */
-    static Folder_Image_activity openAlbum(String name) {
+    public static Folder_Image_activity openAlbum(String name) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO);
         FolderActivity albums = Robolectric.buildActivity(FolderActivity.class).setup().get();
@@ -66,7 +66,7 @@ public class AlbumScreenTest {
     }
 
     /** The grid's cell of the item named {@code name}. */
-    static View cell(Folder_Image_activity album, String name) {
+    public static View cell(Folder_Image_activity album, String name) {
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < album.displayItems.size(); i++) {
             Object item = album.displayItems.get(i);

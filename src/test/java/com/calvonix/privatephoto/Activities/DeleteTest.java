@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calvonix.privatephoto.Home.Fragments.AllImageActivity;
+import com.calvonix.privatephoto.PrivateFav.VaultContentsTest;
 import com.calvonix.privatephoto.R;
 import com.calvonix.privatephoto.TestMedia;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -33,6 +35,7 @@ import java.util.ArrayList;
 
 import app.files.AppConstants;
 import app.gallery.PhotoGalleryFragment;
+import app.gallery3.GallerySettings;
 import app.storage.FavoritesDatabase;
 import model.MediaItem;
 
@@ -139,5 +142,30 @@ public class DeleteTest {
             assertFalse(cell instanceof MediaItem && ((MediaItem) cell).name.equals("b.png"));
         }
         assertEquals(0, grid.selectedCount);
+    }
+
+    /** With all-files access allowed (from the album screen's lock request), the grid's delete is the app's own. */
+    @Test
+    public void gridFooterDeleteWithAllFilesAccessDeletesInTheApp() {
+        GallerySettings.instance = null; // it holds the previous test's app
+        TestMedia.put("DCIM/Camera", "a.png", 1_700_000_300L, 100);
+        File b = TestMedia.put("DCIM/Camera", "b.png", 1_700_000_200L, 200);
+        Folder_Image_activity album = AlbumScreenTest.openAlbum("Camera");
+        AlbumScreenTest.cell(album, "a.png").performLongClick();
+        VaultContentsTest.allowAllFilesAccess(album);
+        AllImageActivity home = TestMedia.home();
+        PhotoGalleryFragment grid = home.photoGalleryFragment;
+        grid.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView.performLongClick();
+        ((View) ((ui.binding.GalleryLayoutBinding) home.binding.galleryBinding).fourthImage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View confirm = ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete); // the app's dialog, not the system's
+        assertTrue(confirm.isShown());
+
+        confirm.performClick();
+        TestMedia.waitFor(() -> !b.exists() && grid.selectedCount == 0);
+        assertFalse(b.exists());
+        assertEquals(home.getString(R.string.txt_delete_successfully_string), ShadowToast.getTextOfLatestToast());
+        // The media scanner, told of the deleted file, drops its row.
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(b.getPath()));
     }
 }

@@ -61,8 +61,9 @@ public class ViewerTest {
     private File b;
 
     /**
-     * Three images, a newest. FileProvider caches its roots and GallerySettings its prefs statically: both are
-     * dropped, as they hold the previous test's folder and app.
+     * Three images, a newest (p.png: its base name recurs in its extension, which a rename must leave). FileProvider
+     * caches its roots and GallerySettings its prefs statically: both are dropped, as they hold the previous test's
+     * folder and app.
      */
     @Before
     public void media() throws Exception {
@@ -72,7 +73,7 @@ public class ViewerTest {
         GallerySettings.instance = null;
         TestMedia.put("DCIM/Camera", "c.png", 1_700_000_000L, 300);
         b = TestMedia.put("DCIM/Camera", "b.png", 1_700_000_100L, 200);
-        a = TestMedia.put("DCIM/Camera", "a.png", 1_700_000_200L, 2048);
+        a = TestMedia.put("DCIM/Camera", "p.png", 1_700_000_200L, 2048);
     }
     private AllImageActivity home;
     private PhotoGalleryFragment grid;
@@ -138,7 +139,7 @@ public class ViewerTest {
     @Test
     public void swipeShowsNextImageAndBackGoesHome() {
         Show_ImageActivity viewer = openViewer();
-        assertEquals("a.png", title(viewer));
+        assertEquals("p.png", title(viewer));
         assertEquals(item(a), viewer.imageList.get(pager(viewer).getCurrentItem()));
 
         pager(viewer).setCurrentItem(pager(viewer).getCurrentItem() + 1, true);
@@ -191,7 +192,7 @@ public class ViewerTest {
             }
         }
         Show_ImageActivity viewer = Robolectric.buildActivity(Show_ImageActivity.class, shadowOf(albums).getNextStartedActivity()).setup().get();
-        assertEquals("a.png", title(viewer));
+        assertEquals("p.png", title(viewer));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(viewer.slideshowDelay + 100));
         assertEquals("b.png", title(viewer));
     }
@@ -202,7 +203,7 @@ public class ViewerTest {
         ((View) viewer.binding.llDetail).performClick();
         Dialog details = ShadowDialog.getLatestDialog();
         assertTrue(details.isShowing());
-        assertEquals("a.png", ((TextView) details.findViewById(R.id.flNameTextView)).getText().toString());
+        assertEquals("p.png", ((TextView) details.findViewById(R.id.flNameTextView)).getText().toString());
         assertEquals("2.0 kB", ((TextView) details.findViewById(R.id.sizetextview)).getText().toString());
         assertEquals(a.getPath(), ((TextView) details.findViewById(R.id.filepathtextview)).getText().toString());
     }
@@ -249,7 +250,7 @@ public class ViewerTest {
         popup(viewer, R.id.textrename);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText name = findEditText(dialog.getWindow().getDecorView());
-        assertEquals("a", name.getText().toString());
+        assertEquals("p", name.getText().toString());
         name.setText("sunset");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestMedia.settle();
@@ -342,7 +343,7 @@ public class ViewerTest {
         findEditText(dialog.getWindow().getDecorView()).setText("  ");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestMedia.settle();
-        assertEquals("a.png", title(viewer));
+        assertEquals("p.png", title(viewer));
         assertEquals(a.getPath(), ((MediaItem) viewer.imageList.get(0)).path);
     }
 

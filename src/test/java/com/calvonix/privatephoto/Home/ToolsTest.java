@@ -16,6 +16,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +36,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /** The Tools tab, reached from the home screen's bottom bar: J36, J40, J41, J42 and J03 from Tools. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,9 +152,14 @@ public class ToolsTest {
         LanguageActivity language = next(tools, LanguageActivity.class);
         assertTrue(tools.isFinishing());
         assertEquals("Setting", language.fromScreen);
+        RecyclerView list = language.findViewById(R.id.languageRecyclerView);
+        int spanish = language.languageCodes.indexOf("es");
+        list.findViewHolderForAdapterPosition(spanish).itemView.performClick();
         language.findViewById(R.id.applyButton).performClick();
-        next(language, SettingToolsActivity.class);
+        SettingToolsActivity shown = next(language, SettingToolsActivity.class);
         assertTrue(language.isFinishing());
         assertNull(shadowOf(language).getNextStartedActivity());
+        assertEquals("Herramientas", ((TextView) shown.findViewById(R.id.titleTextView)).getText().toString());
+        Locale.setDefault(Locale.US);
     }
 }

@@ -16,17 +16,23 @@ import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
+import android.os.storage.StorageManager;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvonix.privatephoto.Activities.AlbumScreenTest;
+import com.calvonix.privatephoto.Activities.Folder_Image_activity;
 import com.calvonix.privatephoto.Home.Fragments.AllImageActivity;
 import com.calvonix.privatephoto.Home.SettingToolsActivity;
 import com.calvonix.privatephoto.R;
@@ -39,7 +45,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -162,6 +171,43 @@ public class VaultContentsTest {
         assertTrue(new File(hidden, "a.png").exists() && new File(hidden, "b.png").exists());
         assertEquals(a.getParent(), new PrivateDatabase(home).getPrivateItems().get(new File(hidden, "a.png").getPath()));
         assertEquals(Set.of("b.png", "a.png"), new HashSet<>(shown(openVault())));
+    }
+
+    /**
+     * Album screen → select a.png and b.png → lock: the first tap asks for all-files access (its settings screen),
+     * the user allows it and comes back; the next tap moves both into the vault.
+     */
+    @Test
+    public void moveFromAlbumScreenAfterAllowingAllFilesAccess() {
+        File a = TestMedia.put("DCIM/Trip", "a.png", 1_700_000_000L, 100);
+        File b = TestMedia.put("DCIM/Trip", "b.png", 1_700_000_100L, 100);
+        File c = TestMedia.put("DCIM/Trip", "c.png", 1_700_000_200L, 100);
+        Folder_Image_activity album = AlbumScreenTest.openAlbum("Trip");
+        AlbumScreenTest.cell(album, "a.png").performLongClick();
+        AlbumScreenTest.cell(album, "b.png").performClick();
+        allowAllFilesAccess(album);
+        assertTrue(a.exists() && b.exists());
+
+        album.binding.hideImageView.performClick();
+        TestMedia.waitFor(() -> !a.exists() && !b.exists());
+        File hidden = new File(AppConstants.HIDE_PATH_STRING);
+        assertTrue(new File(hidden, "a.png").exists() && new File(hidden, "b.png").exists() && c.exists());
+        assertEquals(1001, shadowOf(album).getLastIntentSenderRequest().requestCode);
+        assertEquals(a.getParent(), new PrivateDatabase(album).getPrivateItems().get(new File(hidden, "a.png").getPath()));
+    }
+
+    /** The lock tap with no all-files access: the request, its settings screen, and the user allowing it there. */
+    public static void allowAllFilesAccess(Folder_Image_activity album) {
+        album.binding.hideImageView.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult settings = shadowOf(album).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.intent.getAction());
+        assertEquals("package:" + album.getPackageName(), settings.intent.getDataString());
+        ShadowEnvironment.addExternalDir("primary"); // the device's primary volume, which the access check reads
+        shadowOf(album.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OP_MANAGE_EXTERNAL_STORAGE,
+                album.getApplicationInfo().uid, album.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(album).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
     }
 
     /** A file already in the vault folder, modified at {@code modifiedMs}. */
@@ -334,17 +380,24 @@ public class VaultContentsTest {
         File back = hidden("back.png", System.currentTimeMillis());
         File stay = hidden("stay.png", System.currentTimeMillis() - 1000);
         VaultActivity vault = openVault();
+        shadowOf(vault.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("primary",
+                Environment.getExternalStorageDirectory(), "Internal storage", Process.myUserHandle(), Environment.MEDIA_MOUNTED)
+                .setIsPrimary(true).setIsEmulated(true).build());
         String camera = new File(AppConstants.DIRECTORY_DCIM_PATH_STRING, "Camera").getPath();
         vault.vaultHelper.addPrivateItem(back.getPath(), camera);
         vault.vaultHelper.addPrivateItem(stay.getPath(), camera);
-        // The vault folder's tree grant, as the system folder picker returns it.
-        Uri tree = DocumentsContract.buildTreeDocumentUri(storage, "primary:.PrivateData");
-        vault.onActivityResult(5555, Activity.RESULT_OK, new Intent().setData(tree));
         TestMedia.waitFor(() -> shown(vault).size() == 2);
         cell(vault, "back.png").performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         vault.binding.galleryPrivate.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // No grant stored: the system folder picker asks for the vault folder, and returns its tree grant.
+        ShadowActivity.IntentForResult picker = shadowOf(vault).getNextStartedActivityForResult();
+        assertEquals(5555, picker.requestCode);
+        assertTrue(picker.intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI).toString().endsWith("Pictures%2F.PrivateData"));
+        Uri tree = DocumentsContract.buildTreeDocumentUri(storage, "primary:.PrivateData");
+        shadowOf(vault).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(tree));
         TestMedia.waitFor(() -> !back.exists() && shown(vault).size() == 1);
         assertEquals(List.of("stay.png"), shown(vault));
         assertEquals(Set.of(stay.getPath()), vault.vaultHelper.getPrivateItems().keySet());

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +64,8 @@ public class FirstRunTest {
 
         screen.onRequestPermissionsResult(100, MEDIA, new int[]{0, -1, 0});
         assertNull("a denial stays on the screen", shadowOf(screen).getNextStartedActivity());
+        screen.onRequestPermissionsResult(100, new String[0], new int[0]);
+        assertNull("an empty (cancelled) answer grants nothing and asks nothing", shadowOf(screen).getNextStartedActivity());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MEDIA);
         screen.onRequestPermissionsResult(100, MEDIA, new int[]{0, 0, 0});
@@ -94,5 +97,6 @@ public class FirstRunTest {
         Locale.setDefault(Locale.US);
         AllImageActivity shown = Robolectric.buildActivity(AllImageActivity.class, home).setup().get();
         assertEquals("fr", shown.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Outils", ((TextView) ((ViewGroup) shown.findViewById(R.id.btn_tools)).getChildAt(0)).getText().toString());
     }
 }
