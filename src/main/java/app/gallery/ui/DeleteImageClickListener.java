@@ -89,11 +89,11 @@ public final class DeleteImageClickListener implements View.OnClickListener {
                     }
                     // Reached on Android below 11, or on 11+ with all-files access.
                     try {
+                        this.dialog.dismiss();
                         final ArrayList<String> list = new ArrayList<String>();
                         if (Build.VERSION.SDK_INT >= 30) {
-                            // On Android 11+ the stored path is parsed as a URI string, not opened
-                            // as a file.
-                            androidx.documentfile.provider.DocumentFile.fromSingleUri(activity, Uri.parse(((MediaItem) activity.imageList.get(((ViewPager) activity.binding.viewPager).getCurrentItem())).path)).delete();
+                            // With all-files access the stored path is deleted as a file.
+                            androidx.documentfile.provider.DocumentFile.fromFile(new File(((MediaItem) activity.imageList.get(((ViewPager) activity.binding.viewPager).getCurrentItem())).path)).delete();
                             list.add(((MediaItem) activity.imageList.get(((ViewPager) activity.binding.viewPager).getCurrentItem())).path);
                             if (((MediaItem) activity.imageList.get(((ViewPager) activity.binding.viewPager).getCurrentItem())).path != null) {
                                 // A rescan lets the media store catch up with the removal.

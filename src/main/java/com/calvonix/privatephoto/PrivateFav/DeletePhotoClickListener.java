@@ -41,8 +41,8 @@ public final class DeletePhotoClickListener implements View.OnClickListener {
         ArrayList arrayList = new ArrayList();
         boolean privateList = privatePreviewActivity.isPrivateList;
         ArrayList arrayList2 = privatePreviewActivity.mediaList;
-        // Outside the private list, or below API 30, the item's path is treated as a file path.
-        // Otherwise it is parsed as a Uri string and deleted through ContentHelper.
+        // Outside the private list, or below API 30, the file and its provider Uri are deleted.
+        // Otherwise the file is deleted through a DocumentFile.
         if (!privateList || Build.VERSION.SDK_INT < 30) {
             File file = new File(((MediaItem) arrayList2.get(privatePreviewActivity.binding.viewPager.getCurrentItem())).path);
             file.delete();
@@ -53,7 +53,7 @@ public final class DeletePhotoClickListener implements View.OnClickListener {
                 MediaScannerConnection.scanFile(privatePreviewActivity, new String[]{file.getPath()}, null, new ScanCompletedListener(1));
             }
         } else {
-            DocumentFile.fromSingleUri(privatePreviewActivity, Uri.parse(((MediaItem) arrayList2.get(privatePreviewActivity.binding.viewPager.getCurrentItem())).path)).delete();
+            DocumentFile.fromFile(new File(((MediaItem) arrayList2.get(privatePreviewActivity.binding.viewPager.getCurrentItem())).path)).delete();
             arrayList.add(((MediaItem) arrayList2.get(privatePreviewActivity.binding.viewPager.getCurrentItem())).path);
             if (((MediaItem) arrayList2.get(privatePreviewActivity.binding.viewPager.getCurrentItem())).path != null) {
                 MediaScannerConnection.scanFile(privatePreviewActivity, new String[]{((MediaItem) arrayList2.get(privatePreviewActivity.binding.viewPager.getCurrentItem())).path}, null, new ScanCompletedListener(1));
@@ -64,8 +64,7 @@ public final class DeletePhotoClickListener implements View.OnClickListener {
         arrayList2.remove(privatePreviewActivity.binding.viewPager.getCurrentItem());
         privatePreviewActivity.pagerAdapter.refresh();
         privatePreviewActivity.setupAdapter();
-        // The event carries the deleted file path, or the Uri string in the private API 30+
-        // branch.
+        // The event carries the deleted file path.
         MultiHost.getInstance().push(new DeleteEvent(arrayList));
         // position is the index from before removal. With 5 items and position 2, 4 remain and the
         // pager stays at 2, which now shows the next item. With position 4, it moves back to 3,

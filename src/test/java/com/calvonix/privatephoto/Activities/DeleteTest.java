@@ -168,4 +168,19 @@ public class DeleteTest {
         // The media scanner, told of the deleted file, drops its row.
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(b.getPath()));
     }
+
+    /** With all-files access allowed, the viewer's delete removes the file itself and closes its dialog. */
+    @Test
+    public void viewerDeleteWithAllFilesAccessDeletesTheFile() {
+        GallerySettings.instance = null; // it holds the previous test's app
+        TestMedia.put("Pictures/Trip", "t.png", 1_700_000_000L, 100);
+        VaultContentsTest.allowAllFilesAccess(AlbumScreenTest.openAlbum("Trip"));
+        Show_ImageActivity viewer = viewerOnB();
+        File shown = delete(viewer, false);
+        assertFalse(shown.exists());
+        assertEquals(3, viewer.imageList.size());
+        for (Object item : viewer.imageList) {
+            assertFalse(((MediaItem) item).name.equals("b.png"));
+        }
+    }
 }

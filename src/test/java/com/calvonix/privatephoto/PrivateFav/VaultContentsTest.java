@@ -274,6 +274,20 @@ public class VaultContentsTest {
     }
 
     @Test
+    public void previewDeleteRemovesTheFile() {
+        File gone = hidden("gone.png", System.currentTimeMillis());
+        File keep = hidden("keep.png", System.currentTimeMillis() - 1000);
+        VaultActivity vault = openVault();
+        cell(vault, "gone.png").performClick();
+        PrivatePreviewActivity preview = next(vault, PrivatePreviewActivity.class);
+        preview.binding.moreButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete).performClick();
+        assertFalse(gone.exists());
+        assertTrue(keep.exists());
+        assertEquals(1, preview.mediaList.size());
+    }
+
+    @Test
     public void previewUnhideMovesItemBackNotDeletesIt() {
         File item = hidden("trip.png", System.currentTimeMillis());
         File trip = new File(Environment.getExternalStorageDirectory(), "Pictures/Trip");
