@@ -189,7 +189,7 @@ public class VaultContentsTest {
         assertTrue(a.exists() && b.exists());
 
         album.binding.hideImageView.performClick();
-        TestMedia.waitFor(() -> !a.exists() && !b.exists());
+        TestMedia.waitFor(() -> !a.exists() && !b.exists() && shadowOf(album).getLastIntentSenderRequest() != null);
         File hidden = new File(AppConstants.HIDE_PATH_STRING);
         assertTrue(new File(hidden, "a.png").exists() && new File(hidden, "b.png").exists() && c.exists());
         assertEquals(1001, shadowOf(album).getLastIntentSenderRequest().requestCode);
