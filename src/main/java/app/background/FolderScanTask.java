@@ -1,15 +1,9 @@
 package app.background;
 
-import android.content.Context;
-import android.media.MediaScannerConnection;
-
 import com.calvonix.privatephoto.PrivateFav.PrivatePreviewActivity;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.Callable;
@@ -47,17 +41,17 @@ public final class FolderScanTask implements Callable {
         switch (kind) {
             case 3: {
                 PhotoGalleryFragment fragment = (PhotoGalleryFragment) host;
-                moveToVault(fragment.requireActivity(), fragment.displayItems, fragment.dataStore);
+                moveToVault(fragment.displayItems, fragment.dataStore);
                 return true;
             }
             case 4: {
                 MediaGalleryFragment fragment = (MediaGalleryFragment) host;
-                moveToVault(fragment.requireActivity(), fragment.displayItems, fragment.helper);
+                moveToVault(fragment.displayItems, fragment.helper);
                 return true;
             }
             case 5: {
                 MediaListFragment fragment = (MediaListFragment) host;
-                moveToVault(fragment.requireActivity(), fragment.displayItems, fragment.privateDatabase);
+                moveToVault(fragment.displayItems, fragment.privateDatabase);
                 return true;
             }
             case 8: {
@@ -68,7 +62,7 @@ public final class FolderScanTask implements Callable {
                 File target = new File(folder != null ? folder : AppConstants.UN_HIDE_PATH_STRING);
                 target.mkdirs();
                 try {
-                    moveFile(activity, new File(item.path), target);
+                    activity.copyFileToDir(new File(item.path), target);
                     ((ArrayList) paths).add(item.path);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -83,7 +77,7 @@ public final class FolderScanTask implements Callable {
         }
     }
 
-    private void moveToVault(Context context, ArrayList items, PrivateDatabase database) {
+    private void moveToVault(ArrayList items, PrivateDatabase database) {
         File vault = new File(AppConstants.HIDE_PATH_STRING);
         vault.mkdirs();
         for (Object entry : new ArrayList(items)) {
@@ -92,24 +86,15 @@ public final class FolderScanTask implements Callable {
             }
             File source = new File(((MediaItem) entry).path);
             try {
-                File hidden = moveFile(context, source, vault);
-                database.addPrivateItem(hidden.getPath(), source.getParent());
+                // Each grid moves with its own method, which returns the new path.
+                String hidden = kind == 3 ? ((PhotoGalleryFragment) host).moveFile(source, vault)
+                        : kind == 4 ? ((MediaGalleryFragment) host).moveFile(source, vault)
+                        : ((MediaListFragment) host).moveFile(source, vault);
+                database.addPrivateItem(hidden, source.getParent());
                 ((ArrayList) paths).add(source.getPath());
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
-    }
-
-    /** Copies source into folder under a free name, deletes source and rescans both paths. */
-    private static File moveFile(Context context, File source, File folder) throws IOException {
-        File target = PhotoGalleryFragment.uniqueFile(0, folder, source.getName());
-        try (FileChannel in = new FileInputStream(source).getChannel();
-             FileChannel out = new FileOutputStream(target).getChannel()) {
-            in.transferTo(0, in.size(), out);
-        }
-        source.delete();
-        MediaScannerConnection.scanFile(context, new String[]{source.getPath(), target.getPath()}, null, null);
-        return target;
     }
 }

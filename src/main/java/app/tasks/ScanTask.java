@@ -3,6 +3,8 @@ package app.tasks;
 import android.app.Activity;
 import android.media.MediaScannerConnection;
 
+import androidx.fragment.app.Fragment;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -14,49 +16,44 @@ import app.gallery.MoveProgressRunnable;
 import app.gallery.PhotoGalleryFragment;
 import app.gallery.ProgressRunnable;
 import binding.DialogProgressBinding;
-import model.MediaItem;
 
 /**
  * Deletes the selected items of a grid (kind 1 PhotoGalleryFragment, 2 MediaGalleryFragment,
- * 3 MediaListFragment) after the delete dialog. Each deleted path is added to deleted, rescanned so
- * MediaStore drops it, and the progress dialog is updated on the UI thread. Returns true.
+ * 3 MediaListFragment) after the delete dialog. The paths come from the fragment's own method when
+ * the task is made on the UI thread, which also takes the items off the grid and ends select mode.
+ * Each deleted path is added to deleted, rescanned so MediaStore drops it, and the progress dialog
+ * is updated on the UI thread. Returns true.
  */
 public final class ScanTask implements Callable {
     public final Object fragment;
     public final DialogProgressBinding progress;
     public final ArrayList deleted;
     public final int kind;
+    public final ArrayList paths;
 
     public ScanTask(Object fragment, DialogProgressBinding progress, ArrayList deleted, int kind) {
         this.fragment = fragment;
         this.progress = progress;
         this.deleted = deleted;
         this.kind = kind;
+        switch (kind) {
+            case 1:
+                paths = ((PhotoGalleryFragment) fragment).getSelectedPaths();
+                break;
+            case 2:
+                paths = ((MediaGalleryFragment) fragment).collectSelectedPaths();
+                break;
+            default:
+                paths = ((MediaListFragment) fragment).getSelectedPaths();
+                break;
+        }
     }
 
     @Override
     public Object call() {
-        Activity activity;
-        ArrayList items;
-        switch (kind) {
-            case 1:
-                activity = ((PhotoGalleryFragment) fragment).requireActivity();
-                items = ((PhotoGalleryFragment) fragment).displayItems;
-                break;
-            case 2:
-                activity = ((MediaGalleryFragment) fragment).requireActivity();
-                items = ((MediaGalleryFragment) fragment).displayItems;
-                break;
-            default:
-                activity = ((MediaListFragment) fragment).requireActivity();
-                items = ((MediaListFragment) fragment).displayItems;
-                break;
-        }
-        for (Object entry : new ArrayList(items)) {
-            if (!(entry instanceof MediaItem) || !((MediaItem) entry).selected) {
-                continue;
-            }
-            File file = new File(((MediaItem) entry).path);
+        Activity activity = ((Fragment) fragment).requireActivity();
+        for (Object path : paths) {
+            File file = new File((String) path);
             if (file.delete() || !file.exists()) {
                 deleted.add(file.getPath());
                 MediaScannerConnection.scanFile(activity, new String[]{file.getPath()}, null, null);

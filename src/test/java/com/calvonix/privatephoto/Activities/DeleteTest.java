@@ -150,23 +150,34 @@ public class DeleteTest {
         GallerySettings.instance = null; // it holds the previous test's app
         TestMedia.put("DCIM/Camera", "a.png", 1_700_000_300L, 100);
         File b = TestMedia.put("DCIM/Camera", "b.png", 1_700_000_200L, 200);
+        File c = TestMedia.put("DCIM/Camera", "c.png", 1_700_000_100L, 300);
         Folder_Image_activity album = AlbumScreenTest.openAlbum("Camera");
         AlbumScreenTest.cell(album, "a.png").performLongClick();
         VaultContentsTest.allowAllFilesAccess(album);
         AllImageActivity home = TestMedia.home();
         PhotoGalleryFragment grid = home.photoGalleryFragment;
-        grid.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView.performLongClick();
+        RecyclerView cells = grid.binding.recyclerView;
+        cells.findViewHolderForAdapterPosition(2).itemView.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        cells.findViewHolderForAdapterPosition(3).itemView.performClick();
         ((View) ((ui.binding.GalleryLayoutBinding) home.binding.galleryBinding).fourthImage).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View confirm = ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete); // the app's dialog, not the system's
         assertTrue(confirm.isShown());
 
         confirm.performClick();
-        TestMedia.waitFor(() -> !b.exists() && grid.selectedCount == 0);
-        assertFalse(b.exists());
+        TestMedia.waitFor(() -> !b.exists() && !c.exists() && grid.selectedCount == 0);
+        assertFalse(b.exists() || c.exists());
         assertEquals(home.getString(R.string.txt_delete_successfully_string), ShadowToast.getTextOfLatestToast());
-        // The media scanner, told of the deleted file, drops its row.
-        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(b.getPath()));
+        // The media scanner, told of the deleted files, drops their rows.
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().containsAll(java.util.List.of(b.getPath(), c.getPath())));
+        // Both cells leave the grid and select mode ends: a tap on a.png opens the viewer.
+        assertEquals(2, grid.displayItems.size());
+        assertEquals("a.png", ((MediaItem) grid.displayItems.get(1)).name);
+        shadowOf(Looper.getMainLooper()).idle();
+        cells.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Show_ImageActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** With all-files access allowed, the viewer's delete removes the file itself and closes its dialog. */
