@@ -130,7 +130,7 @@ public abstract class AdManager {
             }
 
             // Marked "loading" only after the loader exists, so later calls skip until a callback
-            // changes the state.
+            // or a failed send changes the state.
             nativeState = "loading";
             t1_2 adRequestBuilder = new t1_2();
             adRequestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -145,7 +145,9 @@ public abstract class AdManager {
             }
             try {
                 adLoader.b.T2(l2_2.a(context, adRequestConfig));
-            } catch (RemoteException e) { }
+            } catch (RemoteException e) {
+                nativeState = "failed";
+            }
 
         }
     }
@@ -358,9 +360,10 @@ public abstract class AdManager {
     /**
      * Tries to show an ad only when count is a multiple of the "Incount" preference, which
      * defaults to 3. With 3, calls at counts 0, 3 and 6 try, and the rest just continue.
-     * onContinue runs on every path, including the catch.
+     * onContinue runs once on every path, including when an exception is caught.
      */
     public static void showInterstitial(Activity activity, ContinueCallback c) {
+        boolean continued = false;
         try {
             // An "Incount" of 0 throws ArithmeticException, which the catch turns into a plain
             // continue without incrementing count.
@@ -368,22 +371,25 @@ public abstract class AdManager {
                 if (interstitialAd != null) {
 
                     // The caller's continuation runs before c is called on the ad.
+                    continued = true;
                     c.onContinue();
                     interstitialAd.c(activity);
 
                 } else {
                     // With no ad ready, this starts a load for a later call and continues now.
                     loadInterstitial(activity);
+                    continued = true;
                     c.onContinue();
                 }
             } else {
+                continued = true;
                 c.onContinue();
             }
             // Skipped when anything above throws, so a failed call does not advance the count.
             count++;
 
         } catch (Exception e) {
-            c.onContinue();
+            if (!continued) c.onContinue();
             e.getMessage();
         }
     }
