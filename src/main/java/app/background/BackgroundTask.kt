@@ -448,11 +448,11 @@ class BackgroundTask(val kind: Int, val payload: Any) : Runnable {
                                         pendingPaths.add(file.absolutePath)
                                     } else {
                                         val name = file.name
-                                        // Text after the last dot, lowercased with the default
+                                        // Text after the last dot, lowercased with the root
                                         // locale: "IMG.JPG" gives "jpg", and a name with no dot
                                         // gives "".
                                         val extension = if (name != null && name.lastIndexOf(".") != -1) {
-                                            name.substring(name.lastIndexOf(".") + 1).lowercase(Locale.getDefault())
+                                            name.substring(name.lastIndexOf(".") + 1).lowercase(Locale.ROOT)
                                         } else {
                                             ""
                                         }
@@ -527,10 +527,11 @@ class BackgroundTask(val kind: Int, val payload: Any) : Runnable {
                                 // Every 5 compared images add 5 progress steps.
                                 if (++progressCount == 5) {
                                     indexer.scanProgress += 5
-                                    folderTask!!
-                                    val percent = MediaIndexer.computeZoomRatio(indexer.scanProgress)
-                                    val permissionCode = AppConstants.CAMERA_PERMISSION_CODE
-                                    EventPoster.getDefault().post(ProgressEvent(percent, "progress", ArrayList()))
+                                    if (folderTask != null) {
+                                        val percent = MediaIndexer.computeZoomRatio(indexer.scanProgress)
+                                        val permissionCode = AppConstants.CAMERA_PERMISSION_CODE
+                                        EventPoster.getDefault().post(ProgressEvent(percent, "progress", ArrayList()))
+                                    }
                                     try {
                                         Thread.sleep(1L)
                                     } catch (e2: InterruptedException) {
