@@ -38,7 +38,7 @@ public final class PreviewDeleteTask implements Runnable {
                 // lastIndex 3, so index 2 now shows the next item.
                 final int lastIndex = photos.size() - 1;
                 final int position = this.position;
-                if (position < lastIndex) {
+                if (position <= lastIndex) {
                     final PrivatePreviewActivity activity = this.activity;
                     // currentPosition is updated only in this branch; the branches below leave it
                     // unchanged.
@@ -49,7 +49,7 @@ public final class PreviewDeleteTask implements Runnable {
                     this.activity.onBackPressed();
                 } else {
                     try {
-                        // At or past the new last index the pager steps back one, e.g. deleting
+                        // Past the new last index the pager steps back one, e.g. deleting
                         // index 4 of 5 shows index 3. Failures, such as position 0, are swallowed.
                         this.activity.binding.viewPager.setCurrentItem(position - 1);
                         final PrivatePreviewActivity activity2 = this.activity;
@@ -69,7 +69,7 @@ public final class PreviewDeleteTask implements Runnable {
                 MultiHost.getInstance().push(new DeleteEvent(this.items));
                 final int lastIndex2 = photos2.size() - 1;
                 final int position2 = this.position;
-                if (position2 < lastIndex2) {
+                if (position2 <= lastIndex2) {
                     final PrivatePreviewActivity activity2 = this.activity;
                     activity2.currentPosition = position2;
                     activity2.binding.viewPager.setCurrentItem(position2);
