@@ -81,7 +81,9 @@ public abstract class FileUtils
                         }
 
                         // Each entry is copied to the same name under target.
-                        copyFile(new File(source, names[i]), new File(target, names[i]), context);
+                        if (!copyFile(new File(source, names[i]), new File(target, names[i]), context)) {
+                            return false;
+                        }
                         ++i;
                     }
                 } catch (Exception e) {
@@ -103,8 +105,16 @@ public abstract class FileUtils
                     output = fileOutput;
                     inChannel = input.getChannel();
                     outChannel = fileOutput.getChannel();
-                    // Copies the whole source, from offset 0, in one channel transfer.
-                    inChannel.transferTo(0L, inChannel.size(), outChannel);
+                    // Copies the whole source, from offset 0, repeating channel transfers until done.
+                    long size = inChannel.size();
+                    long position = 0L;
+                    while (position < size) {
+                        long transferred = inChannel.transferTo(position, size - position, outChannel);
+                        if (transferred <= 0) {
+                            throw new IOException("Incomplete copy");
+                        }
+                        position += transferred;
+                    }
                 } else {
                     // the target cannot be written directly, so it is written through its document
                     DocumentFile document = getDocumentFile(context, target);
