@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -88,9 +89,9 @@ public abstract class GalleryImageLoader {
                 cur.close();  // Close the cursor.
             }
         } catch (Exception e) {
-            // Any exception, for example a missing column, is swallowed. images then keeps only
+            // Any exception, for example a missing column, is logged. images then keeps only
             // the rows read so far, and the method returns normally.
-            e.fillInStackTrace();
+            Log.e("GalleryImageLoader", "Failed to load images", e);
         }
     }
 }
