@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Scan-completion callback whose path and uri arguments are ignored. Mode 0 requires an
+ * Scan-completion callback whose uri argument is ignored; mode 0 uses the scanned path. Mode 0 requires an
  * AllVideosActivity and any other mode an AllImageActivity.
  */
 public final class MediaScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
@@ -33,10 +33,10 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
             case 0:
                 AllVideosActivity activity = (AllVideosActivity) this.activity;
                 try {
-                    // new File(null) throws here; the catch below swallows it
+                    // A null scanned path throws here; the catch below swallows it
                     ArrayList<String> pathList = new ArrayList<>();
-                    pathList.add(null);
-                    File file = new File((String) null);
+                    pathList.add(str);
+                    File file = new File(str);
                     MultiHost multiHost = MultiHost.getInstance();
                     File parentFile = file.getParentFile();
                     Objects.requireNonNull(parentFile);
