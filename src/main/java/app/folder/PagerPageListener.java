@@ -83,8 +83,8 @@ public final class PagerPageListener implements PageChangeListener {
     }
 
     /**
-     * For kind 2 and the default branch, the control check reads currentPosition before it is set
-     * to position. The title, icon and recent entry that follow use the new position.
+     * For the default branch, the control check reads currentPosition before it is set to
+     * position. The title, icon and recent entry that follow use the new position.
      */
     @Override
     public final void onPageSelected(int position) {
@@ -96,14 +96,14 @@ public final class PagerPageListener implements PageChangeListener {
             case 2:
                 PrivatePreviewActivity privatePreviewActivity = (PrivatePreviewActivity) appCompatActivity;
                 ArrayList arrayList = privatePreviewActivity.mediaList;
-                // Controls are only touched when the list is non-empty and currentPosition is in
+                // Controls are only touched when the list is non-empty and position is in
                 // range; otherwise the earlier visibility stays as it was.
                 if (arrayList != null && !arrayList.isEmpty()) {
-                    int i = privatePreviewActivity.currentPosition;
+                    int i = position;
                     if (i >= 0 && i < privatePreviewActivity.mediaList.size()) {
                         // The suffix match is case-sensitive, so a path ending in ".MP4" does not
                         // match and gets the image controls.
-                        String path = ((MediaItem) privatePreviewActivity.mediaList.get(privatePreviewActivity.currentPosition)).path;
+                        String path = ((MediaItem) privatePreviewActivity.mediaList.get(position)).path;
                         // Video files get the video controls, everything else the image controls.
                         if (path.endsWith(".mp4") || path.endsWith(".wmv") || path.endsWith(".avi") || path.endsWith(".mkv") || path.endsWith(".mov") || path.endsWith(".3gp") || path.endsWith(".webm")) {
                             // 8 is View.GONE and 0 is View.VISIBLE.
