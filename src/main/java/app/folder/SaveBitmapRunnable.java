@@ -8,6 +8,7 @@ import com.calvonix.privatephoto.Home.Fragments.AllImageActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 /**
@@ -50,10 +51,15 @@ public final class SaveBitmapRunnable implements Runnable {
                         file.delete();
                     }
                     OutputStream fileOutputStream = new FileOutputStream(file);
-                    // 100 is the highest quality compress accepts.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try {
+                        // 100 is the highest quality compress accepts.
+                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
+                            throw new IOException("JPEG encoding failed");
+                        }
+                        fileOutputStream.flush();
+                    } finally {
+                        fileOutputStream.close();
+                    }
                 } catch (Exception e) {
                     e.fillInStackTrace();
                 }
@@ -70,9 +76,14 @@ public final class SaveBitmapRunnable implements Runnable {
                         file.delete();
                     }
                     OutputStream fileOutputStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try {
+                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
+                            throw new IOException("JPEG encoding failed");
+                        }
+                        fileOutputStream.flush();
+                    } finally {
+                        fileOutputStream.close();
+                    }
                 } catch (Exception e) {
                     e.fillInStackTrace();
                 }
