@@ -32,12 +32,18 @@ public final class ActionCallback implements ResultCallback {
                 MediaGalleryFragment fragment = this.fragment;
                 // An error posts DeleteTask mode 1 and a success posts mode 2. getActivity() is
                 // used here, not requireActivity().
-                fragment.getActivity().runOnUiThread(new DeleteTask(fragment, items, 1));
+                android.app.Activity activity = fragment.getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new DeleteTask(fragment, items, 1));
+                }
                 break;
             default:
                 Boolean success = (Boolean) error;
                 MediaGalleryFragment fragment1 = this.fragment;
-                fragment1.getActivity().runOnUiThread(new DeleteTask(fragment1, items, 2));
+                android.app.Activity activity1 = fragment1.getActivity();
+                if (activity1 != null) {
+                    activity1.runOnUiThread(new DeleteTask(fragment1, items, 2));
+                }
         }
     }
 }
