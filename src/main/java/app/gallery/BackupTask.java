@@ -56,14 +56,13 @@ public final class BackupTask implements Callable {
                             File target = new File(this.folder.getPath() + File.separator + name);
                             if (target.exists()) {
                                 // The name is taken, so the moved file gets a timestamp suffix
-                                String[] parts = name.split("\\.");
-                                // Splitting at dots turns "a.b.jpg" into base "a" and extension
-                                // "b". A name without a dot throws here, and the catch then ends
-                                // the remaining moves.
-                                String baseName = parts[0];
-                                String extension = parts[1];
+                                int dot = name.lastIndexOf('.');
+                                // The extension starts at the last dot, so "a.b.jpg" keeps ".jpg".
+                                // A name without a dot gets the suffix and no extension.
+                                String baseName = dot > 0 ? name.substring(0, dot) : name;
+                                String extension = dot > 0 ? name.substring(dot) : "";
                                 // With the clock at 1234, "photo.jpg" moves as "photo_1234.jpg".
-                                File renamed = new File(this.folder.getPath() + "/" + baseName + "_" + System.currentTimeMillis() + "." + extension);
+                                File renamed = new File(this.folder.getPath() + "/" + baseName + "_" + System.currentTimeMillis() + extension);
                                 if (FileUtils.moveFile(source, renamed, copyMoveFragment.getActivity())) {
                                     movedPaths.add(renamed.getPath());
                                     sourcePaths.add(source.getPath());
@@ -98,10 +97,10 @@ public final class BackupTask implements Callable {
                             File target = new File(this.folder.getPath() + File.separator + name);
                             if (target.exists()) {
                                 // The name is taken, so the moved file gets a timestamp suffix
-                                String[] parts = name.split("\\.");
-                                String baseName = parts[0];
-                                String extension = parts[1];
-                                File renamed = new File(this.folder.getPath() + "/" + baseName + "_" + System.currentTimeMillis() + "." + extension);
+                                int dot = name.lastIndexOf('.');
+                                String baseName = dot > 0 ? name.substring(0, dot) : name;
+                                String extension = dot > 0 ? name.substring(dot) : "";
+                                File renamed = new File(this.folder.getPath() + "/" + baseName + "_" + System.currentTimeMillis() + extension);
                                 if (FileUtils.moveFile(source, renamed, mediaGalleryFragment.getActivity())) {
                                     movedPaths.add(renamed.getPath());
                                     sourcePaths.add(source.getPath());
@@ -133,10 +132,10 @@ public final class BackupTask implements Callable {
                             File target = new File(this.folder.getPath() + File.separator + name);
                             if (target.exists()) {
                                 // The name is taken, so the moved file gets a timestamp suffix
-                                String[] parts = name.split("\\.");
-                                String baseName = parts[0];
-                                String extension = parts[1];
-                                File renamed = new File(this.folder.getPath() + "/" + baseName + "_" + System.currentTimeMillis() + "." + extension);
+                                int dot = name.lastIndexOf('.');
+                                String baseName = dot > 0 ? name.substring(0, dot) : name;
+                                String extension = dot > 0 ? name.substring(dot) : "";
+                                File renamed = new File(this.folder.getPath() + "/" + baseName + "_" + System.currentTimeMillis() + extension);
                                 if (FileUtils.moveFile(source, renamed, mediaListFragment.getActivity())) {
                                     movedPaths.add(renamed.getPath());
                                     sourcePaths.add(source.getPath());
