@@ -1,5 +1,6 @@
 package app.gallery;
 
+import android.app.Activity;
 import android.app.Dialog;
 
 import callback.ResultCallback;
@@ -31,15 +32,19 @@ public final class CopyResultCallback implements ResultCallback {
     public final void onResult(Object result) {
         // Mode 0 maps to task mode 1 and every other mode to task mode 0, so the two numberings
         // are swapped.
+        Activity activity = this.owner.getActivity();
+        if (activity == null) {
+            return;
+        }
         switch (this.mode) {
             case 0: {
                 MediaGalleryFragment mediaGalleryFragment = this.owner;
-                mediaGalleryFragment.getActivity().runOnUiThread(new CopySuccessTask(mediaGalleryFragment, this.dialog, this.list, this.file, 1));
+                activity.runOnUiThread(new CopySuccessTask(mediaGalleryFragment, this.dialog, this.list, this.file, 1));
                 return;
             }
             default: {
                 MediaGalleryFragment mediaGalleryFragment = this.owner;
-                mediaGalleryFragment.getActivity().runOnUiThread(new CopySuccessTask(mediaGalleryFragment, this.dialog, this.list, this.file, 0));
+                activity.runOnUiThread(new CopySuccessTask(mediaGalleryFragment, this.dialog, this.list, this.file, 0));
                 return;
             }
         }
