@@ -87,17 +87,17 @@ public final class CopyTask implements Callable {
                             File target = new File(((File) this.folder).getPath() + File.separator + name);
                             if (target.exists()) {
                                 // The name is taken, so the copy gets a timestamp suffix
-                                String[] parts = source.getName().split("\\.");
-                                // The name splits at every dot, so "a.b.jpg" gives base "a" and
-                                // extension "b". A name with no dot makes parts[1] throw, and the
-                                // catch below then ends the whole loop.
-                                String baseName = parts[0];
-                                String extension = parts[1];
+                                int dot = name.lastIndexOf('.');
+                                // The name splits at its last dot, so "a.b.jpg" gives base "a.b"
+                                // and extension ".jpg". A name with no dot keeps the whole name
+                                // as base and gets no extension.
+                                String baseName = dot > 0 ? name.substring(0, dot) : name;
+                                String extension = dot > 0 ? name.substring(dot) : "";
                                 // With the clock at 1234, "photo.jpg" becomes "photo_1234.jpg".
                                 // newName and renamed each read the clock separately. newName
                                 // serves the gallery branch and renamed the direct copy.
-                                String newName = baseName + "_" + System.currentTimeMillis() + "." + extension;
-                                File renamed = new File(((File) this.folder).getPath() + "/" + baseName + "_" + System.currentTimeMillis() + "." + extension);
+                                String newName = baseName + "_" + System.currentTimeMillis() + extension;
+                                File renamed = new File(((File) this.folder).getPath() + "/" + baseName + "_" + System.currentTimeMillis() + extension);
                                 // Above API 29 the copy goes through the fragment's gallery save,
                                 // which returns the saved path or null. At 29 and below the file
                                 // is copied directly.
@@ -151,11 +151,11 @@ public final class CopyTask implements Callable {
                             File target = new File(((File) this.folder).getPath() + File.separator + name);
                             if (target.exists()) {
                                 // The name is taken, so the copy gets a timestamp suffix
-                                String[] parts = source.getName().split("\\.");
-                                String baseName = parts[0];
-                                String extension = parts[1];
-                                String newName = baseName + "_" + System.currentTimeMillis() + "." + extension;
-                                File renamed = new File(((File) this.folder).getPath() + "/" + baseName + "_" + System.currentTimeMillis() + "." + extension);
+                                int dot = name.lastIndexOf('.');
+                                String baseName = dot > 0 ? name.substring(0, dot) : name;
+                                String extension = dot > 0 ? name.substring(dot) : "";
+                                String newName = baseName + "_" + System.currentTimeMillis() + extension;
+                                File renamed = new File(((File) this.folder).getPath() + "/" + baseName + "_" + System.currentTimeMillis() + extension);
                                 if (Build.VERSION.SDK_INT > 29) {
                                     String savedPath = mediaGalleryFragment.copyToGallery(source.getPath(), newName, (File) this.folder, mediaGalleryFragment.getActivity());
                                     if (savedPath != null) {
@@ -197,11 +197,11 @@ public final class CopyTask implements Callable {
                             File target = new File(((File) this.folder).getPath() + File.separator + name);
                             if (target.exists()) {
                                 // The name is taken, so the copy gets a timestamp suffix
-                                String[] parts = source.getName().split("\\.");
-                                String baseName = parts[0];
-                                String extension = parts[1];
-                                String newName = baseName + "_" + System.currentTimeMillis() + "." + extension;
-                                File renamed = new File(((File) this.folder).getPath() + "/" + baseName + "_" + System.currentTimeMillis() + "." + extension);
+                                int dot = name.lastIndexOf('.');
+                                String baseName = dot > 0 ? name.substring(0, dot) : name;
+                                String extension = dot > 0 ? name.substring(dot) : "";
+                                String newName = baseName + "_" + System.currentTimeMillis() + extension;
+                                File renamed = new File(((File) this.folder).getPath() + "/" + baseName + "_" + System.currentTimeMillis() + extension);
                                 if (Build.VERSION.SDK_INT > 29) {
                                     String savedPath = mediaListFragment.copyToGallery(source.getPath(), newName, (File) this.folder, mediaListFragment.getActivity());
                                     if (savedPath != null) {
