@@ -75,7 +75,7 @@ public final class DeleteFilesTask implements Callable<Boolean> {
                 return Boolean.TRUE;
             }
             case 4: {
-                File target = new File(folder(destDir), source.getName());
+                File target = PhotoGalleryFragment.uniqueFile(0, folder(destDir), source.getName());
                 if (!source.renameTo(target) && !FileUtils.moveFile(source, target, activity)) {
                     throw new IOException("Could not move " + sourcePath);
                 }
