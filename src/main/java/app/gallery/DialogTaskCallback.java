@@ -31,14 +31,18 @@ public final class DialogTaskCallback implements mh.a_2 {
                 Dialog dialogRef = this.dialog;
 
                 // DismissRefreshRunnable mode 1 is used for the error path and mode 0 for success.
-                activity.runOnUiThread(new DismissRefreshRunnable(gallery, dialogRef, 1));
+                if (activity != null) {
+                    activity.runOnUiThread(new DismissRefreshRunnable(gallery, dialogRef, 1));
+                }
                 break;
 
             default:
                 final Boolean success = (Boolean) t;
                 PhotoGalleryFragment frag = fragment;
                 Activity act = frag.getActivity();
-                act.runOnUiThread(new DismissRefreshRunnable(frag, dialog, 0));
+                if (act != null) {
+                    act.runOnUiThread(new DismissRefreshRunnable(frag, dialog, 0));
+                }
                 break;
         }
     }
