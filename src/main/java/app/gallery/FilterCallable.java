@@ -20,8 +20,7 @@ public final class FilterCallable implements Callable<Object> {
     }
 
     /**
-     * Every mode returns true, so the result never reports a failure. Errors in mode 1 are
-     * swallowed.
+     * Mode 1 returns false when loading throws; every other case returns true.
      */
     @Override
     public Object call() {
@@ -56,6 +55,7 @@ public final class FilterCallable implements Callable<Object> {
                     activity.loadImages();
                     activity.loadVideos();
                 } catch (Exception ignored) {
+                    return false;
                 }
                 return true;
             default:
