@@ -252,6 +252,7 @@ public class FolderFragment extends androidx.fragment.app.Fragment {
                     MediaStore.Images.Media.DATE_MODIFIED + " DESC");
 
             if (cursor != null) {
+                try {
                 cursor.moveToFirst();
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
@@ -259,8 +260,14 @@ public class FolderFragment extends androidx.fragment.app.Fragment {
                     String imageName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME));
                     // The folder path is everything before the slash that precedes the name. For
                     // example, "/sdcard/DCIM/Camera/a.jpg" with name "a.jpg" gives
-                    // "/sdcard/DCIM/Camera".
-                    String folderPath = imagePath.substring(0, imagePath.lastIndexOf(imageName) - 1);
+                    // "/sdcard/DCIM/Camera". A path that does not contain the name gives its parent
+                    // directory instead.
+                    if (imagePath == null || imageName == null) {
+                        cursor.moveToNext();
+                        continue;
+                    }
+                    int nameIndex = imagePath.lastIndexOf(imageName);
+                    String folderPath = nameIndex > 0 ? imagePath.substring(0, nameIndex - 1) : new File(imagePath).getParent();
 
 
                     if (hiddenFolders.contains(folderPath)) {
@@ -304,7 +311,9 @@ public class FolderFragment extends androidx.fragment.app.Fragment {
                     albumsByPath.put(folderPath, mediaItems);
                     cursor.moveToNext();
                 }
+                } finally {
                 cursor.close();
+                }
             }
         } catch (Exception e) {
             e.fillInStackTrace();
@@ -337,6 +346,7 @@ public class FolderFragment extends androidx.fragment.app.Fragment {
                     MediaStore.Video.Media.DATE_MODIFIED + " DESC");
 
             if (videoCursor != null) {
+                try {
                 // The duration column index is looked up once, outside the loop.
                 int durationColumn = videoCursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION);
                 videoCursor.moveToFirst();
@@ -344,7 +354,12 @@ public class FolderFragment extends androidx.fragment.app.Fragment {
                     String videoPath = videoCursor.getString(videoCursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
                     String videoName = videoCursor.getString(videoCursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME));
                     String folderName = videoCursor.getString(videoCursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME));
-                    String folderPath = videoPath.substring(0, videoPath.lastIndexOf(videoName) - 1);
+                    if (videoPath == null || videoName == null) {
+                        videoCursor.moveToNext();
+                        continue;
+                    }
+                    int nameIndex = videoPath.lastIndexOf(videoName);
+                    String folderPath = nameIndex > 0 ? videoPath.substring(0, nameIndex - 1) : new File(videoPath).getParent();
                     if (hiddenVideoFolders.contains(folderPath)) {
                         videoCursor.moveToNext();
                         continue;
@@ -373,7 +388,9 @@ public class FolderFragment extends androidx.fragment.app.Fragment {
                     albumsByPath.put(folderPath, mediaItems);
                     videoCursor.moveToNext();
                 }
+                } finally {
                 videoCursor.close();
+                }
             }
         } catch (Exception e) {
             e.fillInStackTrace();
@@ -471,12 +488,12 @@ public class FolderFragment extends androidx.fragment.app.Fragment {
      * one item per album, and an album left empty is dropped.
      */
     public final void removeDeletedItems(ArrayList paths) {
-        // allFolders is pruned first. The adapter does not show it, so no redraw follows this
-        // pass.
+        // allFolders entries not also in folders are pruned first. The adapter does not show
+        // them, so no redraw follows this pass.
         if (allFolders != null && !allFolders.isEmpty()) {
             for (int i = 0; i < paths.size(); i++) {
                 for (int j = 0; j < allFolders.size(); j++) {
-                    if (allFolders.get(j) != null) {
+                    if (allFolders.get(j) != null && !folders.contains(allFolders.get(j))) {
                         DateHeader dateHeader = (DateHeader) allFolders.get(j);
                         ArrayList mediaItems = dateHeader.items;
                         if (mediaItems != null && !mediaItems.isEmpty()) {
@@ -529,6 +546,7 @@ public class FolderFragment extends androidx.fragment.app.Fragment {
                                         }
 
                                         this.folders.remove(j);
+                                        allFolders.remove(dateHeader);
                                         if (j != 0) {
                                             j--;
                                         }
