@@ -68,10 +68,14 @@ public final class FolderLoadTask implements Callable {
 				MediaListFragment f3 = fragment;
 				// allItems is emptied before rescanning.
 				f3.allItems.clear();
-				// Scan errors are swallowed. If scanImages throws, scanVideos never runs and
-				// allItems is left partly filled.
+				// Scan errors are swallowed. If scanImages throws, scanVideos still runs, but
+				// allItems may hold only part of the images.
 				try {
 					f3.scanImages();
+				} catch (Exception e) {
+					// ignore
+				}
+				try {
 					f3.scanVideos();
 				} catch (Exception e) {
 					// ignore
