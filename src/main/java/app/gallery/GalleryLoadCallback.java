@@ -90,9 +90,9 @@ public final class GalleryLoadCallback implements SwipeRefreshLayout.OnRefreshLi
         switch (this.kind) {
             case 0:
                 FolderFragment fragment = this.host;
-                // No attach check here, so requireActivity() throws IllegalStateException if the
-                // fragment has detached.
-                fragment.requireActivity().runOnUiThread(new UpdateRunnable(fragment, 0));
+                if (fragment.isAdded() && fragment.getActivity() != null) {
+                    fragment.requireActivity().runOnUiThread(new UpdateRunnable(fragment, 0));
+                }
                 return;
             case 1:
                 DeleteEvent filesEvent = (DeleteEvent)obj;
@@ -157,9 +157,9 @@ public final class GalleryLoadCallback implements SwipeRefreshLayout.OnRefreshLi
                                         // at the first matching item.
                                         if (mediaItem.path.equalsIgnoreCase(renamed.oldFile.getPath())) {
                                             file = renamed.newFile;
-                                            file.getPath();
-                                            // Only the display name changes, and path keeps the
-                                            // source path.
+                                            mediaItem.path = file.getPath();
+                                            // The display name and path both follow the
+                                            // renamed file.
                                             mediaItem.name = file.getName();
                                             found = true;
                                             break;
@@ -179,7 +179,7 @@ public final class GalleryLoadCallback implements SwipeRefreshLayout.OnRefreshLi
                                         mediaItem = medias2.next();
                                         if (mediaItem.path.equalsIgnoreCase(renamed.oldFile.getPath())) {
                                             file = renamed.newFile;
-                                            file.getPath();
+                                            mediaItem.path = file.getPath();
                                             mediaItem.name = file.getName();
                                             found = true;
                                             break;
@@ -191,7 +191,9 @@ public final class GalleryLoadCallback implements SwipeRefreshLayout.OnRefreshLi
                         }
                     }
                     // One UI update is posted after all renames are applied.
-                    fragment9.requireActivity().runOnUiThread(new UpdateRunnable(fragment9, 1));
+                    if (fragment9.isAdded() && fragment9.getActivity() != null) {
+                        fragment9.requireActivity().runOnUiThread(new UpdateRunnable(fragment9, 1));
+                    }
                     return;
                 }
                 return;
