@@ -53,7 +53,7 @@ public final class ListenerCallback implements uj.b_2, mh.a_2, androidx.swiperef
             Boolean done = (Boolean) value;
             current = fragment;
             // Kinds 1 and 2 post only when v() is true and k() is non-null. Kind 3 and the default
-            // post without the check.
+            // post with the same check.
             if(current.isAdded() && current.getActivity() != null)
             {
                current.getActivity().runOnUiThread(new AdapterRefreshTask(current, 3));
@@ -76,14 +76,20 @@ public final class ListenerCallback implements uj.b_2, mh.a_2, androidx.swiperef
                 current = fragment;
                 // The error kind 3 and the default Boolean kind both post AdapterRefreshTask kind
                 // 2.
-                current.getActivity().runOnUiThread(new AdapterRefreshTask(current, 2));
+                if(current.isAdded() && current.getActivity() != null)
+                {
+                    current.getActivity().runOnUiThread(new AdapterRefreshTask(current, 2));
+                }
                 return;
 
             default:
             {
                 done = (Boolean) value;
                 current = fragment;
-                current.getActivity().runOnUiThread(new AdapterRefreshTask(current, 2));
+                if(current.isAdded() && current.getActivity() != null)
+                {
+                    current.getActivity().runOnUiThread(new AdapterRefreshTask(current, 2));
+                }
                 return;
             }
         }
@@ -117,7 +123,7 @@ public final class ListenerCallback implements uj.b_2, mh.a_2, androidx.swiperef
                                     if (mediaObj instanceof MediaItem) {
                                         final MediaItem mediaItem = (MediaItem) mediaObj;
                                         if (mediaItem.path.equalsIgnoreCase(from.getPath())) {
-                                            to.getPath();
+                                            mediaItem.path = to.getPath();
                                             mediaItem.name = to.getName();
                                             break;
                                         }
@@ -127,7 +133,7 @@ public final class ListenerCallback implements uj.b_2, mh.a_2, androidx.swiperef
                             for (n = 0; n < current.sortedItems.size(); n++) {
                                 MediaItem mediaItem = (MediaItem) current.sortedItems.get(n);
                                 if (mediaItem.path.equalsIgnoreCase(from.getPath())) {
-                                    to.getPath();
+                                    mediaItem.path = to.getPath();
                                     mediaItem.name = to.getName();
                                     break;
                                 }
@@ -135,7 +141,7 @@ public final class ListenerCallback implements uj.b_2, mh.a_2, androidx.swiperef
                             for (n = 0; n < current.mediaItems.size(); n++) {
                                 MediaItem mediaItem = (MediaItem) current.mediaItems.get(n);
                                 if (mediaItem.path.equalsIgnoreCase(from.getPath())) {
-                                    to.getPath();
+                                    mediaItem.path = to.getPath();
                                     mediaItem.name = to.getName();
                                     break;
                                 }
@@ -143,8 +149,10 @@ public final class ListenerCallback implements uj.b_2, mh.a_2, androidx.swiperef
                         }
                     }
                     // One refresh is posted after all moves, even when no item matched.
-                    AdapterRefreshTask refresh = new AdapterRefreshTask(current, 1);
-                    current.getActivity().runOnUiThread(refresh);
+                    if (current.isAdded() && current.getActivity() != null) {
+                        AdapterRefreshTask refresh = new AdapterRefreshTask(current, 1);
+                        current.getActivity().runOnUiThread(refresh);
+                    }
                 }
                 return;
             }
@@ -234,8 +242,10 @@ public final class ListenerCallback implements uj.b_2, mh.a_2, androidx.swiperef
             MediaFilterEvent filter = (MediaFilterEvent) value;
             current = fragment;
 
-            AdapterRefreshTask load = new AdapterRefreshTask(current, 0);
-            current.getActivity().runOnUiThread(load);
+            if (current.isAdded() && current.getActivity() != null) {
+                AdapterRefreshTask load = new AdapterRefreshTask(current, 0);
+                current.getActivity().runOnUiThread(load);
+            }
             return;
 
         case 5:
