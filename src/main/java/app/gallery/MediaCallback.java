@@ -55,7 +55,7 @@ public final class MediaCallback implements uj.b_2, mh.a_2, androidx.swiperefres
             current = fragment;
 
             // Kinds 1 and 2 post the UI update only when v() is true and k() is non-null. Kind 5
-            // and the default post without this check.
+            // and the default post with the same check.
             if(current.isAdded() && current.getActivity() != null)
             {
                task = new ListRefreshTask(current, 2);
@@ -84,8 +84,11 @@ public final class MediaCallback implements uj.b_2, mh.a_2, androidx.swiperefres
             error = (Throwable) value;
             current = fragment;
 
-            task = new ListRefreshTask(current, 2);
-            current.requireActivity().runOnUiThread(task);
+            if(current.isAdded() && current.getActivity() != null)
+            {
+               task = new ListRefreshTask(current, 2);
+               current.requireActivity().runOnUiThread(task);
+            }
             return;
 
          default:
@@ -93,11 +96,14 @@ public final class MediaCallback implements uj.b_2, mh.a_2, androidx.swiperefres
             current = fragment;
 
             // Posts ListRefreshTask kind 3 and then kind 4, through two different targets.
-            task = new ListRefreshTask(current, 3);
-            current.getActivity().runOnUiThread(task);
+            if(current.isAdded() && current.getActivity() != null)
+            {
+               task = new ListRefreshTask(current, 3);
+               current.getActivity().runOnUiThread(task);
 
-            task = new ListRefreshTask(current, 4);
-            current.requireActivity().runOnUiThread(task);
+               task = new ListRefreshTask(current, 4);
+               current.requireActivity().runOnUiThread(task);
+            }
       }
    }
 
@@ -266,7 +272,7 @@ public final class MediaCallback implements uj.b_2, mh.a_2, androidx.swiperefres
                            if (mediaObj instanceof MediaItem) {
                               final MediaItem mediaItem = (MediaItem) mediaObj;
                               if (mediaItem.path.equalsIgnoreCase(from.getPath())) {
-                                 to.getPath();
+                                 mediaItem.path = to.getPath();
                                  mediaItem.name = to.getName();
                                  break;
                               }
@@ -276,7 +282,7 @@ public final class MediaCallback implements uj.b_2, mh.a_2, androidx.swiperefres
                      for (n = 0; n < current.sortedItems.size(); n++) {
                         MediaItem mediaItem = (MediaItem) current.sortedItems.get(n);
                         if (mediaItem.path.equalsIgnoreCase(from.getPath())) {
-                           to.getPath();
+                           mediaItem.path = to.getPath();
                            mediaItem.name = to.getName();
                            break;
                         }
@@ -284,7 +290,7 @@ public final class MediaCallback implements uj.b_2, mh.a_2, androidx.swiperefres
                      for (n = 0; n < current.allItems.size(); n++) {
                         MediaItem mediaItem = (MediaItem) current.allItems.get(n);
                         if (mediaItem.path.equalsIgnoreCase(from.getPath())) {
-                           to.getPath();
+                           mediaItem.path = to.getPath();
                            mediaItem.name = to.getName();
                            break;
                         }
@@ -292,8 +298,10 @@ public final class MediaCallback implements uj.b_2, mh.a_2, androidx.swiperefres
                   }
                }
                // One UI refresh is posted after all moves, even if no item matched.
-               ListRefreshTask runnable = new ListRefreshTask(current, 1);
-               current.getActivity().runOnUiThread(runnable);
+               if (current.isAdded() && current.getActivity() != null) {
+                  ListRefreshTask runnable = new ListRefreshTask(current, 1);
+                  current.getActivity().runOnUiThread(runnable);
+               }
             }
             return;
 
@@ -315,7 +323,9 @@ public final class MediaCallback implements uj.b_2, mh.a_2, androidx.swiperefres
             MediaFilterEvent filter = (MediaFilterEvent) value;
             current = fragment;
 
-            current.getActivity().runOnUiThread(new ListRefreshTask(current, 0));
+            if (current.isAdded() && current.getActivity() != null) {
+               current.getActivity().runOnUiThread(new ListRefreshTask(current, 0));
+            }
             return;
       }
    }
