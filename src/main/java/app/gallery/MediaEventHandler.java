@@ -41,7 +41,9 @@ public final class MediaEventHandler implements uj.b_2, mh.a_2, androidx.swipere
 			case 0:
 				MediaFilterEvent refreshEvent = (MediaFilterEvent) event;
 				MediaListFragment frag = fragment;
-				frag.requireActivity().runOnUiThread(new FragmentActionRunnable(frag, 3));
+				if (frag.isAdded() && frag.getActivity() != null) {
+					frag.requireActivity().runOnUiThread(new FragmentActionRunnable(frag, 3));
+				}
 				break;
 
 			case 1:
@@ -158,10 +160,10 @@ public final class MediaEventHandler implements uj.b_2, mh.a_2, androidx.swipere
 									if (obj instanceof MediaItem) {
 										MediaItem m = (MediaItem) obj;
 										// Paths match case-insensitively, and only the first match
-										// in each list changes. Only name is updated; path keeps
-										// its value.
+										// in each list changes. Both name and path are updated.
 										if (m.path.equalsIgnoreCase(src.getPath())) {
 											String pathNew = dst.getPath();
+											m.path = pathNew;
 											m.name = dst.getName();
 											break;
 										}
@@ -172,6 +174,7 @@ public final class MediaEventHandler implements uj.b_2, mh.a_2, androidx.swipere
 							for (MediaItem m : (ArrayList<MediaItem>) ctxVm.scannedItems) {
 								if (m.path.equalsIgnoreCase(src.getPath())) {
 									String pathNew = dst.getPath();
+									m.path = pathNew;
 									m.name = dst.getName();
 									break;
 								}
@@ -180,6 +183,7 @@ public final class MediaEventHandler implements uj.b_2, mh.a_2, androidx.swipere
 							for (MediaItem m : (ArrayList<MediaItem>) ctxVm.allItems) {
 								if (m.path.equalsIgnoreCase(src.getPath())) {
 									String pathNew = dst.getPath();
+									m.path = pathNew;
 									m.name = dst.getName();
 									break;
 								}
@@ -187,9 +191,11 @@ public final class MediaEventHandler implements uj.b_2, mh.a_2, androidx.swipere
 						}
 					}
 
-					Activity act2 = ctxVm.requireActivity();
-					FragmentActionRunnable r8 = new FragmentActionRunnable(ctxVm, 0);
-					act2.runOnUiThread(r8);
+					if (ctxVm.isAdded() && ctxVm.getActivity() != null) {
+						Activity act2 = ctxVm.requireActivity();
+						FragmentActionRunnable r8 = new FragmentActionRunnable(ctxVm, 0);
+						act2.runOnUiThread(r8);
+					}
 				}
 				break;
 
