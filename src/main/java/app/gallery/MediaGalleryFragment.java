@@ -31,6 +31,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.analytics.task.DispatchHolder;
 import app.background.FolderScanTask;
 import app.core.DialogUtils;
+import app.core.MediaFileUtils;
 import model.CopyJob;
 import model.DateHeader;
 import model.DeleteEvent;
@@ -233,15 +234,15 @@ public class MediaGalleryFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * Builds one MediaStore URI per path, video or image by FileUtils.isVideo. It passes them as a
-     * single createDeleteRequest, which needs API 30 or later. Request code 3 is the one checked
-     * in the result handler below.
+     * Builds one MediaStore URI per path, video or image by MediaFileUtils.isVideoName. It passes
+     * them as a single createDeleteRequest, which needs API 30 or later. Request code 3 is the one
+     * checked in the result handler below.
      */
     public final void requestDelete(FragmentActivity a, ArrayList<String> toDelete) {
         ArrayList<Uri> urisToModify = new ArrayList<>();
         for (int i = 0; i < toDelete.size(); i++) {
 
-            if (FileUtils.isMp4(toDelete.get(i))) {
+            if (MediaFileUtils.isVideoName(toDelete.get(i))) {
                 urisToModify.add(getVideoUri(getActivity(), (String) toDelete.get(i)));
 
             } else {
@@ -266,9 +267,9 @@ public class MediaGalleryFragment extends androidx.fragment.app.Fragment {
         } catch (SecurityException e) {
             e.fillInStackTrace();
 
-            RecoverableSecurityException recoverableSecurityException = (RecoverableSecurityException) e;
+            RecoverableSecurityException recoverableSecurityException = e instanceof RecoverableSecurityException ? (RecoverableSecurityException) e : null;
             IntentSender intentSender = null;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= 26 && recoverableSecurityException != null) {
                 intentSender = recoverableSecurityException.getUserAction().getActionIntent().getIntentSender();
                 try {
                     startIntentSenderForResult(intentSender, 3, null, 0,
@@ -439,6 +440,7 @@ public class MediaGalleryFragment extends androidx.fragment.app.Fragment {
             Uri uri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Images.Media.getContentUri("external") : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             Cursor cursor = getActivity().getContentResolver().query(uri, projection, null, null, "date_modified DESC");
             if (cursor != null) {
+                try {
                 cursor.moveToFirst();
                 for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
                     String absolutePathOfImage = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
@@ -447,7 +449,11 @@ public class MediaGalleryFragment extends androidx.fragment.app.Fragment {
                     // For "/storage/emulated/0/DCIM/Camera/a.jpg" that gives
                     // "/storage/emulated/0/DCIM/Camera". Excluded folders must match this string
                     // exactly.
-                    String parentPath = absolutePathOfImage.substring(0, absolutePathOfImage.lastIndexOf(fileName) - 1);
+                    if (absolutePathOfImage == null) {
+                        continue;
+                    }
+                    int nameIndex = absolutePathOfImage.lastIndexOf(fileName);
+                    String parentPath = nameIndex > 0 ? absolutePathOfImage.substring(0, nameIndex - 1) : new File(absolutePathOfImage).getParent();
                     if (!hiddenPaths.contains(parentPath)) {
                         String folderName = cursor.getString(cursor.getColumnIndexOrThrow("bucket_display_name"));
                         // date_modified is stored in seconds; multiplying by 1000 gives the
@@ -464,7 +470,9 @@ public class MediaGalleryFragment extends androidx.fragment.app.Fragment {
                         mediaItems.add(mediaItem);
                     }
                 }
-                cursor.close();
+                } finally {
+                    cursor.close();
+                }
             }
         } catch (Exception e) {
             e.fillInStackTrace();
@@ -540,6 +548,7 @@ public class MediaGalleryFragment extends androidx.fragment.app.Fragment {
             Cursor cursor = getActivity().getContentResolver().query(videoCollection, columns, null, null,
                     MediaStore.Video.Media.DATE_MODIFIED + " DESC");
             if (cursor != null) {
+                try {
                 // The duration column index is looked up once outside the loop; the other columns
                 // are looked up per row.
                 int durationCol = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION);
@@ -552,7 +561,8 @@ public class MediaGalleryFragment extends androidx.fragment.app.Fragment {
                     String imageName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME));
 
                     String folderName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME));
-                    String parentPath = imagePath.substring(0, imagePath.lastIndexOf(imageName) - 1);
+                    int nameIndex = imagePath.lastIndexOf(imageName);
+                    String parentPath = nameIndex > 0 ? imagePath.substring(0, nameIndex - 1) : new File(imagePath).getParent();
                     if (!hiddenPaths.contains(parentPath)) {
 
                         long dateModified = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATE_MODIFIED)) * 1000;
@@ -573,7 +583,9 @@ public class MediaGalleryFragment extends androidx.fragment.app.Fragment {
 
                     cursor.moveToNext();
                 }
-                cursor.close();
+                } finally {
+                    cursor.close();
+                }
             }
         } catch (Exception ex) {
             ex.fillInStackTrace();
@@ -590,21 +602,24 @@ public class MediaGalleryFragment extends androidx.fragment.app.Fragment {
 
     /**
      * Finds a free name by appending the next counter before the extension. The counter goes into
-     * the current name, so with "a.jpg" and "a(1).jpg" both taken, the next try is "a(1)(2).jpg".
+     * the original name, so with "a.jpg" and "a(1).jpg" both taken, the next try is "a(2).jpg".
      */
     public static File uniqueFile(int count, File folder, String filePath1) {
         File file = new File(folder, filePath1);
 
         if (file.exists()) {
             int c = count + 1;
-            // Only names with a dot after the first character get a suffix. The extension is taken
-            // from the last dot.
+            // Names with a dot after the first character get the suffix before the extension, taken
+            // from the last dot. Other names get it at the end.
+            String candidate;
             if (filePath1.indexOf(".") > 0) {
                 String extension = filePath1.substring(filePath1.lastIndexOf("."));
-                filePath1 = filePath1.substring(0, filePath1.lastIndexOf(".")) + "(" + c + ")" + extension;
+                candidate = filePath1.substring(0, filePath1.lastIndexOf(".")) + "(" + c + ")" + extension;
+            } else {
+                candidate = filePath1 + "(" + c + ")";
             }
 
-            file = uniqueFile(c, folder, filePath1);
+            file = new File(folder, candidate).exists() ? uniqueFile(c, folder, filePath1) : new File(folder, candidate);
         }
         return file;
     }
@@ -612,7 +627,7 @@ public class MediaGalleryFragment extends androidx.fragment.app.Fragment {
     /**
      * Images are re-encoded as PNG after EXIF rotation and downsampling, whatever their source
      * format. Videos are copied byte for byte and labelled video/mp4. Returns the stored file
-     * path, or null on IOException.
+     * path, or null on IOException or when an image cannot be decoded.
      */
     public final String copyToGallery(String originalFilePath, String fileName, File copyPathFile, FragmentActivity activity) {
         FileOutputStream imageOutStream = null;
@@ -621,14 +636,14 @@ public class MediaGalleryFragment extends androidx.fragment.app.Fragment {
         String url = null;
         Uri uri = null;
 
-        // Only the last folder name is kept under Pictures or DCIM. For example,
-        // ".../Pictures/Trips/Beach" becomes "Pictures/Beach". Targets outside both leave path
-        // null.
+        // The folder path is kept from Pictures or DCIM on. For example,
+        // ".../Pictures/Trips/Beach" becomes "Pictures/Trips/Beach". Targets outside both leave
+        // path null.
         String path = null;
         if (copyPathFile.getPath().contains(android.os.Environment.DIRECTORY_PICTURES)) {
-            path = android.os.Environment.DIRECTORY_PICTURES + File.separator + folder;
+            path = copyPathFile.getPath().substring(copyPathFile.getPath().indexOf(android.os.Environment.DIRECTORY_PICTURES));
         } else if (copyPathFile.getPath().contains(android.os.Environment.DIRECTORY_DCIM)) {
-            path = android.os.Environment.DIRECTORY_DCIM + File.separator + folder;
+            path = copyPathFile.getPath().substring(copyPathFile.getPath().indexOf(android.os.Environment.DIRECTORY_DCIM));
         }
 
         try {
@@ -645,14 +660,20 @@ public class MediaGalleryFragment extends androidx.fragment.app.Fragment {
                 imageOutStream = (FileOutputStream) resolver.openOutputStream(uri);
 
                 FileInputStream in = new FileInputStream(originalFilePath);
-                FileChannel inChannel = in.getChannel();
-                FileChannel outChannel = imageOutStream.getChannel();
-                inChannel.transferTo(0, inChannel.size(), outChannel);
-                in.close();
+                try {
+                    FileChannel inChannel = in.getChannel();
+                    FileChannel outChannel = imageOutStream.getChannel();
+                    inChannel.transferTo(0, inChannel.size(), outChannel);
+                } finally {
+                    in.close();
+                }
                 imageOutStream.close();
 
             } else {
                 Bitmap image = loadOrientedBitmap(originalFilePath);
+                if (image == null) {
+                    return null;
+                }
 
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
@@ -664,10 +685,12 @@ public class MediaGalleryFragment extends androidx.fragment.app.Fragment {
 
                 imageOutStream = (FileOutputStream) resolver.openOutputStream(uri);
 
-                if (!image.compress(Bitmap.CompressFormat.PNG, 100, imageOutStream))
+                if (!image.compress(Bitmap.CompressFormat.PNG, 100, imageOutStream)) {
 
                     // Error
                     imageOutStream.flush();
+                    throw new IOException("PNG encoding failed");
+                }
 
             }
 
@@ -758,7 +781,12 @@ public class MediaGalleryFragment extends androidx.fragment.app.Fragment {
         int scale = 1;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(new FileInputStream(f), null, options);
+        FileInputStream boundsIn = new FileInputStream(f);
+        try {
+            BitmapFactory.decodeStream(boundsIn, null, options);
+        } finally {
+            closeQuietly(boundsIn);
+        }
         int imgHeight = options.outHeight;
         int imgWidth = options.outWidth;
         // Scale doubles until either half-dimension divided by it drops below its limit. For a
@@ -777,7 +805,20 @@ public class MediaGalleryFragment extends androidx.fragment.app.Fragment {
         }
         options.inSampleSize = scale;
         options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeStream(new FileInputStream(f), null, options);
+        FileInputStream in = new FileInputStream(f);
+        try {
+            return BitmapFactory.decodeStream(in, null, options);
+        } finally {
+            closeQuietly(in);
+        }
+    }
+
+    private static void closeQuietly(FileInputStream in) {
+        try {
+            in.close();
+        } catch (IOException e) {
+            e.fillInStackTrace();
+        }
     }
 
 
@@ -792,7 +833,15 @@ public class MediaGalleryFragment extends androidx.fragment.app.Fragment {
         // source is not deleted.
         try (FileChannel dest = new FileOutputStream(destination).getChannel();
              FileChannel src = new FileInputStream(source).getChannel()) {
-            src.transferTo(0, src.size(), dest);
+            long total = src.size();
+            long position = 0;
+            while (position < total) {
+                long transferred = src.transferTo(position, total - position, dest);
+                if (transferred <= 0) {
+                    throw new IOException("Incomplete copy");
+                }
+                position += transferred;
+            }
             src.close();
             source.delete();
             if (source.getPath() != null) {
@@ -837,13 +886,13 @@ public class MediaGalleryFragment extends androidx.fragment.app.Fragment {
             getActivity().runOnUiThread(new DeleteTask(this, deletedPaths2, 0));
 
         }
-        // The granted tree URI keeps persistable write permission and is saved before the folder
-        // scan starts.
+        // The granted tree URI keeps persistable read and write permission and is saved before the
+        // folder scan starts.
         if (requestCode == 5555 && resultCode == -1) {
             if (data != null) {
 
                 Uri treeUri = data.getData();
-                getActivity().getContentResolver().takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                getActivity().getContentResolver().takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 prefs.setHiddenUri(treeUri.toString());
                 scanFiles();
             }
