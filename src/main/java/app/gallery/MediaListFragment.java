@@ -168,7 +168,12 @@ public class MediaListFragment extends androidx.fragment.app.Fragment {
         // This is the first pass. It reads only the dimensions, so the sample size can be picked
         // before any pixels are decoded.
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+        FileInputStream boundsStream = new FileInputStream(file);
+        try {
+            BitmapFactory.decodeStream(boundsStream, null, options);
+        } finally {
+            closeQuietly(boundsStream);
+        }
         int outHeight = options.outHeight;
         int outWidth = options.outWidth;
         if (outHeight > 768 || outWidth > 1080) {
@@ -181,7 +186,19 @@ public class MediaListFragment extends androidx.fragment.app.Fragment {
         }
         options.inSampleSize = sampleSize;
         options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+        FileInputStream pixelStream = new FileInputStream(file);
+        try {
+            return BitmapFactory.decodeStream(pixelStream, null, options);
+        } finally {
+            closeQuietly(pixelStream);
+        }
+    }
+    private static void closeQuietly(FileInputStream stream) {
+        try {
+            stream.close();
+        } catch (IOException e) {
+            e.fillInStackTrace();
+        }
     }
     public static Bitmap loadOrientedBitmap(String path) {
         Bitmap bitmap = null;
@@ -294,9 +311,9 @@ public class MediaListFragment extends androidx.fragment.app.Fragment {
     public final void deleteMedia(FragmentActivity fragmentActivity, ArrayList<String> selectedItem) {
         ArrayList<Uri> uriList = new ArrayList<>();
         for (int i = 0; i < selectedItem.size(); i++) {
-            // The type is chosen by the .mp4 check alone: mp4 paths go to the video table and
-            // every other path to the image table.
-            if (FileUtils.isMp4(selectedItem.get(i))) {
+            // The type is taken from the scanned item, falling back to the .mp4 check: video paths
+            // go to the video table and every other path to the image table.
+            if (isVideoPath(selectedItem.get(i))) {
                 uriList.add(getVideoUri(getActivity(),selectedItem.get(i)));
             } else {
                 uriList.add(getImageUri(selectedItem.get(i),getActivity()));
@@ -317,8 +334,8 @@ public class MediaListFragment extends androidx.fragment.app.Fragment {
         }catch (SecurityException e)
         {
             e.fillInStackTrace();
-            RecoverableSecurityException securityException = ((RecoverableSecurityException) e);
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            RecoverableSecurityException securityException = e instanceof RecoverableSecurityException ? (RecoverableSecurityException) e : null;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && securityException != null) {
                 PendingIntent pendingIntent = securityException.getUserAction().getActionIntent();
                 IntentSender sender = pendingIntent.getIntentSender();
                 try
@@ -330,6 +347,14 @@ public class MediaListFragment extends androidx.fragment.app.Fragment {
                 }
             }
         }
+    }
+    private boolean isVideoPath(String path) {
+        for (MediaItem item : allItems) {
+            if (path.equalsIgnoreCase(item.path)) {
+                return item.isVideo;
+            }
+        }
+        return FileUtils.isMp4(path);
     }
     public final void removeFromLists(ArrayList<String> rPaths) {
         try {
@@ -500,11 +525,11 @@ public class MediaListFragment extends androidx.fragment.app.Fragment {
                 while (!query.isAfterLast()) {
                     boolean contains;
                     String data = query.getString(query.getColumnIndexOrThrow("_data"));
-                    // The parent folder is found by cutting "/" plus the display name off the end
-                    // of the path. "/storage/emulated/0/DCIM/Camera/a.jpg" with name "a.jpg" gives
+                    // The parent folder is the path's parent directory.
+                    // "/storage/emulated/0/DCIM/Camera/a.jpg" gives
                     // "/storage/emulated/0/DCIM/Camera", which is then matched exactly against the
                     // excluded folders.
-                    contains = exFolders.contains(data.substring(0,data.lastIndexOf(query.getString(query.getColumnIndexOrThrow("_display_name")))-1));
+                    contains = exFolders.contains(new File(data).getParent());
                     if (!contains) {
                         String bucketName=query.getString(query.getColumnIndexOrThrow("bucket_display_name"));
                         // date_modified is in seconds. Multiplying by 1000 gives the milliseconds
@@ -559,8 +584,9 @@ public class MediaListFragment extends androidx.fragment.app.Fragment {
         String[] strArr = {"_data", "_display_name", "_size", "duration", "date_modified"
                 , "bucket_display_name"};
         ArrayList<String> exFolders=new ArrayList<>(preferences.getExcludedFolders());
+        Cursor query = null;
         try {
-            Cursor query = getActivity().getContentResolver().query(contentUri, strArr, null, null, "date_modified DESC");
+            query = getActivity().getContentResolver().query(contentUri, strArr, null, null, "date_modified DESC");
             if (query != null) {
 
                 // The duration column index is looked up once; MediaStore stores the value in
@@ -574,9 +600,8 @@ public class MediaListFragment extends androidx.fragment.app.Fragment {
                     String bucketN=query.getString(query.getColumnIndexOrThrow("bucket_display_name"));
 
 
-                    // This is the same parent-folder test as in scanImages: the path minus "/" and
-                    // the display name.
-                    boolean contains = exFolders.contains(data.substring(0,data.lastIndexOf(name)-1));
+                    // This is the same parent-folder test as in scanImages.
+                    boolean contains = exFolders.contains(new File(data).getParent());
                     if (!contains) {
                         long j2 = query.getLong(query.getColumnIndexOrThrow("date_modified")) * 1000;
                         long j3 = query.getLong(query.getColumnIndexOrThrow("_size"));
@@ -593,10 +618,13 @@ public class MediaListFragment extends androidx.fragment.app.Fragment {
                     }
                     query.moveToNext();
                 }
-                query.close();
             }
         } catch (Exception exception) {
             exception.fillInStackTrace();
+        } finally {
+            if (query != null) {
+                query.close();
+            }
         }
     }
     public final void scanFolders() {
@@ -798,13 +826,13 @@ public class MediaListFragment extends androidx.fragment.app.Fragment {
         ContentResolver resolver = activity.getContentResolver();
         try {
             String fileName = file.getName();
-            // RELATIVE_PATH is built from the target's own name under Pictures or DCIM. For
-            // example, ".../Pictures/Trips" gives "Pictures/Trips". If the path contains neither,
+            // RELATIVE_PATH is the target's path from Pictures or DCIM on. For example,
+            // ".../Pictures/Trips/Day1" gives "Pictures/Trips/Day1". If the path contains neither,
             // pathName stays null.
             if (file.getPath().contains(Environment.DIRECTORY_PICTURES)) {
-                pathName = Environment.DIRECTORY_PICTURES + File.separator + fileName;
+                pathName = file.getPath().substring(file.getPath().indexOf(Environment.DIRECTORY_PICTURES));
             } else if (file.getPath().contains(Environment.DIRECTORY_DCIM)) {
-                pathName = Environment.DIRECTORY_DCIM + File.separator + fileName;
+                pathName = file.getPath().substring(file.getPath().indexOf(Environment.DIRECTORY_DCIM));
             }
             if (FileUtils.isMp4(new File(photoFile).getName())) {
                 ContentValues values = new ContentValues();
@@ -833,6 +861,9 @@ public class MediaListFragment extends androidx.fragment.app.Fragment {
                 // Images are decoded, rotated upright, downscaled by decodeScaledBitmap and
                 // written as PNG at quality 100, whatever their source format.
                 Bitmap bitmap = loadOrientedBitmap(imagePath);
+                if (bitmap == null) {
+                    return null;
+                }
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, imageName);
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
@@ -843,6 +874,7 @@ public class MediaListFragment extends androidx.fragment.app.Fragment {
                 int quality = 100;
                 if (!bitmap.compress(compressFormat, quality, outputStream)) {
                     outputStream.flush();
+                    throw new IOException("PNG encoding failed");
                 }
                 String imagePathToSet = getDataPath(insert,activity);
                 if (imagePathToSet != null) {
@@ -855,6 +887,13 @@ public class MediaListFragment extends androidx.fragment.app.Fragment {
             e.fillInStackTrace();
 
         } finally {
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException e2) {
+                    e2.fillInStackTrace();
+                }
+            }
             if (outputStream != null) {
                 try {
                     outputStream.close();
@@ -886,14 +925,17 @@ public class MediaListFragment extends androidx.fragment.app.Fragment {
         File file3 = new File(file, file2);
         if (file3.exists()) {
             int i2 = i + 1;
-            // Suffixes pile up on each retry. If "a.jpg" and "a(1).jpg" both exist, the result is
-            // "a(1)(2).jpg", not "a(2).jpg".
+            // Each retry numbers the original name. If "a.jpg" and "a(1).jpg" both exist, the
+            // result is "a(2).jpg".
+            String candidate;
             if (file2.indexOf(".") > 0) {
                 String substring = file2.substring(file2.lastIndexOf("."));
-                file2 = file2.substring(0, file2.lastIndexOf("."))
+                candidate = file2.substring(0, file2.lastIndexOf("."))
                         + "(" + i2 + ")" + substring;
+            } else {
+                candidate = file2 + "(" + i2 + ")";
             }
-            file3 = uniqueFile(i2, file, file2);
+            file3 = new File(file, candidate).exists() ? uniqueFile(i2, file, file2) : new File(file, candidate);
         }
         return file3;
     }
@@ -908,7 +950,15 @@ public class MediaListFragment extends androidx.fragment.app.Fragment {
             FileInputStream fileInputStream = new FileInputStream(file);
             try {
                 FileChannel channel2 = fileInputStream.getChannel();
-                channel2.transferTo(0, channel2.size(), channel);
+                long total = channel2.size();
+                long position = 0;
+                while (position < total) {
+                    long transferred = channel2.transferTo(position, total - position, channel);
+                    if (transferred <= 0) {
+                        throw new IOException("Incomplete copy");
+                    }
+                    position += transferred;
+                }
                 channel2.close();
                 // The source is deleted only after the full transfer. Both old and new paths are
                 // then scanned so the media index drops the old entry and adds the new one.
@@ -980,9 +1030,9 @@ public class MediaListFragment extends androidx.fragment.app.Fragment {
             if (intent != null)
             {
                 Uri data = intent.getData();
-                // Flag 2 is Intent.FLAG_GRANT_WRITE_URI_PERMISSION, so write access to the picked
-                // tree is kept across restarts.
-                getActivity().getContentResolver().takePersistableUriPermission(data, 2);
+                // Read and write access to the picked tree is kept across restarts.
+                getActivity().getContentResolver().takePersistableUriPermission(data,
+                        Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 preferences.setHiddenUri((data.toString()));
                 scanFolders();
             }
