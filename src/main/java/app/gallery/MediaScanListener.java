@@ -59,7 +59,7 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 ArrayList arrayList3 = this.items;
                 try {
                     arrayList3.add(this.file.getPath());
-                    Activity activity = ((MediaListFragment) this.fragment).requireActivity();
+                    Activity activity = ((MediaListFragment) this.fragment).getActivity();
                     DialogProgressBinding dialogProgressBinding3 = this.fileList;
                     activity.runOnUiThread(new BackgroundTaskRunnable(this, dialogProgressBinding3, arrayList3, 2));
                     return;
