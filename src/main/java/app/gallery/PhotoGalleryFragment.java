@@ -39,6 +39,7 @@ import com.calvonix.privatephoto.R;
 import app.media.DialogHelper;
 import app.holder.MediaGridAdapter;
 import app.core.DialogUtils;
+import app.core.MediaFileUtils;
 import app.media3.MultiHost;
 import app.gallery3.GallerySettings;
 import app.storage.PrivateDatabase;
@@ -200,14 +201,14 @@ public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
 
 
     /**
-     * Builds one system delete request for all paths. Paths named as mp4 go against the video
-     * collection and the rest against images. The lookup helpers insert a row for any path the
+     * Builds one system delete request for all paths. Paths with a video extension go against the
+     * video collection and the rest against images. The lookup helpers insert a row for any path the
      * store does not know. createDeleteRequest exists only from API 30.
      */
     public void deleteMedia(FragmentActivity fragmentActivity, ArrayList arrayList) {
         ArrayList<Uri> uriArrayList = new ArrayList<>();
         for (int i = 0; i < arrayList.size(); i++) {
-            if (FileUtils.isMp4((String) arrayList.get(i))) {
+            if (MediaFileUtils.isVideoName((String) arrayList.get(i))) {
                 String mp4Path = (String) arrayList.get(i);
                 uriArrayList.add(getVideoUri(getActivity(), mp4Path));
             } else {
@@ -226,8 +227,8 @@ public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
             }
         } catch (SecurityException securityException) {
             securityException.fillInStackTrace();
-            RecoverableSecurityException recoverableSecurityException = (RecoverableSecurityException) securityException;
-            if (Build.VERSION.SDK_INT >= 26) {
+            RecoverableSecurityException recoverableSecurityException = securityException instanceof RecoverableSecurityException ? (RecoverableSecurityException) securityException : null;
+            if (Build.VERSION.SDK_INT >= 26 && recoverableSecurityException != null) {
                 IntentSender intentSender1 = recoverableSecurityException.getUserAction().getActionIntent().getIntentSender();
                 try {
                     startIntentSenderForResult(intentSender1, 3, null, 0, 0, 0, null);
@@ -373,10 +374,8 @@ public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
                         this.displayItems.remove(i);
                     }
                     // Stepping back before the loop's increment revisits the entry that shifted
-                    // into this index. At index 0 there is no step back.
-                    if (i != 0) {
-                        i--;
-                    }
+                    // into this index, also at index 0.
+                    i--;
                 }
             }
         }
@@ -422,11 +421,12 @@ public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
      */
     public void queryImages() {
         ArrayList<String> arrayList = new ArrayList<>(this.prefs.getExcludedFolders());
+        Cursor query = null;
         try {
             String[] strArr = {"_data", "bucket_display_name", "date_modified", "_display_name", "_size"};
             Uri uri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Images.Media.getContentUri("external")
                     : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            Cursor query = getActivity().getContentResolver().query(uri, strArr, null, null, "date_modified DESC");
+            query = getActivity().getContentResolver().query(uri, strArr, null, null, "date_modified DESC");
             if (query != null) {
                 query.moveToFirst();
                 query.moveToFirst();
@@ -436,9 +436,9 @@ public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
                     // The folder is _data cut before the separator that precedes the display name:
                     // "/sdcard/DCIM/a.jpg" with name "a.jpg" gives "/sdcard/DCIM". The excluded
                     // list is matched as exact, case-sensitive strings. A row whose _data does not
-                    // contain its display name throws here, which ends the scan and keeps the rows
-                    // already added.
-                    String substring = string.substring(0, string.lastIndexOf(string2) - 1);
+                    // contain its display name takes the parent folder of _data.
+                    int nameIndex = string.lastIndexOf(string2);
+                    String substring = nameIndex > 0 ? string.substring(0, nameIndex - 1) : new File(string).getParent();
                     if (!arrayList.contains(substring)) {
                         String string3 = query.getString(query.getColumnIndexOrThrow("bucket_display_name"));
                         // date_modified is in seconds. Multiplying by 1000 gives the milliseconds
@@ -460,6 +460,10 @@ public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
             }
         } catch (Exception e) {
             e.fillInStackTrace();
+        } finally {
+            if (query != null) {
+                query.close();
+            }
         }
     }
 
@@ -499,8 +503,9 @@ public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
                 : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         String[] strArr = {"_data", "_display_name", "_size", "duration", "date_modified", "bucket_display_name"};
         ArrayList<String> arrayList = new ArrayList<>(this.prefs.getExcludedFolders());
+        Cursor query = null;
         try {
-            Cursor query = getActivity().getContentResolver().query(uri, strArr, null, null, "date_modified DESC");
+            query = getActivity().getContentResolver().query(uri, strArr, null, null, "date_modified DESC");
             if (query != null) {
                 // The duration column index is read once before the loop. The other columns are
                 // looked up on every row.
@@ -510,9 +515,9 @@ public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
                     String string = query.getString(query.getColumnIndexOrThrow("_data"));
                     String string2 = query.getString(query.getColumnIndexOrThrow("_display_name"));
                     String string3 = query.getString(query.getColumnIndexOrThrow("bucket_display_name"));
-                    // Same folder rule as queryImages; a row whose _data lacks its display name
-                    // ends the scan.
-                    String substring = string.substring(0, string.lastIndexOf(string2) - 1);
+                    // Same folder rule as queryImages.
+                    int nameIndex = string.lastIndexOf(string2);
+                    String substring = nameIndex > 0 ? string.substring(0, nameIndex - 1) : new File(string).getParent();
                     if (!arrayList.contains(substring)) {
                         long j = query.getLong(query.getColumnIndexOrThrow("date_modified")) * 1000;
                         long j2 = query.getLong(query.getColumnIndexOrThrow("_size"));
@@ -533,6 +538,10 @@ public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
             }
         } catch (Exception e) {
             e.fillInStackTrace();
+        } finally {
+            if (query != null) {
+                query.close();
+            }
         }
     }
 
@@ -684,9 +693,7 @@ public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
                         } else {
                             this.displayItems.remove(i2);
                         }
-                        if (i2 != 0) {
-                            i2--;
-                        }
+                        i2--;
                         if (i == arrayList.size() - 1) {
                             break;
                         }
@@ -706,18 +713,20 @@ public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
      * str is the source path and str2 the display name. file only picks the relative folder:
      * Pictures if its path contains that name, else DCIM, else null. Files named as mp4 are copied
      * byte for byte as video/mp4. Anything else is decoded, downsampled, EXIF-rotated and
-     * re-encoded as PNG. Returns the store's _data path, or null after an IOException.
+     * re-encoded as PNG. Returns the store's _data path, or null after an IOException or when the
+     * image cannot be decoded.
      */
     public String saveToGallery(String str, String str2, File file, FragmentActivity fragmentActivity) {
         String realPathFromUri;
         ContentResolver resolver = fragmentActivity.getContentResolver();
-        String name = file.getName();
+        String folderPath = file.getPath();
         if (file.getPath().contains(Environment.DIRECTORY_PICTURES)) {
-            realPathFromUri = Environment.DIRECTORY_PICTURES + File.separator + name;
+            realPathFromUri = folderPath.substring(folderPath.indexOf(Environment.DIRECTORY_PICTURES));
         } else {
-            realPathFromUri = file.getPath().contains(Environment.DIRECTORY_DCIM) ? Environment.DIRECTORY_DCIM + File.separator + name : null;
+            realPathFromUri = file.getPath().contains(Environment.DIRECTORY_DCIM) ? folderPath.substring(folderPath.indexOf(Environment.DIRECTORY_DCIM)) : null;
         }
         FileOutputStream outputStream = null;
+        FileInputStream fileInputStream = null;
         try {
             if (FileUtils.isMp4(new File(str).getName())) {
                 ContentValues contentValues = new ContentValues();
@@ -726,7 +735,7 @@ public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
                 contentValues.put("relative_path", realPathFromUri);
                 Uri insert = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
                 outputStream = (FileOutputStream) resolver.openOutputStream(insert);
-                FileInputStream fileInputStream = new FileInputStream(str);
+                fileInputStream = new FileInputStream(str);
                 fileInputStream.getChannel().transferTo(0, fileInputStream.getChannel().size(), outputStream.getChannel());
                 fileInputStream.close();
                 outputStream.close();
@@ -736,6 +745,9 @@ public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
                 }
             } else {
                 Bitmap loadRotatedBitmap = loadRotatedBitmap(str);
+                if (loadRotatedBitmap == null) {
+                    return null;
+                }
                 ContentValues contentValues2 = new ContentValues();
                 contentValues2.put("_display_name", str2);
                 contentValues2.put("mime_type", "image/png");
@@ -745,6 +757,7 @@ public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
                 // PNG is lossless, so the encoder ignores the quality of 100.
                 if (!loadRotatedBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
                     outputStream.flush();
+                    throw new IOException("PNG encoding failed");
                 }
                 realPathFromUri = getPathFromUri(insert2, fragmentActivity);
                 if (realPathFromUri != null) {
@@ -762,6 +775,9 @@ public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
                 } catch (IOException e2) {
                     e2.fillInStackTrace();
                 }
+            }
+            if (fileInputStream != null) {
+                closeQuietly(fileInputStream);
             }
         }
     }
@@ -793,7 +809,15 @@ public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
         File uniqueFile = uniqueFile(0, file2, file.getName());
         try (FileChannel channel = new FileOutputStream(uniqueFile).getChannel(); 
         FileChannel channel2 = new FileInputStream(file).getChannel()) {
-            channel2.transferTo(0, channel2.size(), channel);
+            long total = channel2.size();
+            long position = 0;
+            while (position < total) {
+                long transferred = channel2.transferTo(position, total - position, channel);
+                if (transferred <= 0) {
+                    throw new IOException("Incomplete copy");
+                }
+                position += transferred;
+            }
             // The source channel is closed before the delete. The closing of the
             // try-with-resources has no further effect on an already closed channel.
             channel2.close();
@@ -812,8 +836,8 @@ public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
 
     // Adds "(n)" to the name until no file of that name exists in the folder.
     public static File uniqueFile(int i, File file, String str) {
-        // The counter carries over, but the suffix is added to the name already tried, so "a.jpg"
-        // becomes "a(1).jpg" and then "a(1)(2).jpg". A name whose only dot is at index 0, such as
+        // The counter carries over and the suffix is added to the original name, so "a.jpg"
+        // becomes "a(1).jpg" and then "a(2).jpg". A name whose only dot is at index 0, such as
         // ".nomedia", counts as having no extension and becomes ".nomedia(1)".
         File file2 = new File(file, str);
         if (!file2.exists()) {
@@ -827,7 +851,10 @@ public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
         } else {
             str2 = str + "(" + i2 + ")";
         }
-        return uniqueFile(i2, file, str2);
+        if (!new File(file, str2).exists()) {
+            return new File(file, str2);
+        }
+        return uniqueFile(i2, file, str);
     }
 
     /**
@@ -857,9 +884,10 @@ public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
         // Codes 5555 and 909 are checked on their own, apart from the chain above.
         if (i == 5555 && i2 == -1 && intent != null) {
             Uri data = intent.getData();
-            // Flag 2 is FLAG_GRANT_WRITE_URI_PERMISSION. Taking it persistently keeps write access
-            // to the chosen URI across restarts, and the URI is stored before the scan.
-            getActivity().getContentResolver().takePersistableUriPermission(data, 2);
+            // Taking read and write persistently keeps access to the chosen URI across restarts,
+            // and the URI is stored before the scan.
+            getActivity().getContentResolver().takePersistableUriPermission(data,
+                    Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             this.prefs.setHiddenUri(data.toString());
             scanFiles();
         }
@@ -912,7 +940,12 @@ public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
     public static Bitmap decodeSampledBitmap(File file) throws FileNotFoundException {
         BitmapFactory.Options options = new BitmapFactory.Options();
          options.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+        FileInputStream boundsStream = new FileInputStream(file);
+        try {
+            BitmapFactory.decodeStream(boundsStream, null, options);
+        } finally {
+            closeQuietly(boundsStream);
+        }
         int i = options.outHeight;
         int i2 = options.outWidth;
         int i3 = 1;
@@ -929,7 +962,20 @@ public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
         }
          options.inSampleSize = i3;
          options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+        FileInputStream stream = new FileInputStream(file);
+        try {
+            return BitmapFactory.decodeStream(stream, null, options);
+        } finally {
+            closeQuietly(stream);
+        }
+    }
+
+    private static void closeQuietly(FileInputStream stream) {
+        try {
+            stream.close();
+        } catch (IOException e) {
+            e.fillInStackTrace();
+        }
     }
 
 
