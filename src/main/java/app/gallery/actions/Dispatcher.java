@@ -283,8 +283,8 @@ public class Dispatcher implements g_2, w0.d, h_2, ContinueCallback, v_2, u_2, j
                                     }
                                 } catch (SecurityException securityException) {
                                     securityException.fillInStackTrace();
-                                    RecoverableSecurityException recoverableException = (RecoverableSecurityException) securityException;
-                                    if (Build.VERSION.SDK_INT >= 26) {
+                                    RecoverableSecurityException recoverableException = securityException instanceof RecoverableSecurityException ? (RecoverableSecurityException) securityException : null;
+                                    if (Build.VERSION.SDK_INT >= 26 && recoverableException != null) {
                                         IntentSender actionSender = recoverableException.getUserAction().getActionIntent().getIntentSender();
                                         try {
                                             // The recovery intent is passed with request code
