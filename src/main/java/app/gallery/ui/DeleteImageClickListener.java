@@ -124,8 +124,8 @@ public final class DeleteImageClickListener implements View.OnClickListener {
                         app.media3.MultiHost.getInstance().push(new DeleteEvent(list));
                         // deletePosition was captured when the dialog opened. If it is still
                         // inside the reloaded list, the same index now shows the following image.
-                        // Example: 5 images, delete index 2, 4 remain, 2 < 3, so index 2 is shown.
-                        if (activity.lastPosition < activity.imageList.size() - 1) {
+                        // Example: 5 images, delete index 2, 4 remain, 2 < 4, so index 2 is shown.
+                        if (activity.lastPosition < activity.imageList.size()) {
                             final int position = activity.lastPosition;
                             activity.currentPosition = position;
                             ((ViewPager) activity.binding.viewPager).setCurrentItem(position);
