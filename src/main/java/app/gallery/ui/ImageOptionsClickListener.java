@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
@@ -77,6 +78,7 @@ public final class ImageOptionsClickListener implements View.OnClickListener {
                     return;
                 }
                 catch (Exception e) {
+                    Toast.makeText(activity, "Unable to set image", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -94,9 +96,9 @@ public final class ImageOptionsClickListener implements View.OnClickListener {
                 slideDialog.requestWindowFeature(1);
                 slideDialog.setCancelable(true);
                 DialogHelper.applyStyle(0, DialogUtils.setupDialog(slideDialog, (CardView) slideBinding.root, true));
-                ((TextView) slideBinding.timeText).setText("3");
                 // The stored slideshow time is in milliseconds and defaults to 3000, which is 3 s.
                 activity.slideshowDelay = activity.preferences.prefs.getInt("Gallery_slideShow_Time_photos", 3000);
+                ((TextView) slideBinding.timeText).setText(String.valueOf(activity.slideshowDelay / 1000));
                 ((TextView) slideBinding.plusButton).setOnClickListener(new SlideTimeClickListener(activity, slideBinding, 0));
                 ((TextView) slideBinding.minusButton).setOnClickListener(new SlideTimeClickListener(activity, slideBinding, 1));
                 ((TextView) slideBinding.startButton).setOnClickListener(new DialogClickListener(activity, slideDialog, 8));
