@@ -71,22 +71,22 @@ public final class ShowImageActionClickListener implements android.view.View.OnC
                         activity.refreshPager();
                         MultiHost.getInstance().push(new UpdateEvent(26));
                         // list.size() is now the count after the removal. Example: removing item 1
-                        // of 5 leaves 4; 1 is below 3, so page 1 stays and the title comes from
-                        // item 2 (current + 1), which is always in range on this branch.
-                        if (currentItem2 < list.size() - 1) {
+                        // of 5 leaves 4; 1 is below 4, so page 1 stays and the title comes from
+                        // item 1, which now holds the following item and is in range on this branch.
+                        if (currentItem2 < list.size()) {
                             activity.currentPosition = currentItem2;
                             ((ViewPager) activity.binding.viewPager).setCurrentItem(currentItem2);
-                            int nextItem = ((ViewPager) activity.binding.viewPager).getCurrentItem() + 1;
+                            int nextItem = ((ViewPager) activity.binding.viewPager).getCurrentItem();
                             activity.updateBottomTools();
                             ((TextView) activity.binding.titleText).setText(((MediaItem) list.get(nextItem)).name);
                         } else if (list.isEmpty()) {
                             activity.onBackPressed();
                         } else {
-                            // If the removed item was the last one, current + 1 is past the end,
-                            // the lookup throws and the catch leaves the title unchanged.
+                            // If the removed item was the last one, the pager steps back to the
+                            // new last item and the title shows its name.
                             try {
                                 ((ViewPager) activity.binding.viewPager).setCurrentItem(currentItem2 - 1);
-                                int nextItem = ((ViewPager) activity.binding.viewPager).getCurrentItem() + 1;
+                                int nextItem = ((ViewPager) activity.binding.viewPager).getCurrentItem();
                                 activity.updateBottomTools();
                                 ((TextView) activity.binding.titleText).setText(((MediaItem) list.get(nextItem)).name);
                             } catch (Exception e1) {
