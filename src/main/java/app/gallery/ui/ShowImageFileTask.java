@@ -14,7 +14,7 @@ import model.MediaItem;
 /**
  * Mode 0: moves the current image to the hidden folder and records it.
  * Other modes: move the current image to the recycle folder and store it in the recycle table.
- * Both add the original path to the list and rescan it.
+ * Once the move succeeded, both add the original path to the list and rescan it.
  */
 public final class ShowImageFileTask implements Callable {
     public final int mode;
@@ -46,9 +46,10 @@ public final class ShowImageFileTask implements Callable {
                     String str = activity.moveFile(file, new java.io.File(app.files.AppConstants.HIDE_PATH_STRING));
                     activity.privateDb.addPrivateItem(str, file.getParent());
                 } catch (java.io.IOException e) {
-                    // If the move throws, no record is written, but the original path is still
-                    // added and rescanned below.
+                    // If the move throws, no record is written and the original path is neither
+                    // added nor rescanned.
                     e.fillInStackTrace();
+                    return Boolean.FALSE;
                 }
                 String path = file.getPath();
                 // The list collects the original paths of handled files; the caller owns it and
@@ -73,7 +74,8 @@ public final class ShowImageFileTask implements Callable {
                     file = new java.io.File(item.path);
                 }
                 // The recycle row maps the new location (imgrecycle) to the original path
-                // (rec_main_data_path). An IOException from the move skips the row.
+                // (rec_main_data_path). An IOException from the move skips the row, the list entry
+                // and the rescan.
                 try {
                     String imgrec = activity.moveFile(file, new java.io.File(app.files.AppConstants.GALLERY_RECY_STRING));
                     android.database.sqlite.SQLiteOpenHelper helper = activity.favoritesDb;
@@ -86,6 +88,7 @@ public final class ShowImageFileTask implements Callable {
                     db.close();
                 } catch (java.io.IOException e) {
                     e.fillInStackTrace();
+                    return Boolean.FALSE;
                 }
                 String path = file.getPath();
                 list.add(path);
