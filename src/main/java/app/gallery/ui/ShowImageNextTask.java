@@ -43,9 +43,9 @@ public final class ShowImageNextTask implements Runnable {
                 activity.pagerAdapter.notifyDataSetChanged();
                 activity.refreshPager();
                 MultiHost.getInstance().push(new DeleteEvent(list));
-                // Example: with 5 items left, index 2 is below 4, so page 2 is shown. Index 4 is
-                // not below 4, so the pager falls back to page 3.
-                if (index < activity.imageList.size() - 1) {
+                // Example: with 5 items left, index 2 is below 5, so page 2 is shown. Index 5 is
+                // not below 5, so the pager falls back to page 4.
+                if (index < activity.imageList.size()) {
                     // currentPosition changes only on this branch; stepping back leaves it
                     // unchanged.
                     activity.currentPosition = index;
@@ -73,7 +73,7 @@ public final class ShowImageNextTask implements Runnable {
                 activity.pagerAdapter.notifyDataSetChanged();
                 activity.refreshPager();
                 MultiHost.getInstance().push(new DeleteEvent(list));
-                if (index < activity.imageList.size() - 1) {
+                if (index < activity.imageList.size()) {
                     activity.currentPosition = index;
                     ((ViewPager) activity.binding.viewPager).setCurrentItem(index);
                     int currentItem6 = ((ViewPager) activity.binding.viewPager).getCurrentItem();
