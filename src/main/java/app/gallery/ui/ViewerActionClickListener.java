@@ -41,6 +41,7 @@ import app.ui.ErrorDialogListener;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -160,9 +161,10 @@ public final class ViewerActionClickListener implements View.OnClickListener {
                 // Uses currentPosition, not the pager item, to pick the file.
                 if (activity.currentPosition >= 0 && activity.currentPosition < activity.imageList.size()) {
                     final String path = ((MediaItem) activity.imageList.get(activity.currentPosition)).path;
-                    // The extension match is case-sensitive, so "clip.MP4" goes down the image
+                    // The extension match ignores case, so "clip.MP4" goes down the trim
                     // path.
-                    if (!path.endsWith(".mp4") && !path.endsWith(".wmv") && !path.endsWith(".avi") && !path.endsWith(".mkv") && !path.endsWith(".mov") && !path.endsWith(".3gp") && !path.endsWith(".webm")) {
+                    final String lowerPath = path.toLowerCase(Locale.ROOT);
+                    if (!lowerPath.endsWith(".mp4") && !lowerPath.endsWith(".wmv") && !lowerPath.endsWith(".avi") && !lowerPath.endsWith(".mkv") && !lowerPath.endsWith(".mov") && !lowerPath.endsWith(".3gp") && !lowerPath.endsWith(".webm")) {
                         AdManager.showInterstitial(activity, new ErrorDialogListener(7, this));
                     }
                     else {
@@ -213,7 +215,12 @@ public final class ViewerActionClickListener implements View.OnClickListener {
                                 activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.txt_share_with_string)));
                             }
                             else {
-                                Uri.parse(((MediaItem) activity.imageList.get(((ViewPager) activity.binding.viewPager).getCurrentItem())).path);
+                                final Uri uri = Uri.parse(((MediaItem) activity.imageList.get(((ViewPager) activity.binding.viewPager).getCurrentItem())).path);
+                                final Intent intent = new Intent("android.intent.action.SEND");
+                                intent.setType(activity.getContentResolver().getType(uri));
+                                intent.putExtra("android.intent.extra.STREAM", uri);
+                                intent.addFlags(1);
+                                activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.txt_share_with_string)));
                             }
                         }
                     }
