@@ -50,9 +50,8 @@ public final class RecoverPhotoClickListener implements View.OnClickListener {
                 final RecycleImageShowActivity recycleImageShowActivity = (RecycleImageShowActivity) this.target;
                 ArrayList arrayList = recycleImageShowActivity.imageList;
                 if (arrayList != null) {
-                    // The guard reads the item at startPosition, but the item recovered is the
-                    // pager's current page.
-                    if (((MediaItem) arrayList.get(recycleImageShowActivity.startPosition)).path != null) {
+                    // The guard reads the pager's current page, which is the item recovered.
+                    if (((MediaItem) arrayList.get(((ViewPager) recycleImageShowActivity.binding.viewPager).getCurrentItem())).path != null) {
                         MediaItem mediaItem = (MediaItem) recycleImageShowActivity.imageList.get(((ViewPager) recycleImageShowActivity.binding.viewPager).getCurrentItem());
                         FavoritesDatabase favoritesDatabase = RecycleImageShowActivity.recycleRepository;
                         // The file is moved back only if removal from the recycle table succeeds;
