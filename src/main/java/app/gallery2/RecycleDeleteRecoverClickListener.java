@@ -97,9 +97,9 @@ public final class RecycleDeleteRecoverClickListener implements View.OnClickList
                                             }
                                             arrayList.add(uri);
                                         } else {
-                                            // Images are passed as file URIs without a MediaStore
-                                            // lookup.
-                                            arrayList.add(Uri.fromFile(file));
+                                            // Images are looked up in the MediaStore images
+                                            // collection the same way.
+                                            arrayList.add(imageContentUri(recycleImageShowActivity.getContentResolver(), file.getPath()));
                                         }
                                     }
                                 }
@@ -123,8 +123,8 @@ public final class RecycleDeleteRecoverClickListener implements View.OnClickList
                             e.fillInStackTrace();
                             // When the system refuses, the exception's user action asks for
                             // access. That answer arrives with request code 2221 instead.
-                            RecoverableSecurityException recoverableSecurityException = (RecoverableSecurityException) e;
-                            if (Build.VERSION.SDK_INT < 26) {
+                            RecoverableSecurityException recoverableSecurityException = e instanceof RecoverableSecurityException ? (RecoverableSecurityException) e : null;
+                            if (Build.VERSION.SDK_INT < 26 || recoverableSecurityException == null) {
                                 break;
                             } else {
                                 try {
@@ -166,5 +166,20 @@ public final class RecycleDeleteRecoverClickListener implements View.OnClickList
                 dialog.show();
                 break;
         }
+    }
+
+    private static Uri imageContentUri(ContentResolver contentResolver, String path) {
+        Uri collection = MediaStore.Images.Media.getContentUri("external");
+        Cursor query = contentResolver.query(collection, new String[]{"_id"}, "_data = ?", new String[]{path}, "date_added desc");
+        query.moveToFirst();
+        if (query.isAfterLast()) {
+            query.close();
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("_data", path);
+            return contentResolver.insert(collection, contentValues);
+        }
+        int id = query.getInt(query.getColumnIndexOrThrow("_id"));
+        query.close();
+        return collection.buildUpon().appendPath(Integer.toString(id)).build();
     }
 }
