@@ -193,6 +193,9 @@ public final class GallerySettings {
         } catch (Exception e) {
             e.fillInStackTrace();
         }
+        if (data == null) {
+            data = new ArrayList<>();
+        }
         return data;
     }
 
