@@ -48,21 +48,23 @@ public class BucketFragment extends androidx.fragment.app.Fragment {
 		// becomes the bucket icon.
 		Cursor cur = getActivity().getContentResolver().query(
 				MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, 
-				MediaStore.Images.Media.BUCKET_DISPLAY_NAME + " ASC, " + MediaStore.Images.Media.DATE_MODIFIED + " DESC");
+				MediaStore.Images.Media.BUCKET_DISPLAY_NAME + " ASC, " + MediaStore.Images.Media.BUCKET_ID + " ASC, " + MediaStore.Images.Media.DATE_MODIFIED + " DESC");
 		
-		// Rows are sorted by bucket name, so consecutive rows with the same name form one bucket.
+		// Rows are sorted by bucket name and id, so consecutive rows with the same id form one bucket.
 		BucketItem item = null;
+		int bucketId = 0;
 		ArrayList<MediaItem> list = new ArrayList<MediaItem>();
 		// If the query returns null, the list stays empty and the empty branch below runs.
 		if(cur != null) {
 			if(cur.moveToFirst()) {
 				while(!cur.isAfterLast()) {
-					// Rows are grouped by display name, not BUCKET_ID. Same-named folders merge
-					// into one item that keeps the first row's id.
-					if(item == null || ! item.displayName.equals(cur.getString(1))) {
+					// Rows are grouped by display name and BUCKET_ID, so same-named folders
+					// stay separate items.
+					if(item == null || ! item.displayName.equals(cur.getString(1)) || bucketId != cur.getInt(2)) {
 						String displayName = cur.getString(1);
 						String data = cur.getString(0);
 						int id = cur.getInt(2);
+						bucketId = id;
 						item = new BucketItem(displayName, id, data);
 						list.add(item);
 					} else {
