@@ -45,8 +45,9 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
                 ImageViewTouch image = (ImageViewTouch)target;
                 // Flings are ignored for multi-touch, during a pinch, and when the image is
                 // exactly at scale 1.
-                if (!image.scrollEnabled || e1.getPointerCount() > 1 || e2.getPointerCount() > 1 ||
-                        image.scaleDetector.isInProgress() || image.getScale() == 1f)
+                if (!image.scrollEnabled || e1 == null || e2 == null || e1.getPointerCount() > 1 ||
+                        e2.getPointerCount() > 1 || image.scaleDetector.isInProgress() ||
+                        image.getScale() == 1f)
                     return false;
 
                 final float diffX = e2.getX() - e1.getX();
