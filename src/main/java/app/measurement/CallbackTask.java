@@ -439,6 +439,10 @@ public final class CallbackTask implements Runnable {
 		    taskCompletionSource.onFailure(e);
 		    return;
 		}
+		if (task == null) {
+		    taskCompletionSource.onFailure(new NullPointerException("Continuation returned null"));
+		    return;
+		}
 		DirectExecutor executor = TaskExecutors.immediate;
 		task.addOnSuccessListener(executor, taskCompletionSource);
 		task.addOnFailureListener(executor, taskCompletionSource);
