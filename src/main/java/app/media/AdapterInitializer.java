@@ -1,6 +1,7 @@
 package app.media;
 
 import android.content.Context;
+import android.util.Log;
 
 import app.checks.Preconditions;
 import app.logging.Logger2;
@@ -55,9 +56,10 @@ public final class AdapterInitializer implements Runnable {
                     Runnable callback = this.callback;
                     if (callback != null) {
                         try {
-                            // If the callback throws, initialization is abandoned with no report.
+                            // If the callback throws, the error is logged and initialization is abandoned.
                             callback.run();
                         } catch (Throwable e) {
+                            Log.w("AdapterInitializer", "Adapter initialization callback failed", e);
                             return;
                         }
                     }
@@ -107,7 +109,7 @@ public final class AdapterInitializer implements Runnable {
                             String data = (String) ad.getKey();
                             try {
                                 // Each class is handled on its own. An AdapterException from one
-                                // adapter is dropped, so the rest still get initialized.
+                                // adapter is logged, so the rest still get initialized.
                                 AdapterEntry response = initializer.adapterFactory.create(data, adMapData);
 
                                 if (response != null) {
@@ -139,11 +141,13 @@ public final class AdapterInitializer implements Runnable {
 
                                                 Logger2.debug("Initialized rewarded video mediation adapter " + data);
                                             } catch (AdapterException e) {
+                                                Log.w("AdapterInitializer", "Failed to initialize adapter " + data, e);
                                             }
                                         }
                                     }
                                 }
                             } catch (AdapterException e) {
+                                Log.w("AdapterInitializer", "Failed to create adapter " + data, e);
                             }
                         }
                     }
