@@ -336,7 +336,7 @@ public final class AdsComponent {
         new SimpleFactory(
             MainComponent.applicationContext(m),
             19),
-        MainComponent.applicationContext(m),
+        MainComponent.backgroundExecutor(m),
         16);
     DualFactory componentRegistry =
         new DualFactory(
