@@ -413,7 +413,7 @@ public final class RenderingGraph {
         ConfigAdapter encoderConfig = new ConfigAdapter(Dependencies.configHolder(this.dependencies), 1);
         this.encoderProvider = new ProviderCombiner(encoderConfig, Dependencies.loggerHolder(this.dependencies), 10);
         ServiceFactory2 encoderService = new ServiceFactory2(Dependencies.executorHolder(this.dependencies), 19);
-        this.encoderHolder = new ProviderCombiner(encoderService, Dependencies.executorHolder(this.dependencies), 16);
+        this.encoderHolder = new ProviderCombiner(encoderService, Dependencies.loggerHolder(this.dependencies), 16);
         ProviderBridge decoderBridge = new ProviderBridge(Dependencies.executorHolder(this.dependencies),
                 this.dependencies.decoderSource,
                 6);
