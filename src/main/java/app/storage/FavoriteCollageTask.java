@@ -17,6 +17,7 @@ import app.share.ShareHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -96,7 +97,11 @@ public final class FavoriteCollageTask extends AsyncTask {
                             file.mkdirs();
                         }
                         File outputFile = new File(file, fileName);
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(outputFile));
+                        try (FileOutputStream out = new FileOutputStream(outputFile)) {
+                            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                                throw new IOException("PNG encoding failed");
+                            }
+                        }
                         // The folder is passed with a trailing "/" and the file name separately.
                         ShareHelper.scanSavedFile(activity, folder + "/", fileName);
                         return outputFile;
