@@ -67,14 +67,14 @@ public final class PrivateDatabase extends SQLiteOpenHelper {
 
     @Override
     public final void onCreate(SQLiteDatabase database) {
-        database.execSQL("CREATE TABLE Private(private_id INTEGER PRIMARY KEY AUTOINCREMENT,private_data_path TEXT,private_main_data_path TEXT)");
-        database.execSQL("CREATE TABLE Stories(stories_id INTEGER PRIMARY KEY AUTOINCREMENT,stories_data TEXT)");
+        database.execSQL("CREATE TABLE IF NOT EXISTS Private(private_id INTEGER PRIMARY KEY AUTOINCREMENT,private_data_path TEXT,private_main_data_path TEXT)");
+        database.execSQL("CREATE TABLE IF NOT EXISTS Stories(stories_id INTEGER PRIMARY KEY AUTOINCREMENT,stories_data TEXT)");
     }
 
     @Override
     public final void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
-        database.execSQL("CREATE TABLE Private(private_id INTEGER PRIMARY KEY AUTOINCREMENT,private_data_path TEXT,private_main_data_path TEXT)");
-        database.execSQL("CREATE TABLE Stories(stories_id INTEGER PRIMARY KEY AUTOINCREMENT,stories_data TEXT)");
+        database.execSQL("CREATE TABLE IF NOT EXISTS Private(private_id INTEGER PRIMARY KEY AUTOINCREMENT,private_data_path TEXT,private_main_data_path TEXT)");
+        database.execSQL("CREATE TABLE IF NOT EXISTS Stories(stories_id INTEGER PRIMARY KEY AUTOINCREMENT,stories_data TEXT)");
         onCreate(database);
     }
 }
