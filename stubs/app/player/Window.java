@@ -5,7 +5,7 @@ public final class Window {
     public boolean isDynamic;
     public boolean isLive;
     public boolean seekable;
-    public long defaultPositionUs;
+    public long durationUs;
 
     public boolean isSeekable() {
         return seekable;

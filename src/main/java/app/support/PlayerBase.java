@@ -194,7 +194,7 @@ public abstract class PlayerBase implements Controller, ModelHolder, Player, Sup
         // -9223372036854775807L stands for an unset time.
         long j2 = -9223372036854775807L;
         // During an ad the limit is the ad's duration. Otherwise it is the current window's
-        // defaultPositionUs. Both are converted from microseconds to milliseconds.
+        // durationUs. Both are converted from microseconds to milliseconds.
         if (exoPlayerImpl.isPlayingAd()) {
             PlaybackInfo playbackInfo = exoPlayerImpl.playbackInfo;
             MediaPeriodId mediaPeriodId = playbackInfo.periodId;
@@ -203,7 +203,7 @@ public abstract class PlayerBase implements Controller, ModelHolder, Player, Sup
         } else {
             Timeline currentTimeline = exoPlayerImpl.getCurrentTimeline();
             if (!currentTimeline.isEmpty()) {
-                j2 = Util.usToMs(currentTimeline.getWindow(exoPlayerImpl.getCurrentWindowIndex(), (Window) exoPlayerImpl.holder, 0L).defaultPositionUs);
+                j2 = Util.usToMs(currentTimeline.getWindow(exoPlayerImpl.getCurrentWindowIndex(), (Window) exoPlayerImpl.holder, 0L).durationUs);
             }
         }
         // When the limit is unset there is no upper cap, and only the lower bound of 0 applies.
