@@ -71,14 +71,12 @@ public final class ShaderProgram {
         GLES20.glLinkProgram(programId);
         int[] iArr = new int[1];
         iArr[0] = 0;
-        // 35714 queries the link status, where 1 means linked. On failure the info log is read,
-        // but the program is still made current below.
+        // 35714 queries the link status, where 1 means linked. On failure the info log is read
+        // and reported in the thrown exception.
         GLES20.glGetProgramiv(programId, 35714, iArr, 0);
         if (iArr[0] != 1) {
             String valueOf = String.valueOf(GLES20.glGetProgramInfoLog(programId));
-            if (valueOf.length() != 0) {
-                "Unable to link shader program: \n".concat(valueOf);
-            }
+            throw new RuntimeException("Unable to link shader program: \n".concat(valueOf));
         }
         GLES20.glUseProgram(programId);
         this.attributeMap = new HashMap();
