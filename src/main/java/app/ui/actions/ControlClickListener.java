@@ -344,11 +344,11 @@ public final class ControlClickListener implements View.OnClickListener {
                                 .getInstance()
                                 .push(new UpdateEvent(26));
 
-                        if (i2 < items.size() - 1) {
+                        if (i2 < items.size()) {
                             activity.currentPosition = i2;
                             activity.binding.viewPager.setCurrentItem(i2);
 
-                            int i3 = activity.binding.viewPager.getCurrentItem() + 1;
+                            int i3 = activity.binding.viewPager.getCurrentItem();
                             activity.updateFavIcon();
                             String name = ((MediaItem) items.get(i3)).name;
                             activity.binding.titleText.setText(name);
@@ -361,7 +361,7 @@ public final class ControlClickListener implements View.OnClickListener {
                             try {
                                 activity.binding.viewPager.setCurrentItem(i2 - 1);
 
-                                int i3 = activity.binding.viewPager.getCurrentItem() + 1;
+                                int i3 = activity.binding.viewPager.getCurrentItem();
                                 activity.updateFavIcon();
                                 String name = ((MediaItem) items.get(i3)).name;
                                 activity.binding.titleText.setText(name);
