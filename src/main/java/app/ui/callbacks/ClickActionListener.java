@@ -141,7 +141,7 @@ public final class ClickActionListener implements View.OnClickListener
 				disableView.setChecked(selectionView.w);
 				enableView.setChecked(!selectionView.w && (currentSelection.size() == 0));
 
-				throw null;
+				return;
 			}
 			case 3:
 			{
