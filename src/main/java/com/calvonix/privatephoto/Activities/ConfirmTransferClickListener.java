@@ -2,6 +2,7 @@ package com.calvonix.privatephoto.Activities;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,7 +32,8 @@ public final class ConfirmTransferClickListener implements View.OnClickListener 
             // An exception here never keeps the dialog open, because dismiss runs after the catch.
             activity.copyFilesTo(file, files);
         } catch (Exception e) {
-            // Failures are ignored; the dialog is closed either way.
+            // Failures are reported to the user; the dialog is closed either way.
+            Toast.makeText(activity, "Copy failed: " + e.getMessage(), Toast.LENGTH_LONG).show();
         }
         dialog.dismiss();
     }
