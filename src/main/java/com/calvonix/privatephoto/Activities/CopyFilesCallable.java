@@ -51,9 +51,9 @@ public final class CopyFilesCallable implements Callable {
                     File target = new File(targetPath);
                     if (target.exists()) {
                         // Avoid overwriting: append a timestamp to the base name.
-                        String[] parts = name.split("\\.");
+                        int dot = name.lastIndexOf('.');
                         // For example, photo.jpg becomes photo_<millis>.jpg in the same folder.
-                        String renamedPath = folder.getPath() + "/" + parts[0] + "_" + System.currentTimeMillis() + "." + parts[1];
+                        String renamedPath = folder.getPath() + "/" + (dot > 0 ? name.substring(0, dot) : name) + "_" + System.currentTimeMillis() + (dot > 0 ? name.substring(dot) : "");
                         File renamed = new File(renamedPath);
                         if (FileUtils.moveFile(source, renamed, activity)) {
                             this.movedPaths.add(renamed.getPath());
