@@ -2,6 +2,7 @@ package com.calvonix.privatephoto.Activities;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.Toast;
 
 /**
  * Button handler in the add-photo dialog. Mode 0 transfers by copying, any other mode by moving.
@@ -24,15 +25,18 @@ public final class CopyMoveClickListener implements View.OnClickListener {
                 try {
                     activity.transferFiles("copy");
                 } catch (Exception unused) {
+                    Toast.makeText(view.getContext(), "Transfer failed", Toast.LENGTH_SHORT).show();
+                    return;
                 }
-                // The dialog is dismissed even when the transfer throws, because the exception is
-                // caught first.
+                // The dialog is dismissed only when the transfer completes without throwing.
                 dialog.dismiss();
                 return;
             default:
                 try {
                     activity.transferFiles("move");
                 } catch (Exception unused2) {
+                    Toast.makeText(view.getContext(), "Transfer failed", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 dialog.dismiss();
                 return;
