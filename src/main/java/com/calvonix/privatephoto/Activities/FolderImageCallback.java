@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
@@ -150,16 +151,18 @@ public final class FolderImageCallback implements CompletionListener, ResultCall
             View copyView = (LinearLayout) dialog.findViewById(R.id.textmovecopyfile);
             View moveView = (LinearLayout) dialog.findViewById(R.id.textmovefile);
             View cancelView = (LinearLayout) dialog.findViewById(R.id.cancleadding);
-            // Mode 0 copies and mode 1 moves. Both dismiss the dialog afterwards.
+            // Mode 0 copies and mode 1 moves. Each dismisses the dialog only when transferFiles
+            // returns without throwing; on a failure it shows a toast and leaves the dialog open.
             copyView.setOnClickListener(new CopyMoveClickListener(activity, dialog, 0));
             moveView.setOnClickListener(new CopyMoveClickListener(activity, dialog, 1));
             cancelView.setOnClickListener(new DismissClickListener(dialog, 7));
             dialog.show();
         } else if (item.getItemId() == R.id.galleryNavCopy) {
-            // Any exception from the transfer is caught, so the menu action simply ends.
+            // Any exception from the transfer is caught and reported to the user with a toast.
             try {
                 activity.transferFiles("copy");
-            } catch (Exception unused) {
+            } catch (Exception e) {
+                Toast.makeText(activity, "Transfer failed", Toast.LENGTH_SHORT).show();
             }
         } else if (item.getItemId() == R.id.galleryNavSelect) {
             // Toggle: if not everything was selected, select every media item. Otherwise deselect
