@@ -3,6 +3,7 @@ package com.calvonix.privatephoto.Activities;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -55,6 +56,7 @@ public final class FolderImageClickListener implements View.OnClickListener {
                 try {
                     ((Folder_Image_activity) activity).hideSelected();
                 } catch (Exception e2) {
+                    Toast.makeText(activity, "Could not hide the selected items", Toast.LENGTH_LONG).show();
                 }
                 return;
             case 3:
