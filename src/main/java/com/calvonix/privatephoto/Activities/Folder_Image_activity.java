@@ -419,9 +419,9 @@ public class Folder_Image_activity extends BaseActivity {
     public final String copyFileToFolder(String sourcePath, String baseName, File folder, Context context) {
         String relativePath;
         if (folder.getPath().contains(Environment.DIRECTORY_PICTURES)) {
-            relativePath = Environment.DIRECTORY_PICTURES + File.separator + folder.getName();
+            relativePath = folder.getPath().substring(folder.getPath().indexOf(Environment.DIRECTORY_PICTURES));
         } else if (folder.getPath().contains(Environment.DIRECTORY_DCIM)) {
-            relativePath = Environment.DIRECTORY_DCIM + File.separator + folder.getName();
+            relativePath = folder.getPath().substring(folder.getPath().indexOf(Environment.DIRECTORY_DCIM));
         } else {
             return null;
         }
