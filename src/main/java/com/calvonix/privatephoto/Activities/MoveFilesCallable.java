@@ -51,12 +51,13 @@ public final class MoveFilesCallable implements Callable {
                     File target = new File(targetPath);
                     if (target.exists()) {
                         // Avoid overwriting: append a timestamp to the base name.
-                        String[] parts = source.getName().split("\\.");
-                        String baseName = parts[0];
+                        int dot = name.lastIndexOf('.');
+                        String baseName = dot > 0 ? name.substring(0, dot) : name;
+                        String extension = dot > 0 ? name.substring(dot) : "";
                         // For example, photo.jpg becomes photo_<millis>.jpg. Above API 29 only
                         // this name is passed; at 29 and below the full renamedPath is used.
-                        String newName = baseName + "_" + System.currentTimeMillis() + "." + parts[1];
-                        String renamedPath = folder.getPath() + "/" + baseName + "_" + System.currentTimeMillis() + "." + parts[1];
+                        String newName = baseName + "_" + System.currentTimeMillis() + extension;
+                        String renamedPath = folder.getPath() + "/" + baseName + "_" + System.currentTimeMillis() + extension;
                         File renamed = new File(renamedPath);
                         if (Build.VERSION.SDK_INT > 29) {
                             String copiedPath = activity.copyFileToFolder(source.getPath(), newName, folder, activity);
