@@ -42,11 +42,10 @@ public final class RenamedFilesUpdater implements CompletionListener {
                         if (activity.displayItems.get(i) != null && (activity.displayItems.get(i) instanceof MediaItem)) {
                             MediaItem mediaItem = (MediaItem) activity.displayItems.get(i);
                             // Paths compare case-insensitively, and only the first match in each
-                            // list changes. Only name is rewritten; path keeps the old file's
-                            // path.
+                            // list changes. Both name and path are rewritten to the new file.
                             if (mediaItem.path.equalsIgnoreCase(renamedFile.oldFile.getPath())) {
                                 File file = renamedFile.newFile;
-                                file.getPath();
+                                mediaItem.path = file.getPath();
                                 mediaItem.name = file.getName();
                                 break;
                             }
@@ -60,7 +59,7 @@ public final class RenamedFilesUpdater implements CompletionListener {
                         MediaItem mediaItem2 = (MediaItem) it2.next();
                         if (mediaItem2.path.equalsIgnoreCase(renamedFile.oldFile.getPath())) {
                             File file2 = renamedFile.newFile;
-                            file2.getPath();
+                            mediaItem2.path = file2.getPath();
                             mediaItem2.name = file2.getName();
                             break;
                         }
@@ -73,7 +72,7 @@ public final class RenamedFilesUpdater implements CompletionListener {
                         MediaItem mediaItem3 = (MediaItem) it3.next();
                         if (mediaItem3.path.equalsIgnoreCase(renamedFile.oldFile.getPath())) {
                             File file3 = renamedFile.newFile;
-                            file3.getPath();
+                            mediaItem3.path = file3.getPath();
                             mediaItem3.name = file3.getName();
                             break;
                         }
