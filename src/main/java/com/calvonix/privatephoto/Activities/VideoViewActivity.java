@@ -160,5 +160,17 @@ public class VideoViewActivity extends BaseActivity implements View.OnClickListe
         // the activity is destroyed.
         progressHandler.removeCallbacks(progressRunnable);
         handler.removeCallbacks(null);
+        if (instance == this) {
+            instance = null;
+            binding = null;
+            videoView = null;
+            backImageView = null;
+            progressBar = null;
+            titleTextView = null;
+            seekBar = null;
+            currentDurationTextView = null;
+            totalDurationTextView = null;
+            playButton = null;
+        }
     }
 }
