@@ -68,8 +68,8 @@ public class PhotoCollageActivity extends TemplateBaseDetailActivity {
     // Class fields for tracking state
     public Bundle savedState;
     /**
-     * Field initializers run before onCreate, so this takes whatever defaultSpacePx held when the
-     * instance was built. On the first instance in a process that is still 0f.
+     * Frame spacing in px. onCreate sets it to defaultSpacePx, or to the saved "mSpace" on
+     * recreation.
      */
     public float spaceValue = defaultSpacePx;
     public float cornerValue = 0f;
@@ -467,8 +467,12 @@ public class PhotoCollageActivity extends TemplateBaseDetailActivity {
 
     @Override
     public final void finish() {
-        // Bitmaps are recycled before leaving. After this, no view may draw backgroundBitmap or
-        // any frame image.
+        // Bitmaps are recycled before leaving. The collage views and background are detached
+        // first, so no view draws backgroundBitmap or any frame image afterwards.
+        if (collageLayout != null) {
+            collageParent.setBackground(null);
+            collageParent.removeAllViews();
+        }
         if (backgroundBitmap != null && !backgroundBitmap.isRecycled()) {
             backgroundBitmap.recycle();
             backgroundBitmap = null;
@@ -502,6 +506,7 @@ public class PhotoCollageActivity extends TemplateBaseDetailActivity {
         spaceUnitPx = unit;
         cornerUnitPx = unit2;
         defaultSpacePx = unit3;
+        spaceValue = defaultSpacePx;
         // These keys are written in onSaveInstanceState. savedState is kept so buildCollageLayout
         // can restore each frame's matrices once the layout exists.
         if (savedInstanceState != null) {
