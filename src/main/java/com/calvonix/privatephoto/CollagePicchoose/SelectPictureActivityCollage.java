@@ -171,9 +171,11 @@ public class SelectPictureActivityCollage extends CollageModuleBaseActivity {
         BucketFragment bucketFragment = new BucketFragment();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-        // The bucket list takes the whole content area. A fresh fragment is added on every
-        // onCreate.
-        fragmentTransaction.add(android.R.id.content, bucketFragment);
+        // The bucket list takes the whole content area. A fresh fragment is added only on the
+        // first onCreate; after recreation the restored one is kept.
+        if (bundle == null) {
+            fragmentTransaction.add(android.R.id.content, bucketFragment);
+        }
         fragmentTransaction.commit();
     }
 }
