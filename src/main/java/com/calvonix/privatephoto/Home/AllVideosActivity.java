@@ -127,6 +127,7 @@ public class AllVideosActivity extends BaseActivity {
     public boolean showFolders = true;
     public int itemCount;
     public boolean selectionMode;
+    private boolean permissionsRequested = false;
 
     /**
      * Clears the search text field and restores the view to its original state.
@@ -689,8 +690,8 @@ public class AllVideosActivity extends BaseActivity {
     }
 
     /**
-     * This runs on every resume. While any permission is missing, the request repeats each time
-     * the activity returns to the foreground, including right after the permission dialog closes.
+     * This runs on every resume. While any permission is missing, the request is made only once
+     * per activity instance, so closing the permission dialog does not prompt again.
      * From Android 13 the media read permissions are checked in place of the storage pair, which
      * is checked only below that level.
      */
@@ -720,7 +721,8 @@ public class AllVideosActivity extends BaseActivity {
         }
 
         // If there are any permissions that are not granted, request them.
-        if (!deniedPermissions.isEmpty()) {
+        if (!deniedPermissions.isEmpty() && !this.permissionsRequested) {
+            this.permissionsRequested = true;
             // Convert the list of denied permissions to an array.
             String[] permissionsToRequest = deniedPermissions.toArray(new String[deniedPermissions.size()]);
 
