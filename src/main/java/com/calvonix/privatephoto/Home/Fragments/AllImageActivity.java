@@ -117,6 +117,7 @@ public class AllImageActivity extends BaseActivity {
     public static final int CAMERA_PERMISSION_CODE = 143;
     public ActivityResultLauncher<Intent> cameraLauncher;
     public String capturedImagePath;
+    private boolean permissionsRequested = false;
     /**
      * Used below API 33, where these storage permissions are the ones that grant media access.
      */
@@ -307,7 +308,8 @@ public class AllImageActivity extends BaseActivity {
 
     /**
      * Requests only the permissions from the API-appropriate set whose check returns non-zero.
-     * When nothing is missing, no request is made.
+     * When nothing is missing, no request is made. The request is made only once per activity
+     * instance, so closing the permission dialog does not prompt again.
      */
     public final void requestStoragePermissions() {
         final ArrayList<String> list = new ArrayList<String>();
@@ -330,7 +332,8 @@ public class AllImageActivity extends BaseActivity {
             }
         }
         // An empty list means every permission already passed the check, so no dialog appears.
-        if (!list.isEmpty()) {
+        if (!list.isEmpty() && !this.permissionsRequested) {
+            this.permissionsRequested = true;
             ActivityCompat.requestPermissions(this, list.toArray(new String[list.size()]), 100);
         }
     }
@@ -685,8 +688,8 @@ public class AllImageActivity extends BaseActivity {
             // dialog is shown.
             ++AllImageActivity.rateUsShowCount;
         }
-        // Permissions are checked on every resume, so a denied permission is requested again each
-        // time the screen returns.
+        // Permissions are checked on every resume, but a denied permission is not requested again
+        // once this activity instance has asked.
         this.requestStoragePermissions();
     }
 }
