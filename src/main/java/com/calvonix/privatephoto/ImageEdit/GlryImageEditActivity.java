@@ -85,7 +85,12 @@ public class GlryImageEditActivity extends BaseActivity {
         options.inJustDecodeBounds = true;
         // This bounds-only pass allocates no pixels and only fills outWidth and outHeight. An
         // undecodable file leaves both at -1, so no scaling happens.
-        BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+        FileInputStream boundsIn = new FileInputStream(file);
+        try {
+            BitmapFactory.decodeStream(boundsIn, null, options);
+        } finally {
+            closeQuietly(boundsIn);
+        }
         final int REQUIRED_WIDTH = 1080;
         final int REQUIRED_HEIGHT = 768;
         int scaleFactor = 1;
@@ -103,7 +108,20 @@ public class GlryImageEditActivity extends BaseActivity {
         }
         options.inSampleSize = scaleFactor;
         options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+        FileInputStream in = new FileInputStream(file);
+        try {
+            return BitmapFactory.decodeStream(in, null, options);
+        } finally {
+            closeQuietly(in);
+        }
+    }
+
+    private static void closeQuietly(FileInputStream in) {
+        try {
+            in.close();
+        } catch (IOException e) {
+            e.fillInStackTrace();
+        }
     }
 
     /**
@@ -174,6 +192,9 @@ public class GlryImageEditActivity extends BaseActivity {
             // The saved image is the sampled, rotated copy. It can be smaller than the source and
             // carries no EXIF orientation.
             Bitmap bitmap = loadRotatedBitmap(str);
+            if (bitmap == null) {
+                return null;
+            }
             ContentValues values2 = new ContentValues();
             values2.put(MediaStore.MediaColumns.DISPLAY_NAME, str2);
             // PNG is lossless, so the quality argument of 100 has no effect on the output.
