@@ -70,7 +70,7 @@ public final class DeletePhotoClickListener implements View.OnClickListener {
         // pager stays at 2, which now shows the next item. With position 4, it moves back to 3,
         // the new last item.
         int i = this.position;
-        if (i < arrayList2.size() - 1) {
+        if (i < arrayList2.size()) {
             privatePreviewActivity.currentPosition = i;
             privatePreviewActivity.binding.viewPager.setCurrentItem(i);
             privatePreviewActivity.binding.titleText.setText(((MediaItem) arrayList2.get(privatePreviewActivity.binding.viewPager.getCurrentItem())).name);
