@@ -249,10 +249,10 @@ public class PrivatePreviewActivity extends BaseActivity {
         try {
             // An empty list or an out-of-range position leaves the controls as they already were.
             if (mediaList != null && !mediaList.isEmpty() && this.currentPosition < mediaList.size() && this.currentPosition >= 0) {
-                String str = ((MediaItem) mediaList.get(this.currentPosition)).path;
+                String str = ((MediaItem) mediaList.get(this.currentPosition)).path.toLowerCase(Locale.ROOT);
 
 
-                // The extension match is case-sensitive and applies to the end of the path. Any
+                // The extension match ignores case and applies to the end of the path. Any
                 // path not in this list gets the image controls, including the info button.
                 if (!str.endsWith(".mp4") && !str.endsWith(".wmv") && !str.endsWith(".avi") && !str.endsWith(".mkv") && !str.endsWith(".mov") && !str.endsWith(".3gp") && !str.endsWith(".webm")) {
                     binding.imageOptions.setVisibility(View.VISIBLE);
@@ -307,11 +307,11 @@ public class PrivatePreviewActivity extends BaseActivity {
     /**
      * Called after the page at index i has been removed. If another item still follows i, the
      * pager stays at i; otherwise it steps back one. Example: after one of 6 items is removed, 5
-     * remain; i = 2 stays at 2, while i = 4 moves to 3. An empty list leaves the screen through
+     * remain; i = 4 stays at 4, while i = 5 moves to 4. An empty list leaves the screen through
      * onBackPressed.
      */
     public final void moveToPosition(int i) {
-        if (i < mediaList.size() - 1) {
+        if (i < mediaList.size()) {
             this.currentPosition = i;
             this.binding.viewPager.setCurrentItem(i);
             int currentItem = this.binding.viewPager.getCurrentItem();
@@ -477,7 +477,7 @@ public class PrivatePreviewActivity extends BaseActivity {
             }
         } else if (i == 5555 && i2 == -1 && intent != null) {
             Uri data = intent.getData();
-            getContentResolver().takePersistableUriPermission(data, 2);
+            getContentResolver().takePersistableUriPermission(data, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             this.prefManager.setHiddenUri(data.toString());
 
             // Below Android 11, or when storage permission is held, the list is rebuilt through
@@ -599,7 +599,15 @@ public class PrivatePreviewActivity extends BaseActivity {
         File uniqueFile = getUniqueFile(0, file2, file.getName());
         try (FileChannel fileChannel = new FileOutputStream(uniqueFile).getChannel();
              FileChannel fileChannel2 = new FileInputStream(file).getChannel()) {
-            fileChannel2.transferTo(0, fileChannel2.size(), fileChannel);
+            long size = fileChannel2.size();
+            long position = 0;
+            while (position < size) {
+                long transferred = fileChannel2.transferTo(position, size - position, fileChannel);
+                if (transferred <= 0) {
+                    throw new IOException("Incomplete copy");
+                }
+                position += transferred;
+            }
             fileChannel2.close();
             file.delete();
             if (file.getPath() != null) {
@@ -614,30 +622,32 @@ public class PrivatePreviewActivity extends BaseActivity {
 
     /**
      * Picks a name that does not exist yet in the folder by adding a counter before the last
-     * extension. If "a.jpg" exists it tries "a(1).jpg". If that exists too it tries "a(1)(2).jpg",
-     * because each round appends to the name already built. A name with no dot, or whose only dot
+     * extension. If "a.jpg" exists it tries "a(1).jpg". If that exists too it tries "a(2).jpg",
+     * because each round numbers the original name. A name with no dot, or whose only dot
      * comes first such as ".nomedia", gets the counter at the end: ".nomedia(1)".
      */
     public static File getUniqueFile(int i, File file, String str) {
         File file2 = new File(file, str);
         if (file2.exists()) {
             int i2 = i + 1;
+            String candidate;
             if (str.indexOf(".") > 0) {
                 String substring = str.substring(str.lastIndexOf("."));
-                str = str.substring(0, str.lastIndexOf(".")) + "(" + i2 + ")" + substring;
+                candidate = str.substring(0, str.lastIndexOf(".")) + "(" + i2 + ")" + substring;
             } else {
-                str = str + "(" + i2 + ")";
+                candidate = str + "(" + i2 + ")";
             }
-            file2 = getUniqueFile(i2, file, str);
+            file2 = new File(file, candidate).exists() ? getUniqueFile(i2, file, str) : new File(file, candidate);
         }
         return file2;
     }
 
     /**
      * Moves a file and returns true in most cases. It returns false when a plain rename succeeded
-     * on a path that contains an apostrophe, or when the rename failed because the target already
-     * existed. After any failed rename the source is deleted, and both paths are rescanned
-     * afterwards so the media index follows the move.
+     * on a path that contains an apostrophe, when the rename failed because the target already
+     * existed, or when the document tree walk failed. After a failed rename the source is deleted
+     * only when the tree walk succeeded, and both paths are rescanned afterwards so the media
+     * index follows the move.
      */
     public final boolean moveFile(File file, File file2) throws IOException {
         File parentFile = file2.getParentFile();
@@ -714,11 +724,14 @@ public class PrivatePreviewActivity extends BaseActivity {
                         break;
                     }
                 } catch (Exception unused) {
+                    z = false;
                 }
             } else {
                 z = false;
             }
-            file.delete();
+            if (z) {
+                file.delete();
+            }
         }
         if (file.getPath() != null) {
             MediaScannerConnection.scanFile(this, new String[]{file.getPath()}, null, new ScanCompletedListener(1));
@@ -764,10 +777,17 @@ public class PrivatePreviewActivity extends BaseActivity {
         ((TextView) binding1.sizeView).setText(spannableString3);
 
         if (mediaItem.isVideo) {
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
-                new MediaMetadataRetriever().setDataSource(mediaItem.path);
+                retriever.setDataSource(mediaItem.path);
             } catch (Exception e) {
                 e.fillInStackTrace();
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                    e.fillInStackTrace();
+                }
             }
         } else {
             try {
