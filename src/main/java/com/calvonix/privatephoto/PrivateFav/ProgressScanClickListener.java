@@ -30,8 +30,8 @@ public final class ProgressScanClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ((SwipeRefreshLayout) activity.binding.swipeRefreshLayout).setRefreshing(true);
         ArrayList deleted = new ArrayList();
+        ArrayList list = new ArrayList(activity.mediaList);
         new Thread(() -> {
-            ArrayList list = activity.mediaList;
             for (int i = 0; i < list.size(); i++) {
                 Object item = list.get(i);
                 if (item instanceof MediaItem && ((MediaItem) item).selected) {
@@ -51,7 +51,11 @@ public final class ProgressScanClickListener implements View.OnClickListener {
                     }
                 }
             }
-            activity.runOnUiThread(new DeleteDoneRunnable(activity, deleted, dialog, 0));
+            activity.runOnUiThread(() -> {
+                activity.mediaList.clear();
+                activity.mediaList.addAll(list);
+                new DeleteDoneRunnable(activity, deleted, dialog, 0).run();
+            });
         }).start();
     }
 }
