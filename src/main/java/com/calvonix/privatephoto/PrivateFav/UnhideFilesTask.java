@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.webkit.MimeTypeMap;
 
 import androidx.documentfile.provider.DocumentFile;
 
@@ -18,6 +19,7 @@ import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
@@ -73,15 +75,16 @@ public final class UnhideFilesTask implements Callable {
                         // MediaStore; below that it is moved directly on the file system.
                         if (Build.VERSION.SDK_INT >= 30) {
                             String itemName = mediaItem.name;
-                            // Matching is by substring: the first key in the map's iteration order
-                            // that contains the item name wins, and that key is kept in
+                            activity.pendingPath = null;
+                            // Matching is by file name: the first key in the map's iteration order
+                            // whose last segment equals the item name wins, and that key is kept in
                             // pendingPath for the database delete.
                             Iterator it = pathMap.keySet().iterator();
                             String targetPath = null;
                             while (true) {
                                 if (it.hasNext()) {
                                     String key = (String) it.next();
-                                    if (key.contains(itemName)) {
+                                    if (new File(key).getName().equals(itemName)) {
                                         activity.pendingPath = key;
                                         targetPath = (String) pathMap.get(key);
                                         break;
@@ -149,41 +152,66 @@ public final class UnhideFilesTask implements Callable {
                                                 // dot, or "" when the name has no dot.
                                                 int lastIndexOf = fileName.lastIndexOf(".");
                                                 if (lastIndexOf != -1) {
-                                                    extension = fileName.substring(lastIndexOf + 1).toLowerCase();
+                                                    extension = fileName.substring(lastIndexOf + 1).toLowerCase(Locale.ROOT);
                                                 }
                                             }
                                             FileOutputStream fileOutputStream = null;
+                                            FileInputStream fileInputStream = null;
                                             try {
-                                                if (FileTypeUtils.isImageExtension(fileName.split("\\.")[1])) {
+                                                if (FileTypeUtils.isImageExtension(extension)) {
                                                     ContentValues contentValues = new ContentValues();
-                                                    contentValues.put("_display_name", fileName.split("\\.")[0]);
-                                                    contentValues.put("mime_type", "image/png");
+                                                    contentValues.put("_display_name", fileName);
+                                                    contentValues.put("mime_type", MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension));
                                                     contentValues.put("relative_path", path);
                                                     Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                                                    FileInputStream fileInputStream = (FileInputStream) contentResolver.openInputStream(sourceUri);
+                                                    fileInputStream = (FileInputStream) contentResolver.openInputStream(sourceUri);
                                                     fileOutputStream = (FileOutputStream) contentResolver.openOutputStream(insert);
                                                     FileChannel inChannel = fileInputStream.getChannel();
                                                     FileChannel outChannel = fileOutputStream.getChannel();
-                                                    // Starting at position 0 with the source size as
-                                                    // count copies the whole file in one call.
-                                                    outChannel.transferFrom(inChannel, 0, inChannel.size());
+                                                    // Starting at position 0, transfers repeat until
+                                                    // the whole source size is copied.
+                                                    long imageSize = inChannel.size();
+                                                    long copied = 0;
+                                                    while (copied < imageSize) {
+                                                        long transferred = outChannel.transferFrom(inChannel, copied, imageSize - copied);
+                                                        if (transferred <= 0) {
+                                                            throw new IOException("Incomplete copy");
+                                                        }
+                                                        copied += transferred;
+                                                    }
                                                     inChannel.close();
                                                     outChannel.close();
                                                 } else {
                                                     ContentValues videoValues = new ContentValues();
-                                                    videoValues.put("_display_name", fileName.split("\\.")[0]);
+                                                    videoValues.put("_display_name", fileName);
                                                     videoValues.put("mime_type", "video/".concat(extension));
                                                     videoValues.put("relative_path", path);
                                                     fileOutputStream = (FileOutputStream) contentResolver.openOutputStream(contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoValues));
                                                     FileInputStream videoInputStream = (FileInputStream) contentResolver.openInputStream(sourceUri);
+                                                    fileInputStream = videoInputStream;
                                                     FileChannel inChannel = videoInputStream.getChannel();
                                                     FileChannel outChannel = fileOutputStream.getChannel();
-                                                    inChannel.transferTo(0, inChannel.size(), outChannel);
+                                                    long videoSize = inChannel.size();
+                                                    long copied = 0;
+                                                    while (copied < videoSize) {
+                                                        long transferred = inChannel.transferTo(copied, videoSize - copied, outChannel);
+                                                        if (transferred <= 0) {
+                                                            throw new IOException("Incomplete copy");
+                                                        }
+                                                        copied += transferred;
+                                                    }
                                                     videoInputStream.close();
                                                     fileOutputStream.close();
                                                 }
                                             } catch (IOException e) {
                                                 e.fillInStackTrace();
+                                                if (fileInputStream != null) {
+                                                    try {
+                                                        fileInputStream.close();
+                                                    } catch (IOException closeError) {
+                                                        closeError.fillInStackTrace();
+                                                    }
+                                                }
                                                 if (fileOutputStream != null) {
                                                     try {
                                                         fileOutputStream.close();
@@ -194,6 +222,13 @@ public final class UnhideFilesTask implements Callable {
                                                 // A failed copy keeps the hidden file and its record
                                                 continue;
                                             } catch (Throwable error) {
+                                                if (fileInputStream != null) {
+                                                    try {
+                                                        fileInputStream.close();
+                                                    } catch (IOException closeError) {
+                                                        closeError.fillInStackTrace();
+                                                    }
+                                                }
                                                 if (fileOutputStream != null) {
                                                     try {
                                                         fileOutputStream.close();
@@ -300,30 +335,32 @@ public final class UnhideFilesTask implements Callable {
         deleteEvent.removedPaths = paths;
         deleteEvent.filePairs = restoredFiles;
         bus.push(deleteEvent);
-        // Drop the unhidden items together with date headers left without items
-        for (int i = 0; i < activity.mediaList.size(); i++) {
-            if (activity.mediaList.get(i) != null) {
-                Object item = activity.mediaList.get(i);
+        // Drop the unhidden items together with date headers left without items, in a copy that
+        // replaces the shown list on the UI thread
+        ArrayList list = new ArrayList(activity.mediaList);
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i) != null) {
+                Object item = list.get(i);
                 // Every selected item is removed from the list here, including items whose copy or
                 // move failed.
                 if ((item instanceof MediaItem) && ((MediaItem) item).selected) {
                     int previous = i - 1;
                     // The i != 0 test keeps get(i - 1) in range.
-                    boolean headerBefore = i != 0 && (activity.mediaList.get(previous) instanceof DateHeader);
+                    boolean headerBefore = i != 0 && (list.get(previous) instanceof DateHeader);
                     int next = i + 1;
-                    boolean headerAfter = i < activity.mediaList.size() - 2 && (activity.mediaList.get(next) instanceof DateHeader);
+                    boolean headerAfter = i < list.size() - 2 && (list.get(next) instanceof DateHeader);
                     if (headerBefore && headerAfter) {
                         // The item is removed before its header so that index previous still
                         // points at the header.
-                        activity.mediaList.remove(i);
-                        activity.mediaList.remove(previous);
-                    } else if (i == activity.mediaList.size() - 1) {
-                        activity.mediaList.remove(i);
+                        list.remove(i);
+                        list.remove(previous);
+                    } else if (i == list.size() - 1) {
+                        list.remove(i);
                         if (headerBefore) {
-                            activity.mediaList.remove(previous);
+                            list.remove(previous);
                         }
                     } else {
-                        activity.mediaList.remove(i);
+                        list.remove(i);
                     }
                     // After a single removal the next element slides into index i. Stepping back
                     // lets the loop's i++ land on it again.
@@ -333,5 +370,9 @@ public final class UnhideFilesTask implements Callable {
                 }
             }
         }
+        activity.runOnUiThread(() -> {
+            activity.mediaList.clear();
+            activity.mediaList.addAll(list);
+        });
     }
 }
