@@ -315,9 +315,12 @@ public class VaultActivity extends BaseActivity {
                             mediaItem.isVideo = true;
                             try {
                                 MediaMetadataRetriever mediaMetadataRetriever2 = new MediaMetadataRetriever();
-                                mediaMetadataRetriever2.setDataSource(file.getPath());
-                                format = mediaMetadataRetriever2.extractMetadata(9);
-                                mediaMetadataRetriever2.release();
+                                try {
+                                    mediaMetadataRetriever2.setDataSource(file.getPath());
+                                    format = mediaMetadataRetriever2.extractMetadata(9);
+                                } finally {
+                                    mediaMetadataRetriever2.release();
+                                }
                                 mediaItem.duration = Long.parseLong(format);
                             } catch (Exception e) {
                                 e.fillInStackTrace();
@@ -430,9 +433,12 @@ public class VaultActivity extends BaseActivity {
         // "a.b(1).jpg". A name whose only dot is its first character, such as ".nomedia", gets the
         // number at the end as ".nomedia(1)".
         if (str.indexOf(".") > 0) {
-            str = str.substring(0, str.lastIndexOf(".")) + "(" + i2 + ")" + str.substring(str.lastIndexOf("."));
+            file2 = new File(file, str.substring(0, str.lastIndexOf(".")) + "(" + i2 + ")" + str.substring(str.lastIndexOf(".")));
         } else {
-            str = str + "(" + i2 + ")";
+            file2 = new File(file, str + "(" + i2 + ")");
+        }
+        if (!file2.exists()) {
+            return file2;
         }
         // Recurses once per taken name until a free one is found.
         return uniqueFile(i2, file, str);
@@ -447,10 +453,18 @@ public class VaultActivity extends BaseActivity {
         try (FileChannel channel = new FileOutputStream(uniqueFile).getChannel()) {
             FileChannel channel2 = new FileInputStream(file).getChannel();
             try {
-                channel2.transferTo(0, channel2.size(), channel);
+                long done = 0;
+                long total = channel2.size();
+                while (done < total) {
+                    long n = channel2.transferTo(done, total - done, channel);
+                    if (n <= 0) {
+                        throw new IOException("Incomplete copy");
+                    }
+                    done += n;
+                }
                 channel2.close();
-                // The source is deleted only after transferTo returns. If the copy throws, the
-                // original stays in place.
+                // The source is deleted only after the whole file has been transferred. If the
+                // copy throws, the original stays in place.
                 file.delete();
                 if (file.getPath() != null) {
                     // Both paths are scanned so the media index drops the old entry and picks up
