@@ -94,6 +94,7 @@ public class SplashActivity extends BaseActivity {
     public j0_2 adConsent;
     public b_2 errorLogger;
     public final AtomicBoolean initStarted = new AtomicBoolean(false);
+    private ActionEvent realtimeListener;
 
     public final void startAdsInit() {
         // Both consent paths below may call this. getAndSet lets only the first call start the
@@ -377,6 +378,7 @@ public class SplashActivity extends BaseActivity {
             // against other callers.
             synchronized (resourceHolder) {
                 ((LinkedHashSet) resourceHolder.s).add(actionEvent2);
+                realtimeListener = actionEvent2;
                 resourceHolder.B();
             }
         }
@@ -385,6 +387,18 @@ public class SplashActivity extends BaseActivity {
         new Handler().postDelayed(new DelayedRunnable(27, this), 100);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (realtimeListener != null && errorLogger != null) {
+            ka.e resourceHolder = errorLogger.j;
+            synchronized (resourceHolder) {
+                ((LinkedHashSet) resourceHolder.s).remove(realtimeListener);
+            }
+            realtimeListener = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public final void onBackPressed() {
