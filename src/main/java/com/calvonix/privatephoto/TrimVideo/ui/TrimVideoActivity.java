@@ -217,12 +217,15 @@ public class TrimVideoActivity extends BaseActivity {
             }
             movie.addTrack(new ClippedTrack(track, startSample, endSample));
         }
-        Container container = new DefaultMp4Builder().build(movie);
-        try (FileOutputStream out = new FileOutputStream(target); FileChannel channel = out.getChannel()) {
-            container.writeContainer(channel);
-        }
-        for (Track track : tracks) {
-            track.close();
+        try {
+            Container container = new DefaultMp4Builder().build(movie);
+            try (FileOutputStream out = new FileOutputStream(target); FileChannel channel = out.getChannel()) {
+                container.writeContainer(channel);
+            }
+        } finally {
+            for (Track track : tracks) {
+                track.close();
+            }
         }
     }
 
