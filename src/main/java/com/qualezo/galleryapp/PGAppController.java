@@ -114,7 +114,7 @@ public class PGAppController extends Application implements Application.Activity
     public final void onActivityPaused(Activity activity) {
         // Pairs with the registration in onActivityResumed; the catch absorbs the
         // IllegalArgumentException thrown when the receiver was not registered on this activity.
-        if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
+        if (activity != null) {
             try {
                 if (ActivityLauncher.receiver != null) {
 
