@@ -67,6 +67,7 @@ import app.web.ErrorLogConsumer;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.StringReader;
@@ -314,10 +315,11 @@ public final class ConsentManager implements ActionHandler {
      * becomes code 2.
      */
     public ConsentResponse postConsentRequest(ConsentRequest data) throws ExtractorInput {
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL("https://fundingchoicesmessages.google.com/a/consent");
 
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestProperty("User-Agent",
                     WebSettings.getDefaultUserAgent((Application) self));
 
@@ -552,8 +554,13 @@ public final class ConsentManager implements ActionHandler {
             if (responseCode != 200) {
                 // The "\A" delimiter makes Scanner return the whole stream as one token, so the
                 // full error body goes into the message.
-                String errorMessage = new Scanner(urlConnection.getErrorStream()).useDelimiter("\\A")
-                        .next();
+                InputStream errorStream = urlConnection.getErrorStream();
+                String errorMessage = "";
+                if (errorStream != null) {
+                    try (Scanner errorScanner = new Scanner(errorStream).useDelimiter("\\A")) {
+                        errorMessage = errorScanner.hasNext() ? errorScanner.next() : "";
+                    }
+                }
                 throw new IOException("Http error code - " + responseCode + ".\n" + errorMessage);
             }
 
@@ -563,9 +570,10 @@ public final class ConsentManager implements ActionHandler {
             if (responseHeader != null) {
                 JsonReader reader = new JsonReader(new StringReader(responseHeader));
                 ConsentResponse consentResponse = ConsentResponse.parse(reader);
-                consentResponse.body = new Scanner(urlConnection.getInputStream())
-                        .useDelimiter("\\A")
-                        .next();
+                try (Scanner bodyScanner = new Scanner(urlConnection.getInputStream())
+                        .useDelimiter("\\A")) {
+                    consentResponse.body = bodyScanner.next();
+                }
                 return consentResponse;
             }
 
@@ -583,6 +591,10 @@ public final class ConsentManager implements ActionHandler {
             throw new ExtractorInput(4, e, "The server timed out.");
         } catch (IOException networkError) {
             throw new ExtractorInput(2, networkError, "Error making request.");
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
     }
 
