@@ -82,7 +82,7 @@ public final class StrokeContent extends BaseStrokeContent {
             ValueCallbackKeyframeAnimation valueCallbackKeyframeAnimation2 = new ValueCallbackKeyframeAnimation(actionCallback, null);
             this.colorFilterAnimation = valueCallbackKeyframeAnimation2;
             valueCallbackKeyframeAnimation2.addUpdateListener(this);
-            baseLayer.addAnimation(colorKeyframeAnimation);
+            baseLayer.addAnimation(valueCallbackKeyframeAnimation2);
         }
     }
 
