@@ -66,6 +66,7 @@ public final class DuplicateAdapter extends RecyclerView.Adapter
         }
         // The state comes from checkedStates, so a recycled row shows its own position's state,
         // defaulting to false.
+        duplicateViewHolder.selectBox.setOnCheckedChangeListener(null);
         duplicateViewHolder.selectBox.setChecked(this.checkedStates.get(n, false));
         // A new listener is created on every bind so it captures this row's position n.
         final SelectionCheckListener selectionCheckListener = new SelectionCheckListener(this, n);
