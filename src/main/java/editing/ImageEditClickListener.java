@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
+import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -94,9 +95,13 @@ public final class ImageEditClickListener implements View.OnClickListener {
     public static void returnEdited(Activity activity, Bitmap bitmap) {
         File file = new File(activity.getCacheDir(), "IMG_" + new SimpleDateFormat("HHmmss_dMyy", Locale.ENGLISH).format(new Date()) + "_" + System.nanoTime() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                throw new IOException("PNG encoding failed");
+            }
         } catch (IOException e) {
-            e.fillInStackTrace();
+            Log.e("ImageEditClickListener", "Could not write edited image", e);
+            file.delete();
+            Toast.makeText(activity, "Could not save the image", Toast.LENGTH_SHORT).show();
             return;
         }
         activity.setResult(Activity.RESULT_OK, new Intent().putExtra("imagePath", file.getPath()));
