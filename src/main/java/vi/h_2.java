@@ -31,8 +31,7 @@ public final class h_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
         z = result;
         // the sign bit marks a resumed call before re-entering the suspending method
         B |= Integer.MIN_VALUE;
-        A.n(null, this);
-        // The value of n is discarded and the suspended marker is returned in every case.
-        return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        // The value of n is returned, which is the suspended marker only when n suspends again.
+        return A.n(null, this);
     }
 }
