@@ -26,7 +26,7 @@ public class PrepareAarResources {
     static final Pattern ATTR = Pattern.compile("<attr\\b([^>]*?)(/>|>(.*?)</attr>)", Pattern.DOTALL);
     static final Pattern FRACTION = Pattern.compile("<dimen\\s+name=\"([^\"]+)\"\\s*>([^<]*%)</dimen>");
     static final Pattern VERSION = Pattern.compile("-v(\\d+)(?=-|$)");
-    static final Pattern VALUE_ELEMENT = Pattern.compile("<(color|dimen|bool|integer|string|style|item|attr|array|string-array|integer-array|plurals|declare-styleable)\\b([^>]*)>");
+    static final Pattern VALUE_ELEMENT = Pattern.compile("<(color|dimen|bool|integer-array|string-array|integer|string|style|item|attr|array|plurals|declare-styleable)\\b([^>]*)>");
     static final Pattern NAME = Pattern.compile("\\bname=\"([^\"]+)\"");
     static final Pattern TYPE = Pattern.compile("\\btype=\"([^\"]+)\"");
 
@@ -118,6 +118,8 @@ public class PrepareAarResources {
                         extraAttrs.add("android_" + bare);
                         replacement = "<attr name=\"android_" + bare + "\"/>";
                     }
+                } else if (name.startsWith("android_")) {
+                    extraAttrs.add(name);
                 }
                 a.appendReplacement(body, Matcher.quoteReplacement(replacement));
             }
@@ -186,6 +188,8 @@ public class PrepareAarResources {
                 case "bool": sb.append("    <bool name=\"").append(name).append("\">false</bool>\n"); break;
                 case "integer": sb.append("    <integer name=\"").append(name).append("\">0</integer>\n"); break;
                 case "string": sb.append("    <string name=\"").append(name).append("\"></string>\n"); break;
+                case "string-array": sb.append("    <string-array name=\"").append(name).append("\"></string-array>\n"); break;
+                case "integer-array": sb.append("    <integer-array name=\"").append(name).append("\"></integer-array>\n"); break;
                 case "style": sb.append("    <style name=\"").append(name).append("\" parent=\"\"/>\n"); break;
                 case "drawable": sb.append("    <drawable name=\"").append(name).append("\">#00000000</drawable>\n"); break;
                 default: System.out.println("PrepareAarResources: no placeholder for " + key);
