@@ -36,12 +36,16 @@ public final class ConfigFetchTask implements mh.a_2, ya.a_2 {
                 PhotoGalleryFragment fragment = (PhotoGalleryFragment) this.fetchHandler;
                 // Mode 0 here posts MoveDoneTask mode 1 and the other branch posts mode 0.
                 // MoveDoneTask's two modes do the same work.
-                fragment.getActivity().runOnUiThread(new MoveDoneTask(fragment, (Dialog) this.installIdTask, (ArrayList) this.authTokenTask, (File) this.cacheMap, (ArrayList) this.fetchTime, 1));
+                if (fragment.isAdded() && fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new MoveDoneTask(fragment, (Dialog) this.installIdTask, (ArrayList) this.authTokenTask, (File) this.cacheMap, (ArrayList) this.fetchTime, 1));
+                }
                 return;
             default:
                 Boolean result = (Boolean) obj;
                 PhotoGalleryFragment fragment2 = (PhotoGalleryFragment) this.fetchHandler;
-                fragment2.getActivity().runOnUiThread(new MoveDoneTask(fragment2, (Dialog) this.installIdTask, (ArrayList) this.authTokenTask, (File) this.cacheMap, (ArrayList) this.fetchTime, 0));
+                if (fragment2.isAdded() && fragment2.getActivity() != null) {
+                    fragment2.getActivity().runOnUiThread(new MoveDoneTask(fragment2, (Dialog) this.installIdTask, (ArrayList) this.authTokenTask, (File) this.cacheMap, (ArrayList) this.fetchTime, 0));
+                }
                 return;
         }
     }

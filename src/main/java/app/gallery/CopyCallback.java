@@ -38,12 +38,16 @@ public final class CopyCallback implements ResultCallback {
                 MediaListFragment fragment = this.fragment;
                 // An error posts CopySuccessTask2 mode 1 and a success posts mode 0. Both modes of
                 // that task run the same steps, including the copy-success toast.
-                fragment.requireActivity().runOnUiThread(new CopySuccessTask2(fragment, dialog, items, file, 1));
+                if (fragment.isAdded() && fragment.getActivity() != null) {
+                    fragment.requireActivity().runOnUiThread(new CopySuccessTask2(fragment, dialog, items, file, 1));
+                }
                 break;
             default:
                 Boolean success = (Boolean) error;
                 MediaListFragment fragment1 = this.fragment;
-                fragment1.requireActivity().runOnUiThread(new CopySuccessTask2(fragment1, dialog, items, file, 0));
+                if (fragment1.isAdded() && fragment1.getActivity() != null) {
+                    fragment1.requireActivity().runOnUiThread(new CopySuccessTask2(fragment1, dialog, items, file, 0));
+                }
                 break;
         }
     }

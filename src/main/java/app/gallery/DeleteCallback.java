@@ -26,12 +26,16 @@ public final class DeleteCallback implements ResultCallback {
                 MediaGalleryFragment mediaGalleryFragment = this.fragment;
                 // Both outcomes post the same follow-up, because DismissAndReloadRunnable treats
                 // actions 0 and 1 alike.
-                mediaGalleryFragment.getActivity().runOnUiThread(new DismissAndReloadRunnable(mediaGalleryFragment, this.dialog, 1));
+                if (mediaGalleryFragment.isAdded() && mediaGalleryFragment.getActivity() != null) {
+                    mediaGalleryFragment.getActivity().runOnUiThread(new DismissAndReloadRunnable(mediaGalleryFragment, this.dialog, 1));
+                }
                 return;
             default:
                 Boolean bool = (Boolean) obj;
                 MediaGalleryFragment mediaGalleryFragment2 = this.fragment;
-                mediaGalleryFragment2.getActivity().runOnUiThread(new DismissAndReloadRunnable(mediaGalleryFragment2, this.dialog, 0));
+                if (mediaGalleryFragment2.isAdded() && mediaGalleryFragment2.getActivity() != null) {
+                    mediaGalleryFragment2.getActivity().runOnUiThread(new DismissAndReloadRunnable(mediaGalleryFragment2, this.dialog, 0));
+                }
                 return;
         }
     }

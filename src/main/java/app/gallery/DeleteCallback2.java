@@ -32,12 +32,16 @@ public final class DeleteCallback2 implements ResultCallback {
                 PhotoGalleryFragment fragment = this.fragment;
                 // An error leads to FileOpRunnable mode 2 and a success to mode 1. The argument
                 // itself is not passed on.
-                fragment.requireActivity().runOnUiThread(new FileOpRunnable(fragment, items, 2));
+                if (fragment.isAdded() && fragment.getActivity() != null) {
+                    fragment.requireActivity().runOnUiThread(new FileOpRunnable(fragment, items, 2));
+                }
                 break;
             default:
                 Boolean success = (Boolean) error;
                 PhotoGalleryFragment fragment1 = this.fragment;
-                fragment1.requireActivity().runOnUiThread(new FileOpRunnable(fragment1, items, 1));
+                if (fragment1.isAdded() && fragment1.getActivity() != null) {
+                    fragment1.requireActivity().runOnUiThread(new FileOpRunnable(fragment1, items, 1));
+                }
                 break;
         }
     }

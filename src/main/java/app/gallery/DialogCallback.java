@@ -35,13 +35,19 @@ public final class DialogCallback implements mh.a_2
             case 0:
                 Throwable error = (Throwable) o;
                 MediaListFragment current = fragment;
-                current.requireActivity().runOnUiThread(new DeleteRunnable(current, this.items, this.dialog, 0));
+                if (current.isAdded() && current.getActivity() != null)
+                {
+                    current.requireActivity().runOnUiThread(new DeleteRunnable(current, this.items, this.dialog, 0));
+                }
                 return;
 
             default:
                 Boolean done = (Boolean) o;
                 current = fragment;
-                current.requireActivity().runOnUiThread(new DeleteRunnable(current, this.items, this.dialog, 1));
+                if (current.isAdded() && current.getActivity() != null)
+                {
+                    current.requireActivity().runOnUiThread(new DeleteRunnable(current, this.items, this.dialog, 1));
+                }
         }
     }
 }

@@ -41,13 +41,19 @@ public final class DialogResultCallback implements mh.a_2
             case 0:
                 Throwable error = (Throwable)o;
                 MediaListFragment current = fragment;
-                current.requireActivity().runOnUiThread(new MoveSuccessTask2(current, this.dialog, this.items, this.folder, this.results, 0));
+                if (current.isAdded() && current.getActivity() != null)
+                {
+                    current.requireActivity().runOnUiThread(new MoveSuccessTask2(current, this.dialog, this.items, this.folder, this.results, 0));
+                }
                 return;
 
             default:
                 Boolean done = (Boolean) o;
                 current = fragment;
-                current.requireActivity().runOnUiThread(new MoveSuccessTask2(current, this.dialog, this.items, this.folder, this.results, 1));
+                if (current.isAdded() && current.getActivity() != null)
+                {
+                    current.requireActivity().runOnUiThread(new MoveSuccessTask2(current, this.dialog, this.items, this.folder, this.results, 1));
+                }
 
         }
     }

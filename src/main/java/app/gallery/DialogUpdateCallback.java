@@ -26,13 +26,16 @@ public final class DialogUpdateCallback implements ResultCallback{
         switch (this.kind) {
             case 0:
                 PhotoGalleryFragment fragment = this.host;
-                // Expects the fragment to be attached. getActivity() is null otherwise, and this
-                // line then throws NullPointerException.
-                fragment.getActivity().runOnUiThread(new DeleteFilesRunnable(fragment, this.items, this.dialog, 1));
+                // Posts only while the fragment is attached; otherwise the result is dropped.
+                if (fragment.isAdded() && fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new DeleteFilesRunnable(fragment, this.items, this.dialog, 1));
+                }
                 return;
             default:
                 PhotoGalleryFragment fragment2 = this.host;
-                fragment2.getActivity().runOnUiThread(new DeleteFilesRunnable(fragment2, this.items, this.dialog, 0));
+                if (fragment2.isAdded() && fragment2.getActivity() != null) {
+                    fragment2.getActivity().runOnUiThread(new DeleteFilesRunnable(fragment2, this.items, this.dialog, 0));
+                }
                 return;
         }
     }

@@ -28,12 +28,16 @@ public final class FileOpCallback implements a_2 {
                 MediaGalleryFragment fragment = this.fragment;
                 // This is posted to the UI thread because MoveSuccessTask dismisses the dialog and
                 // updates views.
-                fragment.getActivity().runOnUiThread(new MoveSuccessTask(fragment, this.dialog, this.selectedItems, this.targetFile, this.movedItems, 0));
+                if (fragment.isAdded() && fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new MoveSuccessTask(fragment, this.dialog, this.selectedItems, this.targetFile, this.movedItems, 0));
+                }
                 return;
             default:
                 Boolean result = (Boolean) obj;
                 MediaGalleryFragment fragment2 = this.fragment;
-                fragment2.getActivity().runOnUiThread(new MoveSuccessTask(fragment2, this.dialog, this.selectedItems, this.targetFile, this.movedItems, 1));
+                if (fragment2.isAdded() && fragment2.getActivity() != null) {
+                    fragment2.getActivity().runOnUiThread(new MoveSuccessTask(fragment2, this.dialog, this.selectedItems, this.targetFile, this.movedItems, 1));
+                }
                 return;
         }
     }

@@ -32,12 +32,16 @@ public final class MoveResultCallback implements ResultCallback {
         switch (this.mode) {
             case 0: {
                 androidx.fragment.app.Fragment fragment = this.owner;
-                fragment.getActivity().runOnUiThread(new TaskRunnable(fragment, this.dialog, this.list, this.file, 1));
+                if (fragment.isAdded() && fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new TaskRunnable(fragment, this.dialog, this.list, this.file, 1));
+                }
                 return;
             }
             default: {
                 androidx.fragment.app.Fragment fragment = this.owner;
-                fragment.getActivity().runOnUiThread(new TaskRunnable(fragment, this.dialog, this.list, this.file, 0));
+                if (fragment.isAdded() && fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new TaskRunnable(fragment, this.dialog, this.list, this.file, 0));
+                }
                 return;
             }
         }
