@@ -272,8 +272,8 @@ public class Dispatcher implements ya.c_2, f_2, d0_2, kf.c_2, InterstitialCallba
                                     }
                                 } catch (SecurityException e) {
                                     e.fillInStackTrace();
-                                    RecoverableSecurityException recoverableSecurityException = (RecoverableSecurityException) e;
-                                    if (Build.VERSION.SDK_INT >= 26) {
+                                    RecoverableSecurityException recoverableSecurityException = e instanceof RecoverableSecurityException ? (RecoverableSecurityException) e : null;
+                                    if (Build.VERSION.SDK_INT >= 26 && recoverableSecurityException != null) {
                                         IntentSender intentSender = recoverableSecurityException.getUserAction().getActionIntent().getIntentSender();
                                         // Request code 2221 is kept distinct from 2222, so the
                                         // result of the recovery action can be told apart from a

@@ -116,8 +116,8 @@ public final class PreviewClickListener implements View.OnClickListener {
                     }
                     catch (final SecurityException ex2) {
                         ex2.fillInStackTrace();
-                        final RecoverableSecurityException ex3 = (RecoverableSecurityException) ex2;
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        final RecoverableSecurityException ex3 = ex2 instanceof RecoverableSecurityException ? (RecoverableSecurityException) ex2 : null;
+                        if (Build.VERSION.SDK_INT >= 26 && ex3 != null) {
                             final IntentSender intentSender = ex3.getUserAction().getActionIntent().getIntentSender();
                             try {
                                 activity3.startIntentSenderForResult(intentSender, 2221, null, 0, 0, 0, null);

@@ -1116,8 +1116,8 @@ public final class ActionHandler implements ContentInfoBuilder, ListenerSink, Se
                         }
                     } catch (SecurityException e) {
                         e.fillInStackTrace();
-                        RecoverableSecurityException recoverable = (RecoverableSecurityException) e;
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        RecoverableSecurityException recoverable = e instanceof RecoverableSecurityException ? (RecoverableSecurityException) e : null;
+                        if (Build.VERSION.SDK_INT >= 26 && recoverable != null) {
                             IntentSender intentSender = recoverable.getUserAction().getActionIntent().getIntentSender();
                             try {
                                 mediaListFragment.startIntentSenderForResult(intentSender, 2221, null, 0, 0, 0, null);
