@@ -254,6 +254,7 @@ public class Show_ImageActivity extends BaseActivity {
 
                     try {
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                        try {
                         retriever.setDataSource(path);
                         String HEIGHT =
                                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
@@ -264,6 +265,9 @@ public class Show_ImageActivity extends BaseActivity {
                         String WIDTH =
                                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                         width = Integer.parseInt(Objects.requireNonNull(WIDTH));
+                        } finally {
+                            retriever.release();
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -327,8 +331,8 @@ public class Show_ImageActivity extends BaseActivity {
 
     /**
      * Returns a file in directory that does not exist yet. If relativePath is taken, a counter is
-     * inserted before the last dot and the check repeats. For example, "a.jpg" becomes "a(1).jpg",
-     * and if that is also taken, "a(1)(2).jpg".
+     * inserted before the last dot, or at the end of a name without one, and the check repeats.
+     * For example, "a.jpg" becomes "a(1).jpg", and if that is also taken, "a(2).jpg".
      */
     public static File uniqueFile(int counter, File directory, String relativePath) {
 
@@ -344,9 +348,14 @@ public class Show_ImageActivity extends BaseActivity {
             if (base.indexOf(".") > 0) {
                 extension = base.substring(base.lastIndexOf("."));
                 base = base.substring(0, base.lastIndexOf(".")) + "(" + (counter + 1) + ")" + extension;
+            } else {
+                base = base + "(" + (counter + 1) + ")";
+            }
+            if (!new File(directory, base).exists()) {
+                return new File(directory, base);
             }
             // Recursive call
-            return uniqueFile(counter + 1, directory, base);
+            return uniqueFile(counter + 1, directory, relativePath);
         }
         return targetFile;
     }
@@ -539,8 +548,8 @@ public class Show_ImageActivity extends BaseActivity {
             MultiHost.getInstance().push(new DeleteEvent(deletedPaths));
 
             // The position comes from lastPosition, not from the pager. For example, lastPosition
-            // 2 with 5 items stays at 2, and lastPosition 4 with 5 items moves to 3.
-            if (this.lastPosition < items.size() - 1) {
+            // 2 with 5 items stays at 2, and lastPosition 4 with 4 items moves to 3.
+            if (this.lastPosition < items.size()) {
                 this.currentPosition = this.lastPosition;
                 ((ViewPager) this.binding.viewPager).setCurrentItem(this.currentPosition);
                 int j = ((ViewPager) this.binding.viewPager).getCurrentItem();
@@ -576,7 +585,15 @@ public class Show_ImageActivity extends BaseActivity {
         ) {
             // A channel-to-channel copy, so the bytes are not passed through a buffer in Java.
             // Both channels are closed by the try block before the source is deleted.
-            in.transferTo(0L, in.size(), out);
+            long size = in.size();
+            long position = 0L;
+            while (position < size) {
+                long transferred = in.transferTo(position, size - position, out);
+                if (transferred <= 0) {
+                    throw new IOException("Incomplete copy");
+                }
+                position += transferred;
+            }
         }
 
         // The source is removed only after the copy block has completed. If the copy throws, the
@@ -607,12 +624,12 @@ public class Show_ImageActivity extends BaseActivity {
     }
 
     /**
-     * Selects index when it is below the last position. An empty list leaves the screen through
+     * Selects index when it is still in the list. An empty list leaves the screen through
      * onBackPressed. Otherwise it steps back to index - 1.
      */
     public final void showNextItem(int index) {
         final ArrayList mediaItems = this.imageList;
-        if (index < mediaItems.size() - 1) {
+        if (index < mediaItems.size()) {
             this.currentPosition = index;
             ((ViewPager) this.binding.viewPager).setCurrentItem(index);
             int j = ((ViewPager) this.binding.viewPager).getCurrentItem();
@@ -662,9 +679,9 @@ public class Show_ImageActivity extends BaseActivity {
             return;
         }
 
-        final String currentPath = ((MediaItem) items.get(this.currentPosition)).path;
+        final String currentPath = ((MediaItem) items.get(this.currentPosition)).path.toLowerCase(Locale.ROOT);
 
-        // The suffix match is case-sensitive, so ".MP4" gets the image tools.
+        // The suffix match ignores case, so ".MP4" gets the video tools.
         if (
                 currentPath.endsWith(".mp4")
                         || currentPath.endsWith(".wmv")
@@ -783,8 +800,8 @@ public class Show_ImageActivity extends BaseActivity {
         } catch (SecurityException securityException) {
             securityException.fillInStackTrace();
 
-            final RecoverableSecurityException e = (RecoverableSecurityException) securityException;
-            if (Build.VERSION.SDK_INT >= 26) {
+            final RecoverableSecurityException e = securityException instanceof RecoverableSecurityException ? (RecoverableSecurityException) securityException : null;
+            if (Build.VERSION.SDK_INT >= 26 && e != null) {
                 IntentSender intentSender = e.getUserAction().getActionIntent().getIntentSender();
                 try {
                     startIntentSenderForResult(intentSender, 2221, null, 0, 0, 0, null);
@@ -866,7 +883,7 @@ public class Show_ImageActivity extends BaseActivity {
 
                     // Called after the item was removed, so currentItem now points at the item
                     // that followed it. For example, with 5 items and the last one (index 4)
-                    // deleted, the size becomes 4, index 4 is not below 3, and the pager moves to
+                    // deleted, the size becomes 4, index 4 is not below 4, and the pager moves to
                     // index 3.
                     showNextItem(currentItem);
                 }
@@ -978,8 +995,8 @@ public class Show_ImageActivity extends BaseActivity {
         } else if (requestCode == 5555 && resultCode == RESULT_OK && data != null) {
             Uri treeUri = data.getData();
 
-            // Permanently grant write access
-            getContentResolver().takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            // Permanently grant read and write access
+            getContentResolver().takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
             // Save uri in preferences
             this.preferences.setHiddenUri(treeUri.toString());
