@@ -106,6 +106,7 @@ public class FolderActivity extends BaseActivity {
     public String pendingPath;
     public boolean isAdopened;
     public ImageLoadTask imageTask;
+    private boolean permissionsRequested = false;
 
 
     /**
@@ -430,11 +431,17 @@ public class FolderActivity extends BaseActivity {
             }
 
             settings = GallerySettings.getInstance(this);
-            folderFragment = new FolderFragment();
-            FragmentTransaction builder = getSupportFragmentManager().beginTransaction();
-            builder.add(R.id.viewpagerAlbum, folderFragment);
-            builder.addToBackStack(null);
-            builder.commit();
+            // A fresh fragment is added only on the first onCreate; after recreation the restored
+            // one is kept.
+            if (bundle == null) {
+                folderFragment = new FolderFragment();
+                FragmentTransaction builder = getSupportFragmentManager().beginTransaction();
+                builder.add(R.id.viewpagerAlbum, folderFragment);
+                builder.addToBackStack(null);
+                builder.commit();
+            } else {
+                folderFragment = (FolderFragment) getSupportFragmentManager().findFragmentById(R.id.viewpagerAlbum);
+            }
             ((GalleryLayoutBinding) this.binding.homeAlbumInclude).fourthImage.setOnClickListener(new FolderNavClickListener(this, 4));
             ((GalleryLayoutBinding) this.binding.homeAlbumInclude).iconImage.setOnClickListener(new FolderClickListener(this, 2));
             ((GalleryLayoutBinding) this.binding.homeAlbumInclude).secondImage.setOnClickListener(new FolderNavClickListener(this, 5));
@@ -499,9 +506,10 @@ public class FolderActivity extends BaseActivity {
                 arrayList.add(permission);
             }
         }
-        // This check runs on every resume, so it asks again each time the screen returns while any
-        // permission is still denied.
-        if (!arrayList.isEmpty()) {
+        // This check runs on every resume, but the request is made only once per activity
+        // instance, so closing the permission dialog does not prompt again.
+        if (!arrayList.isEmpty() && !this.permissionsRequested) {
+            this.permissionsRequested = true;
             ActivityCompat.requestPermissions(this,
                     (String[]) arrayList.toArray(new String[arrayList.size()]), 100);
         }
