@@ -50,8 +50,10 @@ public final class HideImagesTask implements Runnable {
                                         activity.hiddenFilesDb.addPrivateItem(file3.getPath(), file.getParent());
                                     } catch (Exception unused) {
                                     }
+                                } else {
+                                    continue;
                                 }
-                                // The URI is built from the original path whether or not the move
+                                // The URI is built from the original path only when the move
                                 // succeeded. isVideo picks the video or image form.
                                 if (mediaItem.isVideo) {
 

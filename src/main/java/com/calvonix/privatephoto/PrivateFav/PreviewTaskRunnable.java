@@ -55,12 +55,13 @@ public final class PreviewTaskRunnable implements Runnable {
                             privatePreviewActivity2.helper.addPrivateItem(file3.getPath(), file.getParent());
                         } catch (Exception unused) {
                         }
-                    }
-                    // tempList gets a Uri built from the original path, not the moved one.
-                    if (mediaItem.isVideo) {
-                        privatePreviewActivity2.tempList.add(PrivatePreviewActivity.getVideoUri(privatePreviewActivity2, file.getPath()));
-                    } else {
-                        privatePreviewActivity2.tempList.add(PrivatePreviewActivity.getImageUri(privatePreviewActivity2, file.getPath()));
+                        // tempList gets a Uri built from the original path, not the moved one, and
+                        // only after a successful move.
+                        if (mediaItem.isVideo) {
+                            privatePreviewActivity2.tempList.add(PrivatePreviewActivity.getVideoUri(privatePreviewActivity2, file.getPath()));
+                        } else {
+                            privatePreviewActivity2.tempList.add(PrivatePreviewActivity.getImageUri(privatePreviewActivity2, file.getPath()));
+                        }
                     }
                 } catch (IOException e) {
                     e.fillInStackTrace();
