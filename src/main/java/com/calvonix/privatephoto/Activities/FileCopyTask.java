@@ -41,9 +41,10 @@ public final class FileCopyTask implements Callable {
                     String targetPath = destination.getPath() + File.separator + name;
                     File target = new File(targetPath);
                     if (target.exists()) {
-                        // The base name is the text before the first dot, e.g. "a.b.jpg" gives
-                        // "a".
-                        String baseName = name.split("\\.")[0];
+                        // The base name is the text before the last dot, e.g. "a.b.jpg" gives
+                        // "a.b".
+                        int dot = name.lastIndexOf('.');
+                        String baseName = dot > 0 ? name.substring(0, dot) : name;
                         try {
                             String copiedPath = activity.copyFileToFolder(source.getPath(), baseName, destination, activity);
                             // Only non-null results count as copied.
