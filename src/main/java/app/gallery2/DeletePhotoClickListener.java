@@ -41,10 +41,9 @@ public final class DeletePhotoClickListener implements View.OnClickListener {
         Uri uri;
         RecycleImageShowActivity activity1 = activity;
         ArrayList arrayList = activity1.imageList;
-        // The guard checks startPosition, but the item deleted is the pager's current page.
-        if (arrayList != null && !arrayList.isEmpty() && activity1.startPosition >= 0 && activity1.startPosition < activity1.imageList.size()) {
-            MediaItem mediaItem = (MediaItem) activity1.imageList.get(activity1.startPosition);
-            int currentItem = ((ViewPager) activity1.binding.viewPager).getCurrentItem();
+        int currentItem = ((ViewPager) activity1.binding.viewPager).getCurrentItem();
+        if (arrayList != null && !arrayList.isEmpty() && currentItem >= 0 && currentItem < activity1.imageList.size()) {
+            MediaItem mediaItem = (MediaItem) activity1.imageList.get(currentItem);
             // A failure while removing the recycle record is only logged, and the delete still
             // goes ahead.
             try {
