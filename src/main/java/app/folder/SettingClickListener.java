@@ -102,9 +102,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 File file = new File(sharePath);
                 try {
                     OutputStream stream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                    } finally {
+                        stream.close();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
