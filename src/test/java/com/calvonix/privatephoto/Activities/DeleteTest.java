@@ -93,6 +93,7 @@ public class DeleteTest {
         assertEquals(2, viewer.imageList.size());
         assertEquals("a.png", ((MediaItem) viewer.imageList.get(0)).name);
         assertEquals("c.png", ((MediaItem) viewer.imageList.get(1)).name);
+        assertEquals("c.png", current(viewer).name); // the photo after the deleted one
         assertEquals(current(viewer).name, ((android.widget.TextView) viewer.binding.titleText).getText().toString());
     }
 

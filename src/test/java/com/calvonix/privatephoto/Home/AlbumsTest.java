@@ -43,6 +43,7 @@ import java.util.List;
 import app.gallery3.GallerySettings;
 import app.media3.MultiHost;
 import model.DateHeader;
+import model.DeleteEvent;
 import model.MediaItem;
 import model.SelectionChangedEvent;
 import serialization.WebViewResult;
@@ -136,6 +137,17 @@ public class AlbumsTest {
         assertEquals(Folder_Image_activity.class.getName(), open.getComponent().getClassName());
         assertEquals(camera.getPath(), open.getStringExtra("folderPath"));
         assertEquals("Camera", open.getStringExtra("folderName"));
+    }
+
+    @Test
+    public void albumWhoseLastFileIsDeletedLeavesTheListAndTheDisk() {
+        FolderActivity albums = openAlbums();
+        File clip = new File(movies, "m.mp4");
+        assertTrue(clip.delete());
+        MultiHost.getInstance().push(new DeleteEvent(new ArrayList<>(List.of(clip.getPath()))));
+        TestMedia.waitFor(() -> albums.folderFragment.folders.size() == 2);
+        assertEquals(Arrays.asList("Screens 2", "Camera 3"), shown(albums));
+        assertFalse(movies.exists());
     }
 
     @Test

@@ -15,6 +15,8 @@ import android.os.Looper;
 import com.calvonix.privatephoto.Home.SettingToolsActivity;
 import com.calvonix.privatephoto.R;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -181,6 +183,14 @@ public class VaultAccessTest {
         assertEquals("2468", prefs.getString("passcode", null));
         assertTrue(prefs.getBoolean("passcode_set", false));
         next(reset, VaultActivity.class);
+
+        // Back on the first keypad, a code is checked, not taken as a new passcode.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(keypad);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(keypad);
+        type(keypad, "5555");
+        type(keypad, "5555");
+        assertEquals("2468", prefs.getString("passcode", null));
+        assertEquals("Wrong passcode", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -105,6 +105,22 @@ public class RecycleBinTest {
     }
 
     @Test
+    public void recoverNextToAFileOfTheSameNameKeepsBoth() throws IOException {
+        File original = recycled("r4.png", "DCIM");
+        original.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(original)) {
+            out.write(new byte[8]);
+        }
+        RecycleImageShowActivity show = open(bin().get(), 1, 0);
+        show.binding.recover.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmOk).performClick();
+        File recovered = new File(original.getParentFile(), "r4(1).png");
+        TestMedia.waitFor(recovered::exists); // the move runs in the background
+        assertEquals(8, original.length());
+        assertEquals(64, recovered.length());
+    }
+
+    @Test
     public void deleteForeverRemovesFileAndRow() throws IOException {
         recycled("r3.png", "DCIM");
         RecycleImageShowActivity show = open(bin().get(), 1, 0);
