@@ -209,8 +209,8 @@ public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
         ArrayList<Uri> uriArrayList = new ArrayList<>();
         for (int i = 0; i < arrayList.size(); i++) {
             if (MediaFileUtils.isVideoName((String) arrayList.get(i))) {
-                String mp4Path = (String) arrayList.get(i);
-                uriArrayList.add(getVideoUri(getActivity(), mp4Path));
+                String videoPath = (String) arrayList.get(i);
+                uriArrayList.add(getVideoUri(getActivity(), videoPath));
             } else {
                 uriArrayList.add(getImageUri((String) arrayList.get(i), requireActivity()));
             }
