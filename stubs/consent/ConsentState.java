@@ -1,6 +1,6 @@
-// Stand-in for the consent SDK's stored consent state under a renamed name.
+// Stand-in for the consent SDK's stored consent state.
 package consent;
 
 public interface ConsentState {
-    boolean isRequired();
+    boolean canRequestAds();
 }

@@ -1,6 +1,6 @@
 // Stand-in for the consent and ads SDKs' merged dependency holder (a dagger factory): three held
-// values and a kind. Consent needs no form here: its product is itself, a consent state that is
-// never required; it handles no form action and has no app info.
+// values and a kind. Its product is itself, a consent state under which ads can never be
+// requested; it handles no form action and has no app info.
 package app.media2;
 
 import consent.ActionHandler;
@@ -34,7 +34,7 @@ public final class ResourceHolder implements ActionHandler, BackgroundTask, Cons
     }
 
     @Override
-    public boolean isRequired() {
+    public boolean canRequestAds() {
         return false;
     }
 

@@ -299,9 +299,9 @@ public abstract class KeyCompat {
     }
 
     public static void loadForm(SplashActivity activity, Listener sam) {
-        // When the stored state reports isRequired, the listener is called with null and no form
+        // When the stored state reports canRequestAds, the listener is called with null and no form
         // is loaded.
-        if (((ConsentState) ((Provider) ConsentManager.getInstance(activity).dialogState).get()).isRequired()) {
+        if (((ConsentState) ((Provider) ConsentManager.getInstance(activity).dialogState).get()).canRequestAds()) {
             sam.handle(null);
             return;
         }
