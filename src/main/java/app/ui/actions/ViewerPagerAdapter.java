@@ -22,7 +22,7 @@ import model.MediaItem;
 import viewer.TapListener;
 
 /**
- * The viewer's pages (J11): an image page is a pinch-zoomable ImageViewTouch; a video page shows the
+ * The viewer's pages: an image page is a pinch-zoomable ImageViewTouch; a video page shows the
  * video's frame with a play button that opens VideoViewActivity. A single tap on a page goes to the
  * tap listener, which toggles the toolbar.
  */

@@ -71,7 +71,7 @@ import app.transform.FilterPredicate;
 import rx.schedulers.Schedulers;
 
 /**
- * One album's screen (J08). It lists the images and videos of the folder given by the "folderPath"
+ * One album's screen. It lists the images and videos of the folder given by the "folderPath"
  * extra (title from "folderName") in a date-grouped grid, lets the user select them, and runs the
  * select bar's actions: hide into the vault, share, delete, copy and move (through the helpers in
  * this package). A tap outside selection mode opens the viewer through ActionDispatcher.

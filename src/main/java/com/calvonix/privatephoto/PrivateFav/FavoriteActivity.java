@@ -19,7 +19,7 @@ import app.storage.FavoritesDatabase;
 import app.ui.callbacks.ClickActionListener;
 
 /**
- * The favourites grid (Tools, J24): the rows of the favorites table of galleryFavorites.db, reread
+ * The favourites grid (Tools): the rows of the favorites table of galleryFavorites.db, reread
  * on every resume so an item unmarked in FavoriteImgActivity leaves the grid. A tap goes through
  * ActionClickListener's favourite branch to IndexedAction(15), which opens FavoriteImgActivity.
  */

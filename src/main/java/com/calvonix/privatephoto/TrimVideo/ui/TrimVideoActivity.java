@@ -43,7 +43,7 @@ import app.session.TrimSession;
 import app.ui.actions.ControlClickListener;
 
 /**
- * Trims a video (J39). The video given by the "trim_video_uri" extra plays in a preview; the two
+ * Trims a video. The video given by the "trim_video_uri" extra plays in a preview; the two
  * seek bars pick the start and the end; "trim" cuts that range into /Download/Trimvideo as a new
  * MP4 (with mp4parser, cutting at the nearest key frame before the start) and returns its path as
  * the "trimmed_video_path" result extra. Cancelling the progress dialog leaves no file.
