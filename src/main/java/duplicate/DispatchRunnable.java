@@ -191,7 +191,7 @@ public final class DispatchRunnable implements Runnable
                 // An empty list leaves items, the adapter and the RecyclerView unchanged. A
                 // non-empty one replaces items wholesale before d() is called.
                 if (!list.isEmpty()) {
-                    ((RecyclerView)duplicate_Activity.binding.sizeView).setVisibility(0);
+                    ((RecyclerView)duplicate_Activity.binding.sizeView).setVisibility(View.VISIBLE);
                     duplicate_Activity.items.clear();
                     duplicate_Activity.items.addAll(list);
                     duplicate_Activity.adapter.notifyDataSetChanged();

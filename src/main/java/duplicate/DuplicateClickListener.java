@@ -61,7 +61,7 @@ public final class DuplicateClickListener implements View.OnClickListener
                 adapter.checkedStates.clear();
                 adapter.notifyDataSetChanged();
                 if (!activity.items.isEmpty()) {
-                    ((RecyclerView)activity.binding.sizeView).setVisibility(0);
+                    ((RecyclerView)activity.binding.sizeView).setVisibility(View.VISIBLE);
                 }
             }
         }

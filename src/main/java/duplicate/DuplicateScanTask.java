@@ -3,6 +3,7 @@ package duplicate;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.calvonix.privatephoto.Duplicate.Duplicate_Activity;
@@ -31,8 +32,8 @@ public final class DuplicateScanTask implements Runnable
     public final void run() {
         switch (this.mode) {
             case 0: {
-                ((LinearLayout)this.activity.binding.heightView).setVisibility(0);
-                ((LinearLayout)this.activity.binding.fileNameView).setVisibility(8);
+                ((LinearLayout)this.activity.binding.heightView).setVisibility(View.VISIBLE);
+                ((LinearLayout)this.activity.binding.fileNameView).setVisibility(View.GONE);
                 return;
             }
             case 1: {
@@ -96,7 +97,7 @@ public final class DuplicateScanTask implements Runnable
                 return;
             }
             default: {
-                ((LinearLayout)this.activity.binding.heightView).setVisibility(8);
+                ((LinearLayout)this.activity.binding.heightView).setVisibility(View.GONE);
                 this.activity.showDuplicates();
             }
         }

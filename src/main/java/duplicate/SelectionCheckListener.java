@@ -1,5 +1,6 @@
 package duplicate;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -44,10 +45,10 @@ public final class SelectionCheckListener implements CompoundButton.OnCheckedCha
             final ArrayList list = adapter.selectedPositions;
             final Duplicate_Activity duplicate_Activity = (Duplicate_Activity)activityCallback.target;
             if (list != null && !list.isEmpty()) {
-                ((AppCompatImageView)duplicate_Activity.binding.filePathView).setVisibility(0);
+                ((AppCompatImageView)duplicate_Activity.binding.filePathView).setVisibility(View.VISIBLE);
             }
             else {
-                ((AppCompatImageView)duplicate_Activity.binding.filePathView).setVisibility(8);
+                ((AppCompatImageView)duplicate_Activity.binding.filePathView).setVisibility(View.GONE);
             }
         }
         Objects.toString(adapter.selectedPositions);

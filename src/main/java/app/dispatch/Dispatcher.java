@@ -231,12 +231,12 @@ public class Dispatcher implements ya.c_2, f_2, d0_2, kf.c_2, InterstitialCallba
                                 }
                             }
                             intent.setType("*/*");
-                            // Flag 1 grants read permission on the content Uris, so the receiving
+                            // This grants read permission on the content Uris, so the receiving
                             // app can open them. A plain file path could not be shared this way.
-                            intent.addFlags(1);
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
                             intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             // The chooser's result comes back with request code 909.
                             fragment.startActivityForResult(Intent.createChooser(intent, fragment.getActivity().getString(R.string.txt_share_with_string)), 909);
                         } else if (action.equalsIgnoreCase("delete")) {

@@ -104,19 +104,18 @@ class ActionDispatcher(
 
     /**
      * State 3 hides the play button, clears the ended flag and runs the ready task. State 4 shows
-     * the button and marks playback ended. Other states change nothing. Visibility 0 and 8 are
-     * VISIBLE and GONE.
+     * the button and marks playback ended. Other states change nothing.
      */
     override fun onPlaybackStateChanged(state: Int) {
         val activity = target as TrimVideoActivity
         if (state != 3) {
             if (state == 4) {
-                activity.playButton.setVisibility(0)
+                activity.playButton.setVisibility(View.VISIBLE)
                 activity.playbackEnded = true
             }
         } else {
             activity.playbackEnded = false
-            activity.playButton.setVisibility(8)
+            activity.playButton.setVisibility(View.GONE)
             activity.onReadyTask.run()
         }
     }
@@ -329,10 +328,10 @@ class ActionDispatcher(
         // A tap during a slideshow stops it, which shows the toolbar again.
         if (activity.slideshowActive) {
             Show_ImageActivity.stopSlideShow(activity)
-        } else if ((activity.binding.toolbar as Toolbar).visibility == 0) {
-            (activity.binding.toolbar as Toolbar).setVisibility(8)
+        } else if ((activity.binding.toolbar as Toolbar).visibility == View.VISIBLE) {
+            (activity.binding.toolbar as Toolbar).setVisibility(View.GONE)
         } else {
-            (activity.binding.toolbar as Toolbar).setVisibility(0)
+            (activity.binding.toolbar as Toolbar).setVisibility(View.VISIBLE)
         }
     }
 

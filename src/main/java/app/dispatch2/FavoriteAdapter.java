@@ -105,16 +105,15 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
                         into((ImageView) ((PhotoViewHolder) holder).binding.thumbnail);
                 final ConsentRequest binding2 = ((PhotoViewHolder) holder).binding;
 
-                // setVisibility(0) is VISIBLE and 8 is GONE; the name row shows only when
-                // showHeaders is set.
+                // The name row shows only when showHeaders is set.
                 if (this.showHeaders) {
                     ((TextView) binding2.nameText).setText(item.name);
-                    ((LinearLayout) binding2.nameLayout).setVisibility(0);
+                    ((LinearLayout) binding2.nameLayout).setVisibility(View.VISIBLE);
                 } else {
-                    ((LinearLayout) binding2.nameLayout).setVisibility(8);
+                    ((LinearLayout) binding2.nameLayout).setVisibility(View.GONE);
                 }
                 if (item.isVideo) {
-                    ((LinearLayout) binding2.durationLayout).setVisibility(0);
+                    ((LinearLayout) binding2.durationLayout).setVisibility(View.VISIBLE);
                     // Duration is shown as mm:ss, or hh:mm:ss when it has hours
                     final TextView durationView = (TextView) binding2.durationText;
                     final long durationMs = item.duration;
@@ -162,14 +161,14 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
                     }
                     durationView.setText((CharSequence) durationString);
                 } else {
-                    ((LinearLayout) binding2.durationLayout).setVisibility(8);
+                    ((LinearLayout) binding2.durationLayout).setVisibility(View.GONE);
                 }
                 if (item.selected) {
-                    ((ImageView) binding2.checkIcon).setVisibility(0);
+                    ((ImageView) binding2.checkIcon).setVisibility(View.VISIBLE);
                     ((ImageView) binding2.checkIcon).setImageResource(R.drawable.ic_check_1);
 
                 } else {
-                    ((ImageView) binding2.checkIcon).setVisibility(8);
+                    ((ImageView) binding2.checkIcon).setVisibility(View.GONE);
                 }
                 // The position is fixed at bind time; the listeners do not follow later moves
                 // unless the item is bound again.

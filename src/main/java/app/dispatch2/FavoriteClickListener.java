@@ -41,8 +41,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                             ((ImageView) this.activity.binding.favoriteIcon).setImageResource(R.drawable.ic_fav_app);
                             Toast.makeText(this.activity, this.activity.getResources().getString(R.string.photo_removed_from_favorites_text), Toast.LENGTH_SHORT).show();
                         } else {
-                            // 0 equals Toast.LENGTH_SHORT.
-                            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.failed_to_remove_photo_from_favorites_text), 0).show();
+                            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.failed_to_remove_photo_from_favorites_text), Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         final File file = new File(activity.imagePath);
@@ -54,7 +53,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                             ((ImageView) this.activity.binding.favoriteIcon).setImageResource(R.drawable.glry_ic_fav_select);
                             Toast.makeText(this.activity, this.activity.getResources().getString(R.string.photo_text_added_to_favorites), Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.failed_text_to_add_photo_to_favorites), 0).show();
+                            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.failed_text_to_add_photo_to_favorites), Toast.LENGTH_SHORT).show();
                         }
                     }
                     // The interstitial is shown after both success and failure; the result is

@@ -47,7 +47,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     uri = Uri.parse(((MediaItem) activity.mediaList.get(activity.binding.viewPager.getCurrentItem())).path);
                 }
                 final Intent intent = new Intent("android.intent.action.SEND");
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 final String path = file.getPath();
                 i = AppConstants.CAMERA_PERMISSION_CODE;
                 intent.setType(MimeTypeMap.getSingleton().getMimeTypeFromExtension(path.substring(path.lastIndexOf(".") + 1)));
@@ -57,7 +57,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     return;
                 } catch (final Exception e) {
                     e.fillInStackTrace();
-                    Toast.makeText(activity, activity.getString(R.string.no_text_supported_image_string), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.no_text_supported_image_string), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 1:

@@ -42,8 +42,8 @@ public final class PreviewSetAsListener implements View.OnClickListener {
                 final Intent intent = new Intent("android.intent.action.ATTACH_DATA");
                 intent.setDataAndType(uri, "image/*");
                 intent.addCategory("android.intent.category.DEFAULT");
-                // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the chosen app can read the URI.
-                intent.addFlags(1);
+                // This lets the chosen app read the URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra("mimeType", "image/*");
                 // The result comes back to the activity with request code 200.
                 this.activity.startActivityForResult(Intent.createChooser(intent, "Set As"), 200);

@@ -34,7 +34,7 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
                 if (((Spinner) activity.binding.questionSpinner).getSelectedItemPosition() == 1) {
                     Toast.makeText(activity, activity.getString(R.string.please_txt_select_question_string), Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(answer)) {
-                    Toast.makeText(activity, activity.getString(R.string.please_txt_select_question_string), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.please_txt_select_question_string), Toast.LENGTH_SHORT).show();
                 } else {
                     ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(((EditText) activity.binding.answerEditText).getWindowToken(), 0);
                     if (!activity.settings.prefs.getBoolean("security_set", false)) {
@@ -46,13 +46,13 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
                             AdManager.showInterstitial(activity, new Dispatcher(26, this));
                         }
                     } else if (((Spinner) activity.binding.questionSpinner).getSelectedItemPosition() != Integer.parseInt(activity.settings.prefs.getString("security_question", ""))) {
-                        Toast.makeText(activity, R.string.msg_txt_security_que_string, 0).show();
+                        Toast.makeText(activity, R.string.msg_txt_security_que_string, Toast.LENGTH_SHORT).show();
                     } else if (activity.settings.prefs.getString("security_ans", "").equals(answer)) {
                         activity.settings.setPasscodeSet(false);
                         activity.settings.setPasscode("");
                         AdManager.showInterstitial(activity, new DispatchAdapter(27, this));
                     } else {
-                        Toast.makeText(activity, R.string.msg_txt_security_answer_string, 0).show();
+                        Toast.makeText(activity, R.string.msg_txt_security_answer_string, Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

@@ -114,8 +114,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     settingToolsActivity.startActivity(new Intent("android.intent.action.VIEW", parse));
                     return;
                 } catch (ActivityNotFoundException notFound) {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(settingToolsActivity, "couldn't find PlayStore on this device", 0).show();
+                    Toast.makeText(settingToolsActivity, "couldn't find PlayStore on this device", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

@@ -91,16 +91,15 @@ public final class FolderClickListener implements View.OnClickListener {
                     Uri uriD = FileProvider.getUriForFile(folderActivity, folderActivity.getPackageName() + ".provider", new File(folderActivity.pendingPath));
                     try {
                         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-                        // "output" is MediaStore.EXTRA_OUTPUT. Flag 1 is
-                        // FLAG_GRANT_READ_URI_PERMISSION for that URI.
+                        // "output" is MediaStore.EXTRA_OUTPUT. The read grant is for that URI.
                         intent.putExtra("output", uriD);
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         folderActivity.pickPhotoLauncher.launch(intent);
                     } catch (Exception e) {
                         e.fillInStackTrace();
                         // Any launch failure, such as having no camera app, ends with a short
-                        // toast (0 is LENGTH_SHORT). pendingPath keeps the path that was not used.
-                        Toast.makeText(folderActivity, folderActivity.getString(R.string.not_text_found_string), 0).show();
+                        // toast. pendingPath keeps the path that was not used.
+                        Toast.makeText(folderActivity, folderActivity.getString(R.string.not_text_found_string), Toast.LENGTH_SHORT).show();
                         break;
                     }
                 }
@@ -121,7 +120,7 @@ public final class FolderClickListener implements View.OnClickListener {
                 folderActivity.getClass();
                 // Listeners get the event before the footer is hidden and fifthButton is shown.
                 MultiHost.getInstance().push(new FolderChangedEvent(0));
-                ((RelativeLayout) ((GalleryLayoutBinding) folderActivity.binding.homeAlbumInclude).footerView).setVisibility(8);
+                ((RelativeLayout) ((GalleryLayoutBinding) folderActivity.binding.homeAlbumInclude).footerView).setVisibility(View.GONE);
                 ((GalleryLayoutBinding) folderActivity.binding.homeAlbumInclude).fifthButton.setVisibility(View.VISIBLE);
                 break;
         }

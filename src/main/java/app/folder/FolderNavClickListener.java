@@ -33,7 +33,7 @@ public final class FolderNavClickListener implements View.OnClickListener {
             case 0:
                 // Cases 0 and 4 are inverses of each other; 4 also clears the search text.
                 FolderActivity folderActivity = this.activity;
-                ((GalleryLayoutBinding) folderActivity.binding.homeAlbumInclude).fourthButton.setVisibility(8);
+                ((GalleryLayoutBinding) folderActivity.binding.homeAlbumInclude).fourthButton.setVisibility(View.GONE);
                 ((GalleryLayoutBinding) folderActivity.binding.homeAlbumInclude).actionsLayout.setVisibility(View.VISIBLE);
                 break;
             case 1:
@@ -58,7 +58,7 @@ public final class FolderNavClickListener implements View.OnClickListener {
             case 4:
                 FolderActivity folderActivity5 = this.activity;
                 ((GalleryLayoutBinding) folderActivity5.binding.homeAlbumInclude).searchInput.getText().clear();
-                ((GalleryLayoutBinding) folderActivity5.binding.homeAlbumInclude).actionsLayout.setVisibility(8);
+                ((GalleryLayoutBinding) folderActivity5.binding.homeAlbumInclude).actionsLayout.setVisibility(View.GONE);
                 ((GalleryLayoutBinding) folderActivity5.binding.homeAlbumInclude).fourthButton.setVisibility(View.VISIBLE);
                 break;
             default:

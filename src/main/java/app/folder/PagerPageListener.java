@@ -106,14 +106,13 @@ public final class PagerPageListener implements PageChangeListener {
                         String path = ((MediaItem) privatePreviewActivity.mediaList.get(position)).path;
                         // Video files get the video controls, everything else the image controls.
                         if (path.endsWith(".mp4") || path.endsWith(".wmv") || path.endsWith(".avi") || path.endsWith(".mkv") || path.endsWith(".mov") || path.endsWith(".3gp") || path.endsWith(".webm")) {
-                            // 8 is View.GONE and 0 is View.VISIBLE.
-                            privatePreviewActivity.binding.imageOptions.setVisibility(8);
-                            privatePreviewActivity.binding.videoOptions.setVisibility(0);
-                            privatePreviewActivity.binding.infoButton.setVisibility(8);
+                            privatePreviewActivity.binding.imageOptions.setVisibility(View.GONE);
+                            privatePreviewActivity.binding.videoOptions.setVisibility(View.VISIBLE);
+                            privatePreviewActivity.binding.infoButton.setVisibility(View.GONE);
                         } else {
-                            privatePreviewActivity.binding.imageOptions.setVisibility(0);
-                            privatePreviewActivity.binding.videoOptions.setVisibility(8);
-                            privatePreviewActivity.binding.infoButton.setVisibility(0);
+                            privatePreviewActivity.binding.imageOptions.setVisibility(View.VISIBLE);
+                            privatePreviewActivity.binding.videoOptions.setVisibility(View.GONE);
+                            privatePreviewActivity.binding.infoButton.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -143,13 +142,13 @@ public final class PagerPageListener implements PageChangeListener {
                         // Same case-sensitive suffix list as kind 2. A video shows llVideoTools
                         // and hides both llImageTools and llEdit.
                         if (path2.endsWith(".mp4") || path2.endsWith(".wmv") || path2.endsWith(".avi") || path2.endsWith(".mkv") || path2.endsWith(".mov") || path2.endsWith(".3gp") || path2.endsWith(".webm")) {
-                            ((LinearLayout) show_ImageActivity.binding.llVideoTools).setVisibility(0);
-                            ((LinearLayout) show_ImageActivity.binding.llImageTools).setVisibility(8);
-                            ((LinearLayout) show_ImageActivity.binding.llEdit).setVisibility(8);
+                            ((LinearLayout) show_ImageActivity.binding.llVideoTools).setVisibility(View.VISIBLE);
+                            ((LinearLayout) show_ImageActivity.binding.llImageTools).setVisibility(View.GONE);
+                            ((LinearLayout) show_ImageActivity.binding.llEdit).setVisibility(View.GONE);
                         } else {
-                            ((LinearLayout) show_ImageActivity.binding.llVideoTools).setVisibility(8);
-                            ((LinearLayout) show_ImageActivity.binding.llImageTools).setVisibility(0);
-                            ((LinearLayout) show_ImageActivity.binding.llEdit).setVisibility(0);
+                            ((LinearLayout) show_ImageActivity.binding.llVideoTools).setVisibility(View.GONE);
+                            ((LinearLayout) show_ImageActivity.binding.llImageTools).setVisibility(View.VISIBLE);
+                            ((LinearLayout) show_ImageActivity.binding.llEdit).setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -222,13 +221,13 @@ public final class PagerPageListener implements PageChangeListener {
                     if (i >= 0 && i < show_ImageActivity.imageList.size()) {
                         String path = ((MediaItem) show_ImageActivity.imageList.get(show_ImageActivity.currentPosition)).path;
                         if (path.endsWith(".mp4") || path.endsWith(".wmv") || path.endsWith(".avi") || path.endsWith(".mkv") || path.endsWith(".mov") || path.endsWith(".3gp") || path.endsWith(".webm")) {
-                            ((LinearLayout) show_ImageActivity.binding.llVideoTools).setVisibility(0);
-                            ((LinearLayout) show_ImageActivity.binding.llImageTools).setVisibility(8);
-                            ((LinearLayout) show_ImageActivity.binding.llEdit).setVisibility(8);
+                            ((LinearLayout) show_ImageActivity.binding.llVideoTools).setVisibility(View.VISIBLE);
+                            ((LinearLayout) show_ImageActivity.binding.llImageTools).setVisibility(View.GONE);
+                            ((LinearLayout) show_ImageActivity.binding.llEdit).setVisibility(View.GONE);
                         } else {
-                            ((LinearLayout) show_ImageActivity.binding.llVideoTools).setVisibility(8);
-                            ((LinearLayout) show_ImageActivity.binding.llImageTools).setVisibility(0);
-                            ((LinearLayout) show_ImageActivity.binding.llEdit).setVisibility(0);
+                            ((LinearLayout) show_ImageActivity.binding.llVideoTools).setVisibility(View.GONE);
+                            ((LinearLayout) show_ImageActivity.binding.llImageTools).setVisibility(View.VISIBLE);
+                            ((LinearLayout) show_ImageActivity.binding.llEdit).setVisibility(View.VISIBLE);
                         }
                     }
                 }

@@ -71,7 +71,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             default:
                 AllVideosActivity activity2 = this.activity;
                 ((AllVideosBinding) activity2.binding.viewBinding).searchEditText.getText().clear();
-                ((AllVideosBinding) activity2.binding.viewBinding).albumSearchLinear.setVisibility(8);
+                ((AllVideosBinding) activity2.binding.viewBinding).albumSearchLinear.setVisibility(View.GONE);
                 ((AllVideosBinding) activity2.binding.viewBinding).albumSearchLinear.setVisibility(View.GONE);
                 ((AllVideosBinding) activity2.binding.viewBinding).toolbarRelativeLayout.setVisibility(View.VISIBLE);
                 break;

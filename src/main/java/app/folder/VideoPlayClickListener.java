@@ -23,12 +23,11 @@ public final class VideoPlayClickListener implements View.OnClickListener {
             case 1:
                 break;
             case 2:
-                // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the button toggles but keeps its
-                // layout space.
-                if (VideoViewActivity.playButton.getVisibility() == 0) {
-                    VideoViewActivity.playButton.setVisibility(4);
+                // The button toggles but keeps its layout space.
+                if (VideoViewActivity.playButton.getVisibility() == View.VISIBLE) {
+                    VideoViewActivity.playButton.setVisibility(View.INVISIBLE);
                 } else {
-                    VideoViewActivity.playButton.setVisibility(0);
+                    VideoViewActivity.playButton.setVisibility(View.VISIBLE);
                 }
                 break;
             default:
@@ -38,13 +37,13 @@ public final class VideoPlayClickListener implements View.OnClickListener {
                 if (VideoViewActivity.playRequested) {
                     VideoViewActivity.videoView.pause();
                     VideoViewActivity.playButton.setImageResource(R.drawable.play_video);
-                    VideoViewActivity.playButton.setVisibility(0);
+                    VideoViewActivity.playButton.setVisibility(View.VISIBLE);
                     VideoViewActivity.playRequested = false;
                     return;
                 }
                 VideoViewActivity.videoView.start();
                 VideoViewActivity.playButton.setImageResource(R.drawable.vid_paus);
-                VideoViewActivity.playButton.setVisibility(4);
+                VideoViewActivity.playButton.setVisibility(View.INVISIBLE);
                 VideoViewActivity.updateProgress();
                 VideoViewActivity.playRequested = true;
                 return;

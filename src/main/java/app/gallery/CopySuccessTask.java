@@ -33,7 +33,7 @@ public final class CopySuccessTask implements Runnable {
                 // The empty third list means a copy reports no moved items, unlike
                 // MoveSuccessTask.
                 app.media3.MultiHost.getInstance().push(new CopyJob(this.items, this.file.getAbsolutePath(), new ArrayList()));
-                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_copy_successfully_string), 0).show();
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_copy_successfully_string), Toast.LENGTH_SHORT).show();
                 fragment.selectedCount = 0;
                 MediaGalleryFragment.selectionActivity.updateSelectionState(true, false, 0, 0L);
                 // This only clears the selection. Unlike MoveSuccessTask, it calls neither
@@ -48,7 +48,7 @@ public final class CopySuccessTask implements Runnable {
                     dialog2.dismiss();
                 }
                 app.media3.MultiHost.getInstance().push(new CopyJob(this.items, this.file.getAbsolutePath(), new ArrayList()));
-                Toast.makeText(fragment2.getActivity(), fragment2.getString(R.string.txt_copy_successfully_string), 0).show();
+                Toast.makeText(fragment2.getActivity(), fragment2.getString(R.string.txt_copy_successfully_string), Toast.LENGTH_SHORT).show();
                 fragment2.selectedCount = 0;
                 MediaGalleryFragment.selectionActivity.updateSelectionState(true, false, 0, 0L);
                 fragment2.clearSelection();

@@ -242,8 +242,7 @@ public final class CopyTask implements Callable {
                     Reference reference = InstanceIdStore.instanceRef;
                     store = reference != null ? (InstanceIdStore) reference.get() : null;
                     if (store == null) {
-                        // Mode 0 is Context.MODE_PRIVATE.
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
                         store = new InstanceIdStore(sharedPreferences, executor);
                         synchronized (store) {
                             // storage is set before the reference is published below. A thread

@@ -1,6 +1,7 @@
 package app.gallery;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -60,17 +61,15 @@ public final class DeleteFilesRunnable implements Runnable {
                 PhotoGalleryFragment.allImageActivity.updateToolbarInfo(true, false, 0, 0L);
                 photoGalleryFragment3.adapter.notifyDataSetChanged();
                 ArrayList arrayList2 = photoGalleryFragment3.displayItems;
-                // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the list and the empty
-                // layout shows.
+                // Exactly one of the list and the empty layout shows.
                 if (arrayList2 == null || arrayList2.isEmpty()) {
-                    ((FastScrollRecyclerList) photoGalleryFragment3.binding.recycler).setVisibility(8);
-                    ((LinearLayout) photoGalleryFragment3.binding.emptyLayout).setVisibility(0);
+                    ((FastScrollRecyclerList) photoGalleryFragment3.binding.recycler).setVisibility(View.GONE);
+                    ((LinearLayout) photoGalleryFragment3.binding.emptyLayout).setVisibility(View.VISIBLE);
                 } else {
-                    ((FastScrollRecyclerList) photoGalleryFragment3.binding.recycler).setVisibility(0);
-                    ((LinearLayout) photoGalleryFragment3.binding.emptyLayout).setVisibility(8);
+                    ((FastScrollRecyclerList) photoGalleryFragment3.binding.recycler).setVisibility(View.VISIBLE);
+                    ((LinearLayout) photoGalleryFragment3.binding.emptyLayout).setVisibility(View.GONE);
                 }
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(photoGalleryFragment3.getActivity(), photoGalleryFragment3.getString(R.string.txt_delete_successfully_string), 0).show();
+                Toast.makeText(photoGalleryFragment3.getActivity(), photoGalleryFragment3.getString(R.string.txt_delete_successfully_string), Toast.LENGTH_SHORT).show();
                 photoGalleryFragment3.removeItems(arrayList);
                 MultiHost.getInstance().push(new EventType());
                 return;
@@ -89,7 +88,7 @@ public final class DeleteFilesRunnable implements Runnable {
                 // Unlike action 2, the empty state is handled by updateEmptyView and no EventType
                 // is pushed.
                 photoGalleryFragment4.updateEmptyView();
-                Toast.makeText(photoGalleryFragment4.getActivity(), photoGalleryFragment4.getString(R.string.txt_delete_successfully_string), 0).show();
+                Toast.makeText(photoGalleryFragment4.getActivity(), photoGalleryFragment4.getString(R.string.txt_delete_successfully_string), Toast.LENGTH_SHORT).show();
                 photoGalleryFragment4.removeItems(arrayList3);
                 return;
         }

@@ -40,8 +40,8 @@ public final class DeleteItemsRunnable implements Runnable {
                 MediaListFragment.allVideosActivity.updateSelectionInfo(true, false, 0, 0L);
                 photoListFragment.mediaAdapter.notifyDataSetChanged();
                 photoListFragment.updateEmptyView();
-                // Only kind 0 shows the success toast. A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(photoListFragment.getActivity(), photoListFragment.getActivity().getString(R.string.txt_delete_successfully_string), 0).show();
+                // Only kind 0 shows the success toast.
+                Toast.makeText(photoListFragment.getActivity(), photoListFragment.getActivity().getString(R.string.txt_delete_successfully_string), Toast.LENGTH_SHORT).show();
                 photoListFragment.removeFromLists(arrayList);
                 return;
             case 1:

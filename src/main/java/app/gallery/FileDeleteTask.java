@@ -1,6 +1,7 @@
 package app.gallery;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -53,7 +54,7 @@ public final class FileDeleteTask implements Runnable {
                 MediaGalleryFragment.selectionActivity.updateSelectionState(true, false, 0, 0L);
                 fragment.adapter.notifyDataSetChanged();
                 fragment.updateEmptyState();
-                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_delete_successfully_string), 0).show();
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_delete_successfully_string), Toast.LENGTH_SHORT).show();
                 fragment.removeItems(items);
                 return;
             // Mode 3, or any other value, matches mode 2 except that it checks displayItems inline
@@ -71,16 +72,16 @@ public final class FileDeleteTask implements Runnable {
                 MediaGalleryFragment.selectionActivity.updateSelectionState(true, false, 0, 0L);
                 fragment.adapter.notifyDataSetChanged();
                 ArrayList arrayList = fragment.displayItems;
-                // A null or empty list hides the recycler (GONE, 8) and shows the empty layout
-                // (VISIBLE, 0). Otherwise the reverse applies.
+                // A null or empty list hides the recycler and shows the empty layout.
+                // Otherwise the reverse applies.
                 if (arrayList == null || arrayList.isEmpty()) {
-                    ((FastScrollRecyclerList) fragment.mBinding.recyclerList).setVisibility(8);
-                    ((LinearLayout) fragment.mBinding.emptyLayout).setVisibility(0);
+                    ((FastScrollRecyclerList) fragment.mBinding.recyclerList).setVisibility(View.GONE);
+                    ((LinearLayout) fragment.mBinding.emptyLayout).setVisibility(View.VISIBLE);
                 } else {
-                    ((FastScrollRecyclerList) fragment.mBinding.recyclerList).setVisibility(0);
-                    ((LinearLayout) fragment.mBinding.emptyLayout).setVisibility(8);
+                    ((FastScrollRecyclerList) fragment.mBinding.recyclerList).setVisibility(View.VISIBLE);
+                    ((LinearLayout) fragment.mBinding.emptyLayout).setVisibility(View.GONE);
                 }
-                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_delete_successfully_string), 0).show();
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_delete_successfully_string), Toast.LENGTH_SHORT).show();
                 fragment.removeItems(items2);
                 // This event is posted only in this mode, after the items are removed.
                 app.media3.MultiHost.getInstance().push(new EventType());

@@ -423,14 +423,13 @@ public class FolderFragment extends androidx.fragment.app.Fragment {
     }
 
     public final void updateEmptyView() {
-        // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the grid and the no-data layout
-        // shows.
+        // Exactly one of the grid and the no-data layout shows.
         if (folders == null || folders.isEmpty()) {
-            ((RecyclerView) binding.folderRecycler).setVisibility(8);
-            ((LinearLayout) binding.leanNoData).setVisibility(0);
+            ((RecyclerView) binding.folderRecycler).setVisibility(View.GONE);
+            ((LinearLayout) binding.leanNoData).setVisibility(View.VISIBLE);
         } else {
-            ((RecyclerView) binding.folderRecycler).setVisibility(0);
-            ((LinearLayout) binding.leanNoData).setVisibility(8);
+            ((RecyclerView) binding.folderRecycler).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.leanNoData).setVisibility(View.GONE);
         }
     }
 

@@ -865,7 +865,7 @@ public class MediaGalleryFragment extends androidx.fragment.app.Fragment {
             getActivity().runOnUiThread(new DeleteTask(this, deletedPaths2, 3));
         } else if (requestCode == 3) {
             if (resultCode == -1) {
-                Toast.makeText(getActivity(), getString(com.calvonix.privatephoto.R.string.txt_move_successfully_string), 0).
+                Toast.makeText(getActivity(), getString(com.calvonix.privatephoto.R.string.txt_move_successfully_string), Toast.LENGTH_SHORT).
                         show();
                 MultiHost host = MultiHost.getInstance();
                 targetFolder.getName();

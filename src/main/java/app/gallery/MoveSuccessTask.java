@@ -35,7 +35,7 @@ public final class MoveSuccessTask implements Runnable {
                 // Carries the source items, the destination's absolute path and the moved items,
                 // so file must be non-null.
                 app.media3.MultiHost.getInstance().push(new CopyJob(this.items, this.file.getAbsolutePath(), this.movedItems));
-                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_move_successfully_string), 0).show();
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_move_successfully_string), Toast.LENGTH_SHORT).show();
                 // Resets the count and the activity's selection bar before refreshing the adapter
                 // and the empty view.
                 fragment.selectedCount = 0;
@@ -51,7 +51,7 @@ public final class MoveSuccessTask implements Runnable {
                     dialog2.dismiss();
                 }
                 app.media3.MultiHost.getInstance().push(new CopyJob(this.items, this.file.getAbsolutePath(), this.movedItems));
-                Toast.makeText(fragment2.getActivity(), fragment2.getString(R.string.txt_move_successfully_string), 0).show();
+                Toast.makeText(fragment2.getActivity(), fragment2.getString(R.string.txt_move_successfully_string), Toast.LENGTH_SHORT).show();
                 fragment2.selectedCount = 0;
                 MediaGalleryFragment.selectionActivity.updateSelectionState(true, false, 0, 0L);
                 fragment2.adapter.notifyDataSetChanged();

@@ -591,15 +591,14 @@ public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
     }
 
     public void updateEmptyView() {
-        // 8 is View.GONE and 0 is View.VISIBLE, so the list and the empty view are never shown
-        // together.
+        // The list and the empty view are never shown together.
         if (this.displayItems == null || this.displayItems.isEmpty()) {
-            ((FastScrollRecyclerList) this.binding.recyclerView).setVisibility(8);
-            ((LinearLayout) this.binding.emptyView).setVisibility(0);
+            ((FastScrollRecyclerList) this.binding.recyclerView).setVisibility(View.GONE);
+            ((LinearLayout) this.binding.emptyView).setVisibility(View.VISIBLE);
             return;
         }
-        ((FastScrollRecyclerList) this.binding.recyclerView).setVisibility(0);
-        ((LinearLayout) this.binding.emptyView).setVisibility(8);
+        ((FastScrollRecyclerList) this.binding.recyclerView).setVisibility(View.VISIBLE);
+        ((LinearLayout) this.binding.emptyView).setVisibility(View.GONE);
     }
 
 
@@ -868,7 +867,7 @@ public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
             getActivity().runOnUiThread(new FileOpRunnable(this, new ArrayList<>(getSelectedPaths()), 3));
         } else if (i == 3) {
             if (i2 == -1) {
-                Toast.makeText(getActivity(), getString(R.string.txt_move_successfully_string), 0).show();
+                Toast.makeText(getActivity(), getString(R.string.txt_move_successfully_string), Toast.LENGTH_SHORT).show();
                 this.targetFile.getName();
                 MultiHost.getInstance().push(new CopyJob(this.selectedPaths, this.targetFile.getAbsolutePath(), this.pendingPaths));
             } else {

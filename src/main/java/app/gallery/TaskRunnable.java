@@ -41,7 +41,7 @@ public final class TaskRunnable implements Runnable {
                 // A copy posts a CopyJob with an empty moved-items list, while the move tasks pass
                 // their moved items.
                 app.media3.MultiHost.getInstance().push(new CopyJob((ArrayList) this.items, ((File) this.file).getAbsolutePath(), new ArrayList()));
-                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_copy_successfully_string), 0).show();
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_copy_successfully_string), Toast.LENGTH_SHORT).show();
                 fragment.selectedCount = 0;
                 PhotoGalleryFragment.allImageActivity.updateToolbarInfo(true, false, 0, 0L);
                 fragment.clearSelection();
@@ -54,7 +54,7 @@ public final class TaskRunnable implements Runnable {
                     dialog2.dismiss();
                 }
                 app.media3.MultiHost.getInstance().push(new CopyJob((ArrayList) this.items, ((File) this.file).getAbsolutePath(), new ArrayList()));
-                Toast.makeText(fragment2.getActivity(), fragment2.getString(R.string.txt_copy_successfully_string), 0).show();
+                Toast.makeText(fragment2.getActivity(), fragment2.getString(R.string.txt_copy_successfully_string), Toast.LENGTH_SHORT).show();
                 fragment2.selectedCount = 0;
                 PhotoGalleryFragment.allImageActivity.updateToolbarInfo(true, false, 0, 0L);
                 fragment2.clearSelection();

@@ -31,11 +31,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                // 8 is View.GONE and 0 is View.VISIBLE, so the button leaves the layout and the
-                // actions row appears in its place.
+                // The button leaves the layout and the actions row appears in its place.
                 AllImageActivity allImageActivity = this.activity;
-                ((GalleryLayoutBinding) allImageActivity.binding.galleryBinding).fifthButton.setVisibility(8);
-                ((GalleryLayoutBinding) allImageActivity.binding.galleryBinding).actionsLayout.setVisibility(0);
+                ((GalleryLayoutBinding) allImageActivity.binding.galleryBinding).fifthButton.setVisibility(View.GONE);
+                ((GalleryLayoutBinding) allImageActivity.binding.galleryBinding).actionsLayout.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 AllImageActivity allImageActivity2 = this.activity;

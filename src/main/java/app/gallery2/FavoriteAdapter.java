@@ -48,10 +48,10 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
             // The play icon shows only for names ending in one of these seven video extensions;
             // the match is case-sensitive, so "clip.MP4" gets no icon.
             if (!str.endsWith(".mp4") && !str.endsWith(".wmv") && !str.endsWith(".avi") && !str.endsWith(".mkv") && !str.endsWith(".mov") && !str.endsWith(".3gp") && !str.endsWith(".webm")) {
-                // 8 is View.GONE, so a hidden icon takes no space in the row.
-                favoriteViewHolder.playIcon.setVisibility(8);
+                // A hidden icon takes no space in the row.
+                favoriteViewHolder.playIcon.setVisibility(View.GONE);
             } else {
-                favoriteViewHolder.playIcon.setVisibility(0);
+                favoriteViewHolder.playIcon.setVisibility(View.VISIBLE);
             }
         }
         // The listener captures the position as bound; rebinding the holder replaces it.

@@ -1,6 +1,7 @@
 package app.gallery2;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -418,7 +419,7 @@ public final class MultiTypeHandler implements ContinueCallback, ValueReceiver, 
             }
             settingsJson.toString();
             String instanceId = query.instanceId;
-            SharedPreferences.Editor editor = manager.context.getSharedPreferences("com.google.firebase.crashlytics", 0).edit();
+            SharedPreferences.Editor editor = manager.context.getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE).edit();
             editor.putString("existing_instance_identifier", instanceId);
             // apply() writes the preference asynchronously and does not report failure.
             editor.apply();

@@ -69,7 +69,7 @@ public final class RecoverPhotoClickListener implements View.OnClickListener {
                             new rh.d(deleteFilesTask).f(wh.f_2.a).a(new RecycleResultHandler(recycleImageShowActivity, arrayList2, 0)).d(new RecycleResultHandler(recycleImageShowActivity, arrayList2, 1));
                             // Read before the removal below shifts later items down.
                             int currentItem = ((ViewPager) recycleImageShowActivity.binding.viewPager).getCurrentItem();
-                            Toast.makeText(recycleImageShowActivity, recycleImageShowActivity.getResources().getString(R.string.text_photo_recover), 0).show();
+                            Toast.makeText(recycleImageShowActivity, recycleImageShowActivity.getResources().getString(R.string.text_photo_recover), Toast.LENGTH_SHORT).show();
                             recycleImageShowActivity.imageList.remove(((ViewPager) recycleImageShowActivity.binding.viewPager).getCurrentItem());
                             recycleImageShowActivity.pagerAdapter.notifyDataSetChanged();
                             if (!recycleImageShowActivity.imageList.isEmpty()) {
@@ -95,7 +95,7 @@ public final class RecoverPhotoClickListener implements View.OnClickListener {
                             }
                             ((ViewPager) recycleImageShowActivity.binding.viewPager).setCurrentItem(size, true);
                         } else {
-                            Toast.makeText(recycleImageShowActivity, recycleImageShowActivity.getResources().getString(R.string.text_failed_to_recover), 0).show();
+                            Toast.makeText(recycleImageShowActivity, recycleImageShowActivity.getResources().getString(R.string.text_failed_to_recover), Toast.LENGTH_SHORT).show();
                         }
                     }
                     ((Dialog) this.extra).dismiss();
@@ -107,9 +107,9 @@ public final class RecoverPhotoClickListener implements View.OnClickListener {
                 // CollageGalleryActivity, or these casts throw ClassCastException.
                 TrimVideoLaunch trimVideoLaunch = (TrimVideoLaunch) ((FolderAdapter) this.target).listener;
                 CollageGalleryActivity collageGalleryActivity = (CollageGalleryActivity) trimVideoLaunch.activity;
-                ((RecyclerView) collageGalleryActivity.binding.imageRecyclerView).setVisibility(0);
-                ((RecyclerView) collageGalleryActivity.binding.folderRecyclerView).setVisibility(8);
-                // The image grid is now shown and the folder list hidden (0 is VISIBLE, 8 GONE).
+                ((RecyclerView) collageGalleryActivity.binding.imageRecyclerView).setVisibility(View.VISIBLE);
+                ((RecyclerView) collageGalleryActivity.binding.folderRecyclerView).setVisibility(View.GONE);
+                // The image grid is now shown and the folder list hidden.
                 // The grid gets a new adapter for this folder with an empty selection.
                 ActionDispatcher actionDispatcher = new ActionDispatcher(15, trimVideoLaunch);
                 MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(2);

@@ -154,7 +154,7 @@ public final class RecycleDeleteRecoverClickListener implements View.OnClickList
                 Window window = dialog.getWindow();
                 Objects.requireNonNull(window);
                 DialogHelper.setWindowBackground(0, window);
-                ((ImageView) dialogBinding.imageIcon).setVisibility(8);
+                ((ImageView) dialogBinding.imageIcon).setVisibility(View.GONE);
                 TextView textView = (TextView) dialogBinding.buttonConfirm;
                 textView.setText(R.string.text_recover_string);
                 ((TextView) dialogBinding.textTitle).setText(R.string.text_recover_tittle);

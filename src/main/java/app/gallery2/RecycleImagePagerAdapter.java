@@ -61,9 +61,9 @@ public final class RecycleImagePagerAdapter extends PagerAdapter {
             String str = mediaItem.path;
             // The extension test is case sensitive, so "clip.MP4" gets no play icon.
             if (str.endsWith(".mp4") || str.endsWith(".wmv") || str.endsWith(".avi") || str.endsWith(".mkv") || str.endsWith(".mov") || str.endsWith(".3gp") || str.endsWith(".webm")) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             } else {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         }
         Glide.with(this.context).load(mediaItem.path).diskCacheStrategy(DiskCacheStrategy.NONE).fitCenter().into(ZoomableImageView);

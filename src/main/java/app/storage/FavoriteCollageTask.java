@@ -140,13 +140,12 @@ public final class FavoriteCollageTask extends AsyncTask {
                     }
                     TemplateBaseDetailActivity activity = (TemplateBaseDetailActivity) owner;
                     if (file != null) {
-                        // Duration 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(activity, R.string.saved_successfully_text, 1).show();
+                        Toast.makeText(activity, R.string.saved_successfully_text, Toast.LENGTH_LONG).show();
                     } else {
                         String message = this.path;
                         // getMessage() may be null, and then no toast is shown.
                         if (message != null) {
-                            Toast.makeText(activity, message, 1).show();
+                            Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                         }
                     }
                     new Bundle();

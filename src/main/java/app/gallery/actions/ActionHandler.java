@@ -22,6 +22,7 @@ import android.provider.MediaStore;
 import android.util.Pair;
 import android.util.SparseArray;
 import android.view.ContentInfo;
+import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
@@ -1037,11 +1038,10 @@ public final class ActionHandler implements ContentInfoBuilder, ListenerSink, Se
         // While a slideshow runs, a tap only stops it and leaves the bar as it is.
         if (privatePreviewActivity.slideShowActive) {
             PrivatePreviewActivity.stopSlideShow(privatePreviewActivity);
-        } else if (privatePreviewActivity.binding.bottomBar.getVisibility() == 0) {
-            privatePreviewActivity.binding.bottomBar.setVisibility(8);
+        } else if (privatePreviewActivity.binding.bottomBar.getVisibility() == View.VISIBLE) {
+            privatePreviewActivity.binding.bottomBar.setVisibility(View.GONE);
         } else {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            privatePreviewActivity.binding.bottomBar.setVisibility(0);
+            privatePreviewActivity.binding.bottomBar.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1076,12 +1076,10 @@ public final class ActionHandler implements ContentInfoBuilder, ListenerSink, Se
                     }
                 }
                 intent.setType("*/*");
-                // Flag 1 grants read access to the shared content URIs, and 268435456 starts the
-                // chooser in a new task.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
                 intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mediaListFragment.startActivityForResult(Intent.createChooser(intent, mediaListFragment.getActivity().getString(R.string.txt_share_with_string)), 909);
             } else if (str.equalsIgnoreCase("delete")) {
                 // From API 30 with the recycle bin off, deletion goes through the system

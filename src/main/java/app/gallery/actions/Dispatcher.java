@@ -229,13 +229,12 @@ public class Dispatcher implements g_2, w0.d, h_2, ContinueCallback, v_2, u_2, j
                                 }
                             }
                             intent.setType("*/*");
-                            // Flag 1 grants read access to the FileProvider URIs, without which
-                            // receiving apps cannot open them.
-                            intent.addFlags(1);
+                            // Without read access to the FileProvider URIs, receiving apps cannot
+                            // open them.
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
                             intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
-                            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             fragment.startActivityForResult(Intent.createChooser(intent, fragment.getActivity().getString(R.string.txt_share_with_string)), 909);
                         } else if (action.equalsIgnoreCase("delete")) {
                             ArrayList items = fragment.displayItems;
@@ -576,7 +575,7 @@ public class Dispatcher implements g_2, w0.d, h_2, ContinueCallback, v_2, u_2, j
                         // root insets as side margins.
                         if (top > 0 && delegate.U == null) {
                             delegate.U = new View(context);
-                            delegate.U.setVisibility(8);
+                            delegate.U.setVisibility(View.GONE);
                             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
                             layoutParams.leftMargin = rootLeft;
                             layoutParams.rightMargin = rootRight;
@@ -600,7 +599,7 @@ public class Dispatcher implements g_2, w0.d, h_2, ContinueCallback, v_2, u_2, j
                         if (statusGuard != null) {
                             showStatusGuard = true;
                         }
-                        if (showStatusGuard && statusGuard.getVisibility() != 0) {
+                        if (showStatusGuard && statusGuard.getVisibility() != View.VISIBLE) {
                             View guardView = delegate.U;
                             // Flag 8192 is the light status bar bit; when set, the light guard
                             // colour is used so the guard contrasts with dark status bar icons.
@@ -623,11 +622,10 @@ public class Dispatcher implements g_2, w0.d, h_2, ContinueCallback, v_2, u_2, j
                     }
                 }
                 // The guard's visibility is set on every pass, including when the content view is
-                // missing, so it is VISIBLE (0) only while showStatusGuard holds and GONE (8)
-                // otherwise.
+                // missing, so it is VISIBLE only while showStatusGuard holds and GONE otherwise.
                 View guardToUpdate = delegate.U;
                 if (guardToUpdate != null) {
-                    guardToUpdate.setVisibility(showStatusGuard ? 0 : 8);
+                    guardToUpdate.setVisibility(showStatusGuard ? View.VISIBLE : View.GONE);
                 }
                 // originalTop was read before any change, so new insets are built only when the
                 // top value was consumed; otherwise the same insets object is passed on.

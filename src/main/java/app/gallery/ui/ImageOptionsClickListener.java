@@ -69,9 +69,8 @@ public final class ImageOptionsClickListener implements View.OnClickListener {
                     }
                     final Intent intent = new Intent("android.intent.action.ATTACH_DATA").setDataAndType(uri, "image/*");
                     intent.addCategory("android.intent.category.DEFAULT");
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the chosen app can read the
-                    // URI.
-                    intent.addFlags(1);
+                    // This lets the chosen app read the URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra("mimeType", "image/*");
                     // The result comes back under request code 200.
                     activity.startActivityForResult(Intent.createChooser(intent, "Set As"), 200);

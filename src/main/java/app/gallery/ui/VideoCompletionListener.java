@@ -1,6 +1,7 @@
 package app.gallery.ui;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.calvonix.privatephoto.Activities.VideoViewActivity;
 import com.calvonix.privatephoto.R;
@@ -12,8 +13,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
     @Override
     public void onCompletion(final MediaPlayer mediaPlayer) {
         VideoViewActivity.playButton.setImageResource(R.drawable.play_video);
-        // 0 is VISIBLE.
-        VideoViewActivity.playButton.setVisibility(0);
+        VideoViewActivity.playButton.setVisibility(View.VISIBLE);
         VideoViewActivity.playRequested = false;
     }
 }

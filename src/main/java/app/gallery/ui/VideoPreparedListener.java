@@ -2,6 +2,7 @@ package app.gallery.ui;
 
 import android.media.MediaPlayer;
 import android.view.GestureDetector;
+import android.view.View;
 
 import com.calvonix.privatephoto.Activities.VideoViewActivity;
 import com.calvonix.privatephoto.R;
@@ -11,8 +12,7 @@ import java.util.concurrent.TimeUnit;
 public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     @Override
     public void onPrepared(final MediaPlayer mediaPlayer) {
-        // 8 is GONE.
-        VideoViewActivity.progressBar.setVisibility(8);
+        VideoViewActivity.progressBar.setVisibility(View.GONE);
         VideoViewActivity.handler.removeCallbacks(null);
         VideoViewActivity.currentDurationTextView.setText("00:00:00");
         final TimeUnit milliseconds = TimeUnit.MILLISECONDS;
@@ -25,8 +25,8 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         VideoViewActivity.seekBar.setOnSeekBarChangeListener(new VideoSeekBarListener());
         VideoViewActivity.videoView.start();
         VideoViewActivity.playButton.setImageResource(R.drawable.vid_paus);
-        // 4 is INVISIBLE, so the button keeps its space while playback runs.
-        VideoViewActivity.playButton.setVisibility(4);
+        // The button keeps its space while playback runs.
+        VideoViewActivity.playButton.setVisibility(View.INVISIBLE);
         VideoViewActivity.playRequested = true;
         VideoViewActivity.updateProgress();
         new GestureDetector(new VideoTapGestureListener());

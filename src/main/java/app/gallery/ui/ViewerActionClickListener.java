@@ -211,7 +211,7 @@ public final class ViewerActionClickListener implements View.OnClickListener {
                                 // lastIndexOf returns -1, so the whole path is looked up.
                                 intent.setType(MimeTypeMap.getSingleton().getMimeTypeFromExtension(filePath.substring(filePath.lastIndexOf(".") + 1)));
                                 intent.putExtra("android.intent.extra.STREAM", uri);
-                                intent.addFlags(1);
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.txt_share_with_string)));
                             }
                             else {
@@ -219,7 +219,7 @@ public final class ViewerActionClickListener implements View.OnClickListener {
                                 final Intent intent = new Intent("android.intent.action.SEND");
                                 intent.setType(activity.getContentResolver().getType(uri));
                                 intent.putExtra("android.intent.extra.STREAM", uri);
-                                intent.addFlags(1);
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.txt_share_with_string)));
                             }
                         }
@@ -227,8 +227,8 @@ public final class ViewerActionClickListener implements View.OnClickListener {
                     return;
                 }
                 catch (Exception e) {
-                    // Any failure shows a short toast; 0 is LENGTH_SHORT.
-                    Toast.makeText(activity, activity.getString(R.string.no_text_supported_image_string), 0).show();
+                    // Any failure shows a short toast.
+                    Toast.makeText(activity, activity.getString(R.string.no_text_supported_image_string), Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

@@ -149,8 +149,7 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBas
 			{
 				super_accessdelegate.onInitializeAccessibilityNodeInfo(host, info.node);
 				CalendarState picker = (CalendarState) target;
-				// Visibility 0 is View.VISIBLE.
-				info.setHintText(picker.z0.getVisibility() == 0 ?
+				info.setHintText(picker.z0.getVisibility() == View.VISIBLE ?
 				        picker.r(Strings.mtrl_picker_toggle_to_year_selection) :
 				        picker.r(Strings.mtrl_picker_toggle_to_day_selection));
 				return;

@@ -51,7 +51,7 @@ public final class DeleteCompleteTask implements Runnable {
                 activity.updateSelectionBar(0, 0L, false);
                 activity.adapter.notifyDataSetChanged();
                 activity.refreshList();
-                Toast.makeText(activity, activity.getString(R.string.txt_delete_successfully_string), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.txt_delete_successfully_string), Toast.LENGTH_SHORT).show();
                 // Runs after reloadImages, so the emptiness check below sees the list after both
                 // steps.
                 activity.removeItems(items);
@@ -80,7 +80,7 @@ public final class DeleteCompleteTask implements Runnable {
                     activity.refreshList();
                 } catch (Exception e) {
                 }
-                Toast.makeText(activity, activity.getString(R.string.txt_delete_successfully_string), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.txt_delete_successfully_string), Toast.LENGTH_SHORT).show();
                 activity.removeItems(items);
                 try {
                     activity.updateViews();

@@ -83,13 +83,11 @@ public final class FolderImageClickListener implements View.OnClickListener {
                 if (!arrayList2.isEmpty()) {
                     try {
                         intent.setType("*/*");
-                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read
-                        // the content URIs.
-                        intent.addFlags(1);
+                        // This lets the receiving app read the content URIs.
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
                         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList2);
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         obj.startActivityForResult(
                                 Intent.createChooser(intent, obj.getString(R.string.txt_share_with_string)), 909
                         );

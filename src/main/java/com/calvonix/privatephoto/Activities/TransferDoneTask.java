@@ -59,7 +59,7 @@ public final class TransferDoneTask implements Runnable {
                 // otherPaths holds the new locations here, so the CopyJob order matches mode 1's
                 // below.
                 bus.push(new CopyJob(otherPaths, absolutePath, paths));
-                Toast.makeText(activity, activity.getString(R.string.txt_move_successfully_string), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.txt_move_successfully_string), Toast.LENGTH_SHORT).show();
                 // The selection is cleared before the grid is reloaded and redrawn.
                 activity.selectedCount = 0;
                 activity.updateSelectionBar(0, 0L, false);
@@ -76,7 +76,7 @@ public final class TransferDoneTask implements Runnable {
                 folder.getName();
                 String absolutePath = folder.getAbsolutePath();
                 bus.push(new CopyJob(paths, absolutePath, otherPaths));
-                Toast.makeText(activity, activity.getString(R.string.txt_move_successfully_string), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.txt_move_successfully_string), Toast.LENGTH_SHORT).show();
                 activity.selectedCount = 0;
                 activity.updateSelectionBar(0, 0L, false);
                 activity.adapter.notifyDataSetChanged();

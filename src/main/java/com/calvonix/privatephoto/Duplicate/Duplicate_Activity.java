@@ -125,12 +125,11 @@ public class Duplicate_Activity extends BaseActivity {
                                         DialogUtils.logEvent("Duplicate_Activity", "Duplicate Activity", FirebaseAnalytics.getInstance(this), "Event_DuplicateActivity");
                                         AdManager.loadBannerAd(this, (FrameLayout) binding.heightLayout);
                                         ((AppCompatImageView) binding.holder).setOnClickListener(new DuplicateClickListener(this, 0));
-                                        // 0 is VISIBLE and 8 is GONE: the no-data view shows only
-                                        // while the list is empty.
+                                        // The no-data view shows only while the list is empty.
                                         if (this.items.isEmpty()) {
-                                            ((LinearLayout) binding.fileNameView).setVisibility(0);
+                                            ((LinearLayout) binding.fileNameView).setVisibility(View.VISIBLE);
                                         } else {
-                                            ((LinearLayout) binding.fileNameView).setVisibility(8);
+                                            ((LinearLayout) binding.fileNameView).setVisibility(View.GONE);
                                         }
                                         ((RecyclerView) binding.sizeView).setLayoutManager(new LinearLayoutManager(this));
                                         DuplicateAdapter duplicateAdapter = new DuplicateAdapter(this, this.items);

@@ -150,7 +150,7 @@ public class AllVideosActivity extends BaseActivity {
         inputManager.hideSoftInputFromWindow(searchField.getWindowToken(), 2);
 
         // Ensure the album search LinearLayout is visible.
-        ((AllVideosBinding)this.binding.viewBinding).albumSearchLinear.setVisibility(0);
+        ((AllVideosBinding)this.binding.viewBinding).albumSearchLinear.setVisibility(View.VISIBLE);
     }
 
 

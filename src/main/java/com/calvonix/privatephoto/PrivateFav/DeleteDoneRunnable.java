@@ -1,6 +1,7 @@
 package com.calvonix.privatephoto.PrivateFav;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -39,7 +40,7 @@ public final class DeleteDoneRunnable implements Runnable {
                 // The event goes out before the UI reset, with the list of items that were
                 // deleted.
                 app.media3.MultiHost.getInstance().push(new DeleteEvent2(1, this.items));
-                ((SwipeRefreshLayout) this.activity.binding.swipeRefreshLayout).setVisibility(0);
+                ((SwipeRefreshLayout) this.activity.binding.swipeRefreshLayout).setVisibility(View.VISIBLE);
                 ((SwipeRefreshLayout) this.activity.binding.swipeRefreshLayout).setRefreshing(false);
                 // The dialog may already be gone, for instance cancelled by touching outside, so
                 // it is dismissed only while showing.
@@ -50,25 +51,24 @@ public final class DeleteDoneRunnable implements Runnable {
                 // see no selection.
                 this.activity.selectedCount = 0;
                 this.activity.galleryAdapter.notifyDataSetChanged();
-                // A null or empty list switches to the empty layout. 8 is GONE and 0 is VISIBLE.
+                // A null or empty list switches to the empty layout.
                 if (this.activity.mediaList == null || this.activity.mediaList.isEmpty()) {
-                    ((RecyclerView) this.activity.binding.recyclerView).setVisibility(8);
-                    ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(0);
+                    ((RecyclerView) this.activity.binding.recyclerView).setVisibility(View.GONE);
+                    ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(View.VISIBLE);
                 } else {
-                    ((RecyclerView) this.activity.binding.recyclerView).setVisibility(0);
-                    ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(8);
+                    ((RecyclerView) this.activity.binding.recyclerView).setVisibility(View.VISIBLE);
+                    ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(View.GONE);
                 }
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.activity, this.activity.getString(R.string.txt_delete_successfully_string), 0).show();
-                ((LinearLayout) this.activity.binding.selectToolbarRelativeLayout).setVisibility(8);
-                ((LinearLayout) this.activity.binding.toolbarRelativeLayout).setVisibility(0);
+                Toast.makeText(this.activity, this.activity.getString(R.string.txt_delete_successfully_string), Toast.LENGTH_SHORT).show();
+                ((LinearLayout) this.activity.binding.selectToolbarRelativeLayout).setVisibility(View.GONE);
+                ((LinearLayout) this.activity.binding.toolbarRelativeLayout).setVisibility(View.VISIBLE);
                 return;
             }
             default: {
                 boolean assertionsOff = VaultActivity.$assertionsOff;
                 this.activity.getClass();
                 app.media3.MultiHost.getInstance().push(new DeleteEvent2(1, this.items));
-                ((SwipeRefreshLayout) this.activity.binding.swipeRefreshLayout).setVisibility(0);
+                ((SwipeRefreshLayout) this.activity.binding.swipeRefreshLayout).setVisibility(View.VISIBLE);
                 ((SwipeRefreshLayout) this.activity.binding.swipeRefreshLayout).setRefreshing(false);
                 if (this.dialog.isShowing()) {
                     this.dialog.dismiss();
@@ -76,15 +76,15 @@ public final class DeleteDoneRunnable implements Runnable {
                 this.activity.selectedCount = 0;
                 this.activity.galleryAdapter.notifyDataSetChanged();
                 if (this.activity.mediaList == null || this.activity.mediaList.isEmpty()) {
-                    ((RecyclerView) this.activity.binding.recyclerView).setVisibility(8);
-                    ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(0);
+                    ((RecyclerView) this.activity.binding.recyclerView).setVisibility(View.GONE);
+                    ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(View.VISIBLE);
                 } else {
-                    ((RecyclerView) this.activity.binding.recyclerView).setVisibility(0);
-                    ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(8);
+                    ((RecyclerView) this.activity.binding.recyclerView).setVisibility(View.VISIBLE);
+                    ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(View.GONE);
                 }
-                Toast.makeText(this.activity, this.activity.getString(R.string.txt_delete_successfully_string), 0).show();
-                ((LinearLayout) this.activity.binding.selectToolbarRelativeLayout).setVisibility(8);
-                ((LinearLayout) this.activity.binding.toolbarRelativeLayout).setVisibility(0);
+                Toast.makeText(this.activity, this.activity.getString(R.string.txt_delete_successfully_string), Toast.LENGTH_SHORT).show();
+                ((LinearLayout) this.activity.binding.selectToolbarRelativeLayout).setVisibility(View.GONE);
+                ((LinearLayout) this.activity.binding.toolbarRelativeLayout).setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -665,9 +665,8 @@ public class PrivatePreviewActivity extends BaseActivity {
                 // A plain rename failed, so walk the granted document tree instead
                 ContentResolver contentResolver = getContentResolver();
                 Uri treeUri = Uri.parse(prefManager.getHiddenUri());
-                // Flag 2 is Intent.FLAG_GRANT_WRITE_URI_PERMISSION. The stored tree URI must still
-                // carry a persisted grant for this call to succeed.
-                contentResolver.takePersistableUriPermission(treeUri, 2);
+                // The stored tree URI must still carry a persisted grant for this call to succeed.
+                contentResolver.takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 String treeDocumentId = DocumentsContract.getTreeDocumentId(treeUri);
                 // The path holds only the file name, relative to the granted tree. So "IMG_1.jpg"
                 // becomes "/IMG_1.jpg" and splits into the single segment "IMG_1.jpg", and the

@@ -2,6 +2,7 @@ package com.calvonix.privatephoto.PrivateFav;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
@@ -138,9 +139,9 @@ public final class UnhideFilesTask implements Callable {
                                 File hiddenFile = new File(mediaItem.path);
                                 Uri treeUri = Uri.parse(activity.vaultPrefs.getHiddenUri());
                                 if (treeUri != null) {
-                                    // Flag 2 is the write grant. Taking it persistably keeps
-                                    // access to the tree across restarts.
-                                    activity.getContentResolver().takePersistableUriPermission(treeUri, 2);
+                                    // Taking the write grant persistably keeps access to the
+                                    // tree across restarts.
+                                    activity.getContentResolver().takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                                     for (DocumentFile documentFile : DocumentFile.fromTreeUri(activity, treeUri).listFiles()) {
                                         if (Objects.equals(documentFile.getName(), mediaItem.name)) {
                                             Uri sourceUri = documentFile.getUri();

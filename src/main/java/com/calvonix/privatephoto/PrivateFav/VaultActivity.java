@@ -501,10 +501,10 @@ public class VaultActivity extends BaseActivity {
         Uri d = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(this.capturedImagePath));
         try {
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-            // "output" is the EXTRA_OUTPUT key. Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which
-            // gives the camera app access to the URI.
+            // "output" is the EXTRA_OUTPUT key. The read grant gives the camera app access to
+            // the URI.
             intent.putExtra("output", d);
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             this.cameraLauncher.launch(intent);
         } catch (Exception e) {
             e.fillInStackTrace();
@@ -563,11 +563,11 @@ public class VaultActivity extends BaseActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Flag 2 is FLAG_GRANT_WRITE_URI_PERMISSION. Persisting it keeps access
+        // -1 is RESULT_OK. Persisting the write grant keeps access
         // to the returned URI across restarts, and the URI string is stored in the settings.
         if (requestCode == 5555 && resultCode == -1 && data != null) {
             Uri data2 = data.getData();
-            getContentResolver().takePersistableUriPermission(data2, 2);
+            getContentResolver().takePersistableUriPermission(data2, Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             this.vaultPrefs.setHiddenUri(data2.toString());
             try {
                  runOnUiThread(new RefreshRunnable(this,1));

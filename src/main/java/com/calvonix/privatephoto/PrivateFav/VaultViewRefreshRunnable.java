@@ -1,5 +1,6 @@
 package com.calvonix.privatephoto.PrivateFav;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,38 +32,37 @@ public final class VaultViewRefreshRunnable implements Runnable {
                 boolean assertionsOff = VaultActivity.$assertionsOff;
                 this.activity.getClass();
                 app.media3.MultiHost.getInstance().push(new DeleteEvent(this.items));
-                ((SwipeRefreshLayout) this.activity.binding.swipeRefreshLayout).setVisibility(0);
+                ((SwipeRefreshLayout) this.activity.binding.swipeRefreshLayout).setVisibility(View.VISIBLE);
                 ((SwipeRefreshLayout) this.activity.binding.swipeRefreshLayout).setRefreshing(false);
                 // The adapter is refreshed before mediaList is checked, so the empty state
                 // reflects the pruned list.
                 this.activity.galleryAdapter.notifyDataSetChanged();
-                ((LinearLayout) this.activity.binding.selectToolbarRelativeLayout).setVisibility(8);
-                ((LinearLayout) this.activity.binding.toolbarRelativeLayout).setVisibility(0);
+                ((LinearLayout) this.activity.binding.selectToolbarRelativeLayout).setVisibility(View.GONE);
+                ((LinearLayout) this.activity.binding.toolbarRelativeLayout).setVisibility(View.VISIBLE);
                 // A null or empty list hides the RecyclerView and shows the empty layout.
-                // Visibility 0 is VISIBLE and 8 is GONE.
                 if (this.activity.mediaList == null || this.activity.mediaList.isEmpty()) {
-                    ((RecyclerView) this.activity.binding.recyclerView).setVisibility(8);
-                    ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(0);
+                    ((RecyclerView) this.activity.binding.recyclerView).setVisibility(View.GONE);
+                    ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(View.VISIBLE);
                     return;
                 }
-                ((RecyclerView) this.activity.binding.recyclerView).setVisibility(0);
-                ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(8);
+                ((RecyclerView) this.activity.binding.recyclerView).setVisibility(View.VISIBLE);
+                ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(View.GONE);
                 return;
             }
             default: {
                 boolean assertionsOff = VaultActivity.$assertionsOff;
                 this.activity.getClass();
                 app.media3.MultiHost.getInstance().push(new DeleteEvent(this.items));
-                ((SwipeRefreshLayout) this.activity.binding.swipeRefreshLayout).setVisibility(0);
+                ((SwipeRefreshLayout) this.activity.binding.swipeRefreshLayout).setVisibility(View.VISIBLE);
                 ((SwipeRefreshLayout) this.activity.binding.swipeRefreshLayout).setRefreshing(false);
                 this.activity.galleryAdapter.notifyDataSetChanged();
                 if (this.activity.mediaList == null || this.activity.mediaList.isEmpty()) {
-                    ((RecyclerView) this.activity.binding.recyclerView).setVisibility(8);
-                    ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(0);
+                    ((RecyclerView) this.activity.binding.recyclerView).setVisibility(View.GONE);
+                    ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(View.VISIBLE);
                     return;
                 }
-                ((RecyclerView) this.activity.binding.recyclerView).setVisibility(0);
-                ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(8);
+                ((RecyclerView) this.activity.binding.recyclerView).setVisibility(View.VISIBLE);
+                ((LinearLayout) this.activity.binding.emptyLayout).setVisibility(View.GONE);
                 return;
             }
         }

@@ -156,16 +156,15 @@ public class AllImageActivity extends BaseActivity {
         try {
             final Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             intent.putExtra("output", d);
-            // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, so the camera app receives access
-            // to the content Uri passed as "output".
-            intent.addFlags(1);
+            // The camera app receives access to the content Uri passed as "output".
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             this.cameraLauncher.launch(intent);
         }
         catch (final Exception ex) {
             // Any launch failure, such as no app handling IMAGE_CAPTURE, ends in a short toast and
             // nothing else.
             ex.fillInStackTrace();
-            Toast.makeText((Context)this, (CharSequence)this.getString(R.string.not_text_found_string), 0).show();
+            Toast.makeText((Context)this, (CharSequence)this.getString(R.string.not_text_found_string), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -200,12 +199,12 @@ public class AllImageActivity extends BaseActivity {
 
     /**
      * Leaves the selection footer. It posts a FolderChangedEvent for the saved start page, then
-     * hides the footer (8 = GONE) and shows the normal root (0 = VISIBLE).
+     * hides the footer and shows the normal root.
      */
     public final void showGalleryView() {
         MultiHost.getInstance().push(new FolderChangedEvent(this.startPage));
-        ((RelativeLayout)((GalleryLayoutBinding)this.binding.galleryBinding).footerView).setVisibility(8);
-        ((LinearLayout)((GalleryLayoutBinding)this.binding.galleryBinding).rootView).setVisibility(0);
+        ((RelativeLayout)((GalleryLayoutBinding)this.binding.galleryBinding).footerView).setVisibility(View.GONE);
+        ((LinearLayout)((GalleryLayoutBinding)this.binding.galleryBinding).rootView).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -293,10 +292,10 @@ public class AllImageActivity extends BaseActivity {
         }
         rootView.setVisibility(visibility);
         if (b2) {
-            ((RelativeLayout)((GalleryLayoutBinding)this.binding.galleryBinding).footerView).setVisibility(0);
+            ((RelativeLayout)((GalleryLayoutBinding)this.binding.galleryBinding).footerView).setVisibility(View.VISIBLE);
         }
         else {
-            ((RelativeLayout)((GalleryLayoutBinding)this.binding.galleryBinding).footerView).setVisibility(8);
+            ((RelativeLayout)((GalleryLayoutBinding)this.binding.galleryBinding).footerView).setVisibility(View.GONE);
         }
         ((GalleryLayoutBinding)this.binding.galleryBinding).titleText.setText((CharSequence)(n + " " + this.getString(R.string.txt_items_phrase_string)));
         ((TextView)((GalleryLayoutBinding)this.binding.galleryBinding).fourthOverlay).setText((CharSequence)Formatter.formatShortFileSize((Context)this, n2));
@@ -662,7 +661,7 @@ public class AllImageActivity extends BaseActivity {
                 this.openCamera();
                 return;
             }
-            Toast.makeText((Context)this, (CharSequence)"Permission Denied\nOpen setting to enable permission", 0).show();
+            Toast.makeText((Context)this, (CharSequence)"Permission Denied\nOpen setting to enable permission", Toast.LENGTH_SHORT).show();
         }
     }
 
