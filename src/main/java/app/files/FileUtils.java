@@ -105,16 +105,7 @@ public abstract class FileUtils
                     output = fileOutput;
                     inChannel = input.getChannel();
                     outChannel = fileOutput.getChannel();
-                    // Copies the whole source, from offset 0, repeating channel transfers until done.
-                    long size = inChannel.size();
-                    long position = 0L;
-                    while (position < size) {
-                        long transferred = inChannel.transferTo(position, size - position, outChannel);
-                        if (transferred <= 0) {
-                            throw new IOException("Incomplete copy");
-                        }
-                        position += transferred;
-                    }
+                    transferAll(inChannel, outChannel);
                 } else {
                     // the target cannot be written directly, so it is written through its document
                     DocumentFile document = getDocumentFile(context, target);
@@ -190,6 +181,19 @@ public abstract class FileUtils
             return true;
         } catch (Exception e) {
             return true;
+        }
+    }
+
+    /** Copies the whole of in, from offset 0, into out, repeating channel transfers until done. */
+    public static void transferAll(FileChannel in, FileChannel out) throws IOException {
+        long size = in.size();
+        long position = 0L;
+        while (position < size) {
+            long transferred = in.transferTo(position, size - position, out);
+            if (transferred <= 0) {
+                throw new IOException("Incomplete copy");
+            }
+            position += transferred;
         }
     }
 

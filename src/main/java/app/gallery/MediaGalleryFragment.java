@@ -61,7 +61,6 @@ import com.calvonix.privatephoto.FastScrollRecycler.FastScrollRecyclerList;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
@@ -632,7 +631,6 @@ public class MediaGalleryFragment extends androidx.fragment.app.Fragment {
     public final String copyToGallery(String originalFilePath, String fileName, File copyPathFile, FragmentActivity activity) {
         FileOutputStream imageOutStream = null;
         ContentResolver resolver = activity.getContentResolver();
-        String folder = copyPathFile.getName();
         String url = null;
         Uri uri = null;
 
@@ -772,7 +770,7 @@ public class MediaGalleryFragment extends androidx.fragment.app.Fragment {
      * power-of-two inSampleSize. Each pass opens its own FileInputStream because the first decode
      * consumes its stream.
      */
-    public static Bitmap decodeSampledBitmap(File f) throws FileNotFoundException {
+    public static Bitmap decodeSampledBitmap(File f) throws IOException {
 
         final int IMAGE_MAX_SIZE = 1080;
 
@@ -781,11 +779,8 @@ public class MediaGalleryFragment extends androidx.fragment.app.Fragment {
         int scale = 1;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        FileInputStream boundsIn = new FileInputStream(f);
-        try {
+        try (FileInputStream boundsIn = new FileInputStream(f)) {
             BitmapFactory.decodeStream(boundsIn, null, options);
-        } finally {
-            closeQuietly(boundsIn);
         }
         int imgHeight = options.outHeight;
         int imgWidth = options.outWidth;
@@ -805,19 +800,8 @@ public class MediaGalleryFragment extends androidx.fragment.app.Fragment {
         }
         options.inSampleSize = scale;
         options.inJustDecodeBounds = false;
-        FileInputStream in = new FileInputStream(f);
-        try {
+        try (FileInputStream in = new FileInputStream(f)) {
             return BitmapFactory.decodeStream(in, null, options);
-        } finally {
-            closeQuietly(in);
-        }
-    }
-
-    private static void closeQuietly(FileInputStream in) {
-        try {
-            in.close();
-        } catch (IOException e) {
-            e.fillInStackTrace();
         }
     }
 
@@ -833,15 +817,7 @@ public class MediaGalleryFragment extends androidx.fragment.app.Fragment {
         // source is not deleted.
         try (FileChannel dest = new FileOutputStream(destination).getChannel();
              FileChannel src = new FileInputStream(source).getChannel()) {
-            long total = src.size();
-            long position = 0;
-            while (position < total) {
-                long transferred = src.transferTo(position, total - position, dest);
-                if (transferred <= 0) {
-                    throw new IOException("Incomplete copy");
-                }
-                position += transferred;
-            }
+            FileUtils.transferAll(src, dest);
             src.close();
             source.delete();
             if (source.getPath() != null) {

@@ -43,6 +43,7 @@ import app.gallery.actions.Dispatcher;
 import app.background.FolderScanTask;
 import app.webkit.compat.DispatchAdapter;
 import app.core.DialogUtils;
+import app.core.MediaFileUtils;
 import app.holders.ServiceRegistry;
 import ui.binding.FragmentMediaBinding;
 import app.errors.ErrorLogger;
@@ -69,7 +70,6 @@ import model.MediaAddedEvent;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -162,17 +162,14 @@ public class MediaListFragment extends androidx.fragment.app.Fragment {
         ((SwipeRefreshLayout) fragment.binding.refreshLayout).setEnabled(count == 0);
         fragment.selectedCount = count;
     }
-    public static Bitmap decodeScaledBitmap(File file) throws FileNotFoundException {
+    public static Bitmap decodeScaledBitmap(File file) throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         int sampleSize = 1;
         // This is the first pass. It reads only the dimensions, so the sample size can be picked
         // before any pixels are decoded.
         options.inJustDecodeBounds = true;
-        FileInputStream boundsStream = new FileInputStream(file);
-        try {
+        try (FileInputStream boundsStream = new FileInputStream(file)) {
             BitmapFactory.decodeStream(boundsStream, null, options);
-        } finally {
-            closeQuietly(boundsStream);
         }
         int outHeight = options.outHeight;
         int outWidth = options.outWidth;
@@ -186,18 +183,8 @@ public class MediaListFragment extends androidx.fragment.app.Fragment {
         }
         options.inSampleSize = sampleSize;
         options.inJustDecodeBounds = false;
-        FileInputStream pixelStream = new FileInputStream(file);
-        try {
+        try (FileInputStream pixelStream = new FileInputStream(file)) {
             return BitmapFactory.decodeStream(pixelStream, null, options);
-        } finally {
-            closeQuietly(pixelStream);
-        }
-    }
-    private static void closeQuietly(FileInputStream stream) {
-        try {
-            stream.close();
-        } catch (IOException e) {
-            e.fillInStackTrace();
         }
     }
     public static Bitmap loadOrientedBitmap(String path) {
@@ -311,9 +298,9 @@ public class MediaListFragment extends androidx.fragment.app.Fragment {
     public final void deleteMedia(FragmentActivity fragmentActivity, ArrayList<String> selectedItem) {
         ArrayList<Uri> uriList = new ArrayList<>();
         for (int i = 0; i < selectedItem.size(); i++) {
-            // The type is taken from the scanned item, falling back to the .mp4 check: video paths
-            // go to the video table and every other path to the image table.
-            if (isVideoPath(selectedItem.get(i))) {
+            // Paths with a video extension go to the video table and every other path to the
+            // image table.
+            if (MediaFileUtils.isVideoName(selectedItem.get(i))) {
                 uriList.add(getVideoUri(getActivity(),selectedItem.get(i)));
             } else {
                 uriList.add(getImageUri(selectedItem.get(i),getActivity()));
@@ -347,14 +334,6 @@ public class MediaListFragment extends androidx.fragment.app.Fragment {
                 }
             }
         }
-    }
-    private boolean isVideoPath(String path) {
-        for (MediaItem item : allItems) {
-            if (path.equalsIgnoreCase(item.path)) {
-                return item.isVideo;
-            }
-        }
-        return FileUtils.isMp4(path);
     }
     public final void removeFromLists(ArrayList<String> rPaths) {
         try {
@@ -825,7 +804,6 @@ public class MediaListFragment extends androidx.fragment.app.Fragment {
         String pathName = null;
         ContentResolver resolver = activity.getContentResolver();
         try {
-            String fileName = file.getName();
             // RELATIVE_PATH is the target's path from Pictures or DCIM on. For example,
             // ".../Pictures/Trips/Day1" gives "Pictures/Trips/Day1". If the path contains neither,
             // pathName stays null.
@@ -950,15 +928,7 @@ public class MediaListFragment extends androidx.fragment.app.Fragment {
             FileInputStream fileInputStream = new FileInputStream(file);
             try {
                 FileChannel channel2 = fileInputStream.getChannel();
-                long total = channel2.size();
-                long position = 0;
-                while (position < total) {
-                    long transferred = channel2.transferTo(position, total - position, channel);
-                    if (transferred <= 0) {
-                        throw new IOException("Incomplete copy");
-                    }
-                    position += transferred;
-                }
+                FileUtils.transferAll(channel2, channel);
                 channel2.close();
                 // The source is deleted only after the full transfer. Both old and new paths are
                 // then scanned so the media index drops the old entry and adds the new one.

@@ -71,7 +71,6 @@ import app.errors.ErrorLogger;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
@@ -776,7 +775,11 @@ public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
                 }
             }
             if (fileInputStream != null) {
-                closeQuietly(fileInputStream);
+                try {
+                    fileInputStream.close();
+                } catch (IOException e2) {
+                    e2.fillInStackTrace();
+                }
             }
         }
     }
@@ -808,15 +811,7 @@ public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
         File uniqueFile = uniqueFile(0, file2, file.getName());
         try (FileChannel channel = new FileOutputStream(uniqueFile).getChannel(); 
         FileChannel channel2 = new FileInputStream(file).getChannel()) {
-            long total = channel2.size();
-            long position = 0;
-            while (position < total) {
-                long transferred = channel2.transferTo(position, total - position, channel);
-                if (transferred <= 0) {
-                    throw new IOException("Incomplete copy");
-                }
-                position += transferred;
-            }
+            FileUtils.transferAll(channel2, channel);
             // The source channel is closed before the delete. The closing of the
             // try-with-resources has no further effect on an already closed channel.
             channel2.close();
@@ -936,14 +931,11 @@ public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
      * power-of-two sample size. The file is opened twice because the bounds pass uses up its
      * stream.
      */
-    public static Bitmap decodeSampledBitmap(File file) throws FileNotFoundException {
+    public static Bitmap decodeSampledBitmap(File file) throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
          options.inJustDecodeBounds = true;
-        FileInputStream boundsStream = new FileInputStream(file);
-        try {
+        try (FileInputStream boundsStream = new FileInputStream(file)) {
             BitmapFactory.decodeStream(boundsStream, null, options);
-        } finally {
-            closeQuietly(boundsStream);
         }
         int i = options.outHeight;
         int i2 = options.outWidth;
@@ -961,19 +953,8 @@ public class PhotoGalleryFragment extends androidx.fragment.app.Fragment {
         }
          options.inSampleSize = i3;
          options.inJustDecodeBounds = false;
-        FileInputStream stream = new FileInputStream(file);
-        try {
+        try (FileInputStream stream = new FileInputStream(file)) {
             return BitmapFactory.decodeStream(stream, null, options);
-        } finally {
-            closeQuietly(stream);
-        }
-    }
-
-    private static void closeQuietly(FileInputStream stream) {
-        try {
-            stream.close();
-        } catch (IOException e) {
-            e.fillInStackTrace();
         }
     }
 

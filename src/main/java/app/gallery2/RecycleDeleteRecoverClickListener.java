@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import app.databinding.DialogProgressBinding;
 
+import com.calvonix.privatephoto.PrivateFav.PrivatePreviewActivity;
 import com.calvonix.privatephoto.R;
 import com.calvonix.privatephoto.RecycleData.RecycleImageShowActivity;
 
@@ -99,7 +100,7 @@ public final class RecycleDeleteRecoverClickListener implements View.OnClickList
                                         } else {
                                             // Images are looked up in the MediaStore images
                                             // collection the same way.
-                                            arrayList.add(imageContentUri(recycleImageShowActivity.getContentResolver(), file.getPath()));
+                                            arrayList.add(PrivatePreviewActivity.getImageUri(recycleImageShowActivity, file.getPath()));
                                         }
                                     }
                                 }
@@ -166,20 +167,5 @@ public final class RecycleDeleteRecoverClickListener implements View.OnClickList
                 dialog.show();
                 break;
         }
-    }
-
-    private static Uri imageContentUri(ContentResolver contentResolver, String path) {
-        Uri collection = MediaStore.Images.Media.getContentUri("external");
-        Cursor query = contentResolver.query(collection, new String[]{"_id"}, "_data = ?", new String[]{path}, "date_added desc");
-        query.moveToFirst();
-        if (query.isAfterLast()) {
-            query.close();
-            ContentValues contentValues = new ContentValues();
-            contentValues.put("_data", path);
-            return contentResolver.insert(collection, contentValues);
-        }
-        int id = query.getInt(query.getColumnIndexOrThrow("_id"));
-        query.close();
-        return collection.buildUpon().appendPath(Integer.toString(id)).build();
     }
 }

@@ -26,6 +26,7 @@ import com.calvonix.privatephoto.TrimVideo.ui.TrimVideoActivity;
 import ads.AdManager;
 import app.collage.listeners.TypedHolder;
 import app.core.ActionCallback;
+import app.core.FileTypes;
 import app.dispatch2.ActionDispatcher;
 import app.files.AppConstants;
 import app.folder.DialogDismissListener;
@@ -41,7 +42,6 @@ import app.ui.ErrorDialogListener;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -163,8 +163,7 @@ public final class ViewerActionClickListener implements View.OnClickListener {
                     final String path = ((MediaItem) activity.imageList.get(activity.currentPosition)).path;
                     // The extension match ignores case, so "clip.MP4" goes down the trim
                     // path.
-                    final String lowerPath = path.toLowerCase(Locale.ROOT);
-                    if (!lowerPath.endsWith(".mp4") && !lowerPath.endsWith(".wmv") && !lowerPath.endsWith(".avi") && !lowerPath.endsWith(".mkv") && !lowerPath.endsWith(".mov") && !lowerPath.endsWith(".3gp") && !lowerPath.endsWith(".webm")) {
+                    if (!FileTypes.isVideoFile(path)) {
                         AdManager.showInterstitial(activity, new ErrorDialogListener(7, this));
                     }
                     else {

@@ -45,6 +45,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calvonix.privatephoto.ImageEdit.GlryImageEditActivity;
 import com.calvonix.privatephoto.R;
 
+import app.files.FileUtils;
 import app.media.ShowImageBinding;
 import app.media.DialogHelper;
 
@@ -585,15 +586,7 @@ public class Show_ImageActivity extends BaseActivity {
         ) {
             // A channel-to-channel copy, so the bytes are not passed through a buffer in Java.
             // Both channels are closed by the try block before the source is deleted.
-            long size = in.size();
-            long position = 0L;
-            while (position < size) {
-                long transferred = in.transferTo(position, size - position, out);
-                if (transferred <= 0) {
-                    throw new IOException("Incomplete copy");
-                }
-                position += transferred;
-            }
+            FileUtils.transferAll(in, out);
         }
 
         // The source is removed only after the copy block has completed. If the copy throws, the

@@ -47,7 +47,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
@@ -80,16 +79,13 @@ public class GlryImageEditActivity extends BaseActivity {
     public String originalPath = "";
 
     // Decodes the file with a power-of-two sample size so the result stays around 1080x768.
-    public static Bitmap decodeSampledBitmap(File file) throws FileNotFoundException {
+    public static Bitmap decodeSampledBitmap(File file) throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         // This bounds-only pass allocates no pixels and only fills outWidth and outHeight. An
         // undecodable file leaves both at -1, so no scaling happens.
-        FileInputStream boundsIn = new FileInputStream(file);
-        try {
+        try (FileInputStream boundsIn = new FileInputStream(file)) {
             BitmapFactory.decodeStream(boundsIn, null, options);
-        } finally {
-            closeQuietly(boundsIn);
         }
         final int REQUIRED_WIDTH = 1080;
         final int REQUIRED_HEIGHT = 768;
@@ -108,19 +104,8 @@ public class GlryImageEditActivity extends BaseActivity {
         }
         options.inSampleSize = scaleFactor;
         options.inJustDecodeBounds = false;
-        FileInputStream in = new FileInputStream(file);
-        try {
+        try (FileInputStream in = new FileInputStream(file)) {
             return BitmapFactory.decodeStream(in, null, options);
-        } finally {
-            closeQuietly(in);
-        }
-    }
-
-    private static void closeQuietly(FileInputStream in) {
-        try {
-            in.close();
-        } catch (IOException e) {
-            e.fillInStackTrace();
         }
     }
 

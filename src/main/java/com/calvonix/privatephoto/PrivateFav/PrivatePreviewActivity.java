@@ -43,6 +43,7 @@ import app.analytics.task.DispatchHolder;
 import app.background.FolderScanTask;
 import app.core.DialogUtils;
 import app.core.FileTypes;
+import app.files.FileUtils;
 import app.folder.PagerPageListener;
 import app.dispatch2.PreviewClickListener;
 import app.dispatch2.SlideshowTask;
@@ -599,15 +600,7 @@ public class PrivatePreviewActivity extends BaseActivity {
         File uniqueFile = getUniqueFile(0, file2, file.getName());
         try (FileChannel fileChannel = new FileOutputStream(uniqueFile).getChannel();
              FileChannel fileChannel2 = new FileInputStream(file).getChannel()) {
-            long size = fileChannel2.size();
-            long position = 0;
-            while (position < size) {
-                long transferred = fileChannel2.transferTo(position, size - position, fileChannel);
-                if (transferred <= 0) {
-                    throw new IOException("Incomplete copy");
-                }
-                position += transferred;
-            }
+            FileUtils.transferAll(fileChannel2, fileChannel);
             fileChannel2.close();
             file.delete();
             if (file.getPath() != null) {

@@ -26,6 +26,7 @@ import java.util.concurrent.Callable;
 
 import app.core.FileTypeUtils;
 import app.files.AppConstants;
+import app.files.FileUtils;
 import model.DateHeader;
 import model.DeleteEvent3;
 import model.MediaItem;
@@ -169,17 +170,7 @@ public final class UnhideFilesTask implements Callable {
                                                     fileOutputStream = (FileOutputStream) contentResolver.openOutputStream(insert);
                                                     FileChannel inChannel = fileInputStream.getChannel();
                                                     FileChannel outChannel = fileOutputStream.getChannel();
-                                                    // Starting at position 0, transfers repeat until
-                                                    // the whole source size is copied.
-                                                    long imageSize = inChannel.size();
-                                                    long copied = 0;
-                                                    while (copied < imageSize) {
-                                                        long transferred = outChannel.transferFrom(inChannel, copied, imageSize - copied);
-                                                        if (transferred <= 0) {
-                                                            throw new IOException("Incomplete copy");
-                                                        }
-                                                        copied += transferred;
-                                                    }
+                                                    FileUtils.transferAll(inChannel, outChannel);
                                                     inChannel.close();
                                                     outChannel.close();
                                                 } else {
@@ -192,15 +183,7 @@ public final class UnhideFilesTask implements Callable {
                                                     fileInputStream = videoInputStream;
                                                     FileChannel inChannel = videoInputStream.getChannel();
                                                     FileChannel outChannel = fileOutputStream.getChannel();
-                                                    long videoSize = inChannel.size();
-                                                    long copied = 0;
-                                                    while (copied < videoSize) {
-                                                        long transferred = inChannel.transferTo(copied, videoSize - copied, outChannel);
-                                                        if (transferred <= 0) {
-                                                            throw new IOException("Incomplete copy");
-                                                        }
-                                                        copied += transferred;
-                                                    }
+                                                    FileUtils.transferAll(inChannel, outChannel);
                                                     videoInputStream.close();
                                                     fileOutputStream.close();
                                                 }

@@ -27,6 +27,7 @@ import com.calvonix.privatephoto.R;
 
 import app.media.ActivityVaultBinding;
 import app.storage.PrivateDatabase;
+import app.files.FileUtils;
 import app.gallery3.GallerySettings;
 import app.dispatch2.FavoriteAdapter;
 import app.dispatch2.RefreshRunnable;
@@ -453,15 +454,7 @@ public class VaultActivity extends BaseActivity {
         try (FileChannel channel = new FileOutputStream(uniqueFile).getChannel()) {
             FileChannel channel2 = new FileInputStream(file).getChannel();
             try {
-                long done = 0;
-                long total = channel2.size();
-                while (done < total) {
-                    long n = channel2.transferTo(done, total - done, channel);
-                    if (n <= 0) {
-                        throw new IOException("Incomplete copy");
-                    }
-                    done += n;
-                }
+                FileUtils.transferAll(channel2, channel);
                 channel2.close();
                 // The source is deleted only after the whole file has been transferred. If the
                 // copy throws, the original stays in place.
