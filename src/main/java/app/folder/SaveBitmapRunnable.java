@@ -8,7 +8,6 @@ import com.calvonix.privatephoto.Home.Fragments.AllImageActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.OutputStream;
 
 /**
@@ -53,9 +52,7 @@ public final class SaveBitmapRunnable implements Runnable {
                     OutputStream fileOutputStream = new FileOutputStream(file);
                     try {
                         // 100 is the highest quality compress accepts.
-                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
-                            throw new IOException("JPEG encoding failed");
-                        }
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         fileOutputStream.flush();
                     } finally {
                         fileOutputStream.close();
@@ -77,9 +74,7 @@ public final class SaveBitmapRunnable implements Runnable {
                     }
                     OutputStream fileOutputStream = new FileOutputStream(file);
                     try {
-                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
-                            throw new IOException("JPEG encoding failed");
-                        }
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         fileOutputStream.flush();
                     } finally {
                         fileOutputStream.close();
