@@ -321,7 +321,7 @@ public final class ConsentManager implements ActionHandler {
 
             urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestProperty("User-Agent",
-                    WebSettings.getDefaultUserAgent((Application) self));
+                    WebSettings.getDefaultUserAgent(((ApplicationWrapper) appContext).application));
 
             // Waits 10 s to connect and 30 s for each read; either limit raises
             // SocketTimeoutException.

@@ -50,6 +50,9 @@ public final class ImageLoadTask extends AsyncTask {
         options.inSampleSize = inSampleSize;
         options.inJustDecodeBounds = false;
         Bitmap rotatedBitmap = BitmapFactory.decodeFile(imagePath, options);
+        if (rotatedBitmap == null) {
+            return null;
+        }
         int rotationAngle = 0;
         try {
             ExifInterface exif = new ExifInterface(new File(imagePath).getAbsolutePath());

@@ -35,7 +35,7 @@ public final class ConfigFetchTask implements mh.a_2, ya.a_2 {
                 Throwable err = (Throwable) obj;
                 PhotoGalleryFragment fragment = (PhotoGalleryFragment) this.fetchHandler;
                 // Mode 0 here posts MoveDoneTask mode 1 and the other branch posts mode 0.
-                // MoveDoneTask's two modes do the same work.
+                // MoveDoneTask mode 1 shows the move-failed toast.
                 if (fragment.isAdded() && fragment.getActivity() != null) {
                     fragment.getActivity().runOnUiThread(new MoveDoneTask(fragment, (Dialog) this.installIdTask, (ArrayList) this.authTokenTask, (File) this.cacheMap, (ArrayList) this.fetchTime, 1));
                 }

@@ -37,7 +37,7 @@ public final class CopyCallback implements ResultCallback {
                 Throwable e = (Throwable) error;
                 MediaListFragment fragment = this.fragment;
                 // An error posts CopySuccessTask2 mode 1 and a success posts mode 0. Both modes of
-                // that task run the same steps, including the copy-success toast.
+                // that task run the same steps; mode 1 shows the copy-failed toast.
                 if (fragment.isAdded() && fragment.getActivity() != null) {
                     fragment.requireActivity().runOnUiThread(new CopySuccessTask2(fragment, dialog, items, file, 1));
                 }

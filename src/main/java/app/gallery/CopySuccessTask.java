@@ -11,7 +11,8 @@ import java.util.ArrayList;
 import model.CopyJob;
 
 /**
- * Finishes a copy in MediaGalleryFragment. Both modes are identical.
+ * Finishes a copy in MediaGalleryFragment. Both modes do the same work; mode 1, posted after an
+ * error, shows the copy-failed toast in place of the success toast.
  */
 public final class CopySuccessTask implements Runnable {
     public final int mode;
@@ -48,7 +49,7 @@ public final class CopySuccessTask implements Runnable {
                     dialog2.dismiss();
                 }
                 app.media3.MultiHost.getInstance().push(new CopyJob(this.items, this.file.getAbsolutePath(), new ArrayList()));
-                Toast.makeText(fragment2.getActivity(), fragment2.getString(R.string.txt_copy_successfully_string), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment2.getActivity(), fragment2.getString(R.string.txt_copy_failed_string), Toast.LENGTH_SHORT).show();
                 fragment2.selectedCount = 0;
                 MediaGalleryFragment.selectionActivity.updateSelectionState(true, false, 0, 0L);
                 fragment2.clearSelection();

@@ -32,8 +32,8 @@ public final class CopySuccessTask2 implements Runnable {
 
     @Override
     public void run() {
-        // Both modes run the same steps. CopyCallback posts mode 1 after an error and mode 0 after
-        // a success.
+        // Both modes run the same steps, but for the toast. CopyCallback posts mode 1 after an error
+        // and mode 0 after a success.
         switch (mode) {
             case 0: {
                 MediaListFragment fragment = this.fragment;
@@ -66,7 +66,7 @@ public final class CopySuccessTask2 implements Runnable {
                 }
                 file.getName();
                 MultiHost.getInstance().push(new CopyJob(items, file.getAbsolutePath(), new java.util.ArrayList<>()));
-                Toast.makeText(fragment.getActivity(), fragment.getText(R.string.txt_copy_successfully_string), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), fragment.getText(R.string.txt_copy_failed_string), Toast.LENGTH_SHORT).show();
                 fragment.selectedCount = 0;
                 fragment.allVideosActivity.updateSelectionInfo(true,false,0,0L);
                 fragment.clearSelection();

@@ -11,8 +11,9 @@ import java.util.ArrayList;
 import model.CopyJob;
 
 /**
- * Finishes a move in PhotoGalleryFragment. Both modes do identical work. ConfigFetchTask posts
- * mode 1 from its Throwable path and mode 0 otherwise.
+ * Finishes a move in PhotoGalleryFragment. Both modes do the same work but for the toast: mode 1,
+ * which ConfigFetchTask posts from its Throwable path, says the move failed; mode 0 follows a
+ * success.
  */
 public final class MoveDoneTask implements Runnable {
     public final int mode;
@@ -51,7 +52,7 @@ public final class MoveDoneTask implements Runnable {
                     dialog2.dismiss();
                 }
                 app.media3.MultiHost.getInstance().push(new CopyJob(this.items, this.file.getAbsolutePath(), this.movedItems));
-                Toast.makeText(fragment2.getActivity(), fragment2.getString(R.string.txt_move_successfully_string), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment2.getActivity(), fragment2.getString(R.string.txt_move_failed_string), Toast.LENGTH_SHORT).show();
                 fragment2.selectedCount = 0;
                 PhotoGalleryFragment.allImageActivity.updateToolbarInfo(true, false, 0, 0L);
                 fragment2.adapter.notifyDataSetChanged();

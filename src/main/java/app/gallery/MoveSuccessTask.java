@@ -11,8 +11,9 @@ import java.util.ArrayList;
 import model.CopyJob;
 
 /**
- * Finishes a move in MediaGalleryFragment. Both modes do identical work. FileOpCallback posts mode
- * 0 from its Throwable path and mode 1 otherwise.
+ * Finishes a move in MediaGalleryFragment. Both modes do the same work but for the toast: mode 0,
+ * which FileOpCallback posts from its Throwable path, says the move failed; mode 1 follows a
+ * success.
  */
 public final class MoveSuccessTask implements Runnable {
     public final int mode;
@@ -35,7 +36,7 @@ public final class MoveSuccessTask implements Runnable {
                 // Carries the source items, the destination's absolute path and the moved items,
                 // so file must be non-null.
                 app.media3.MultiHost.getInstance().push(new CopyJob(this.items, this.file.getAbsolutePath(), this.movedItems));
-                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_move_successfully_string), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.txt_move_failed_string), Toast.LENGTH_SHORT).show();
                 // Resets the count and the activity's selection bar before refreshing the adapter
                 // and the empty view.
                 fragment.selectedCount = 0;

@@ -35,7 +35,8 @@ public final class MoveSuccessTask2 implements Runnable {
 
     @Override
     public void run() {
-        // Both modes run the same steps.
+        // Both modes run the same steps, but for the toast: DialogResultCallback posts mode 0 after
+        // an error.
         switch (mode) {
             case 0: {
                 MediaListFragment fragment = this.fragment;
@@ -51,7 +52,7 @@ public final class MoveSuccessTask2 implements Runnable {
                 // The job gets the moved items, the destination's absolute path and the selected
                 // items. A copy passes an empty list in that last slot instead.
                 MultiHost.getInstance().push(new CopyJob(items, file.getAbsolutePath(), selectedItems));
-                Toast.makeText(fragment.getActivity(), fragment.getText(R.string.txt_move_successfully_string), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), fragment.getText(R.string.txt_move_failed_string), Toast.LENGTH_SHORT).show();
                 // The selection count is reset before the parent bar is updated, and the empty
                 // view is updated only after the adapter is refreshed.
                 fragment.selectedCount = 0;

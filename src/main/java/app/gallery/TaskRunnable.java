@@ -18,8 +18,9 @@ import k6.f_2;
 import app.tasks.a_2;
 
 /**
- * Modes 0 and 1 finish a copy in PhotoGalleryFragment. Any other mode schedules an event through
- * the runner held in owner. The field names fit only the copy role.
+ * Modes 0 and 1 finish a copy in PhotoGalleryFragment; mode 1, posted after an error, says it
+ * failed. Any other mode schedules an event through the runner held in owner. The field names fit
+ * only the copy role.
  */
 public final class TaskRunnable implements Runnable {
     public final int mode;
@@ -54,7 +55,7 @@ public final class TaskRunnable implements Runnable {
                     dialog2.dismiss();
                 }
                 app.media3.MultiHost.getInstance().push(new CopyJob((ArrayList) this.items, ((File) this.file).getAbsolutePath(), new ArrayList()));
-                Toast.makeText(fragment2.getActivity(), fragment2.getString(R.string.txt_copy_successfully_string), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment2.getActivity(), fragment2.getString(R.string.txt_copy_failed_string), Toast.LENGTH_SHORT).show();
                 fragment2.selectedCount = 0;
                 PhotoGalleryFragment.allImageActivity.updateToolbarInfo(true, false, 0, 0L);
                 fragment2.clearSelection();

@@ -2,9 +2,15 @@ package app.gallery3;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
 
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 import model.MediaItem;
 import serialization.WebViewResult;
@@ -95,8 +101,28 @@ public final class GallerySettings {
         prefs.edit().putBoolean("security_set", status).apply();
     }
 
+    /** Keeps only a salted PBKDF2 hash of the passcode, never the passcode itself. */
     public void setPasscode(String passcode) {
-        prefs.edit().putString("passcode", passcode).apply();
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        String saltText = Base64.encodeToString(salt, Base64.NO_WRAP);
+        prefs.edit().putString("passcode_salt", saltText).putString("passcode", hashPasscode(passcode, saltText)).apply();
+    }
+
+    /** True when code is the passcode that setPasscode stored. */
+    public boolean isPasscode(String code) {
+        String salt = prefs.getString("passcode_salt", null);
+        return salt != null && hashPasscode(code, salt).equals(prefs.getString("passcode", ""));
+    }
+
+    private static String hashPasscode(String passcode, String salt) {
+        try {
+            PBEKeySpec spec = new PBEKeySpec(passcode.toCharArray(), Base64.decode(salt, Base64.NO_WRAP), 10000, 256);
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded();
+            return Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
     public int getFilterPhotos() {
         return prefs.getInt("Gallery_filter_photos", 0);

@@ -285,14 +285,14 @@ public final class AppMetadata {
         TaskScheduler taskScheduler = this.appInstance.scheduler;
         AppContext.verifyComponent(taskScheduler);
         taskScheduler.checkOnWorkerThread();
-        return this.active;
+        return this.enabled;
     }
 
     public final boolean isActive() {
         TaskScheduler taskScheduler = this.appInstance.scheduler;
         AppContext.verifyComponent(taskScheduler);
         taskScheduler.checkOnWorkerThread();
-        return this.enabled;
+        return this.active;
     }
 
     public final void setLastBundleTimestamp(long values) {

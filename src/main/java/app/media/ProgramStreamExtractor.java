@@ -310,6 +310,7 @@ public final class ProgramStreamExtractor
         {
             packetBuffer.ensureCapacity(pesPacketLength1);
             extractorInput.readFully(packetBuffer.data, 0, pesPacketLength1, false);
+            packetBuffer.setLimit(pesPacketLength1);
             packetBuffer.setPosition(6);
             Packet pesScratch_x = payloadReader.pesScratch;
             packetBuffer.readBytes(pesScratch_x.data, 0, 3);
@@ -367,7 +368,7 @@ public final class ProgramStreamExtractor
     }
 
     @Override
-    public void seek(long timeUs, long position)
+    public void seek(long position, long timeUs)
     {
         long adjusterFirstSampleTimestampUs;
         synchronized(timestampAdjuster)
@@ -378,18 +379,18 @@ public final class ProgramStreamExtractor
         if (flag)
         {
             long adjusterTimestampOffsetUs = timestampAdjuster.getTimestampOffset();
-            flag = adjusterTimestampOffsetUs != -9223372036854775807L && adjusterTimestampOffsetUs != 0L && adjusterTimestampOffsetUs != position;
+            flag = adjusterTimestampOffsetUs != -9223372036854775807L && adjusterTimestampOffsetUs != 0L && adjusterTimestampOffsetUs != timeUs;
             if (flag)
             {
-                timestampAdjuster.setFirstSampleTimestampUs(position);
+                timestampAdjuster.setFirstSampleTimestampUs(timeUs);
             }
         } else
         {
-            timestampAdjuster.setFirstSampleTimestampUs(position);
+            timestampAdjuster.setFirstSampleTimestampUs(timeUs);
         }
         if (seekReader != null)
         {
-            seekReader.seekToPosition(position);
+            seekReader.seekToPosition(timeUs);
         }
         for (int i = 0; i < pesReaders.size(); i++)
         {

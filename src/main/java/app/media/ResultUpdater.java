@@ -49,11 +49,11 @@ public final class ResultUpdater implements Extractor {
             case 0:
                 ((DefaultExtractorInput) input).peekBufferPosition = 0;
                 DefaultExtractorInput defaultInput = (DefaultExtractorInput) input;
-                long position = defaultInput.getPosition();
+                long position = defaultInput.getPeekPosition();
                 zzbk id3Metadata = new IndexedCallback(2).peekId3Data(defaultInput, null);
                 zzbk metadata = id3Metadata != null && id3Metadata.r.length != 0 ? id3Metadata : null;
 
-                long skipped = defaultInput.getPosition() - position;
+                long skipped = defaultInput.getPeekPosition() - position;
                 ((DefaultExtractorInput) input).skipFully((int) skipped);
                 this.metadata = metadata;
                 this.readState = 1;

@@ -627,8 +627,8 @@ public class WorkerAdapter
         synchronized ((ByteBuffer) this.payload) {
             ByteBuffer buffer = (ByteBuffer) this.payload;
             int start = (int) offset;
-            ((Buffer) buffer).position(start);
             ((Buffer) (ByteBuffer) this.payload).limit(start + size);
+            ((Buffer) buffer).position(start);
             slice = ((ByteBuffer) this.payload).slice();
         }
 

@@ -16,12 +16,12 @@ public abstract class EglUtils {
         EGL14.eglInitialize(eglDisplay, version, 0, version, 1);
         int[] numConfigs = new int[1];
         EGLConfig[] config = new EGLConfig[1];
-        EGL14.eglChooseConfig(eglDisplay, new int[]{}, 0, config, 0, 1, numConfigs, 0);
+        EGL14.eglChooseConfig(eglDisplay, new int[]{EGL14.EGL_NONE}, 0, config, 0, 1, numConfigs, 0);
         if (numConfigs[0] == 0) {
             return 0;
         }
         EGLConfig eglConfig = config[0];
-        EGLSurface eglSurface = EGL14.eglCreatePbufferSurface(eglDisplay, eglConfig, new int[]{}, 0);
+        EGLSurface eglSurface = EGL14.eglCreatePbufferSurface(eglDisplay, eglConfig, new int[]{EGL14.EGL_NONE}, 0);
         EGLContext eglContext = EGL14.eglCreateContext(eglDisplay, eglConfig, EGL14.EGL_NO_CONTEXT, new int[]{EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL14.EGL_NONE}, 0);
         EGL14.eglMakeCurrent(eglDisplay, eglSurface, eglSurface, eglContext);
         int[] maxTextureSize = new int[1];

@@ -9,14 +9,12 @@ import viewsupport.BottomSheetBehavior;
 import viewsupport.SideSheetBehavior;
 
 import java.lang.ref.Reference;
-import java.util.Iterator;
 import java.util.Set;
 
 import drag.ViewFinder;
 
 import util.FragmentHost;
 
-import collections.ListJoiner;
 
 /**
  * Drag callback shared by bottom sheets (kind 0) and side sheets (any other kind). behavior must
@@ -167,10 +165,9 @@ public final class SheetDragCallback extends ViewFinder
 		if (!callbacks.isEmpty())
 		{
 			sheet.r.g(left);
-			Iterator<SheetCallback> iterator = callbacks.iterator();
-			if (iterator.hasNext())
+			for (SheetCallback callback : callbacks)
 			{
-				throw ListJoiner.unexpectedElement(iterator);
+				callback.onPositionChanged(changedSheet);
 			}
 		}
 	}

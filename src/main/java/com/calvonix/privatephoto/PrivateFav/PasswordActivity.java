@@ -92,7 +92,7 @@ public class PasswordActivity extends BaseActivity {
             return;
         }
         if (launchType == LAUNCH_UNLOCK) {
-            if (code.equals(settings.prefs.getString("passcode", ""))) {
+            if (settings.isPasscode(code)) {
                 onPasscodeAccepted();
             } else {
                 Toast.makeText(this, R.string.wrong_passcode_string, Toast.LENGTH_SHORT).show();

@@ -41,8 +41,13 @@ public class VaultAccessTest {
     }
 
     private void passcodeSet(String code) {
-        prefs.edit().putString("passcode", code).putBoolean("passcode_set", true).putBoolean("security_set", true)
+        GallerySettings.getInstance(RuntimeEnvironment.getApplication()).setPasscode(code);
+        prefs.edit().putBoolean("passcode_set", true).putBoolean("security_set", true)
                 .putString("security_question", "2").putString("security_ans", "rex").commit();
+    }
+
+    private static boolean isPasscode(String code) {
+        return GallerySettings.getInstance(RuntimeEnvironment.getApplication()).isPasscode(code);
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
@@ -91,7 +96,8 @@ public class VaultAccessTest {
         answer(question, 2, "Rex");
         assertTrue(prefs.getBoolean("passcode_set", false));
         assertTrue(prefs.getBoolean("security_set", false));
-        assertEquals("1234", prefs.getString("passcode", null));
+        assertTrue(isPasscode("1234"));
+        assertFalse(prefs.getAll().containsValue("1234"));
         assertEquals("2", prefs.getString("security_question", null));
         assertEquals("rex", prefs.getString("security_ans", null));
         next(question, VaultActivity.class);
@@ -148,7 +154,7 @@ public class VaultAccessTest {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("5678", prefs.getString("passcode", null));
+        assertTrue(isPasscode("5678"));
         assertTrue(change.isFinishing());
         unlock("5678");
     }
@@ -176,11 +182,11 @@ public class VaultAccessTest {
         keypad.binding.forgotText.performClick();
         SecurityQuestionsActivity question = next(keypad, SecurityQuestionsActivity.class);
         answer(question, 2, "Rex");
-        assertEquals("", prefs.getString("passcode", null));
+        assertTrue(isPasscode(""));
         PasswordActivity reset = next(question, PasswordActivity.class);
         type(reset, "2468");
         type(reset, "2468");
-        assertEquals("2468", prefs.getString("passcode", null));
+        assertTrue(isPasscode("2468"));
         assertTrue(prefs.getBoolean("passcode_set", false));
         next(reset, VaultActivity.class);
 
@@ -189,7 +195,7 @@ public class VaultAccessTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(keypad);
         type(keypad, "5555");
         type(keypad, "5555");
-        assertEquals("2468", prefs.getString("passcode", null));
+        assertTrue(isPasscode("2468"));
         assertEquals("Wrong passcode", ShadowToast.getTextOfLatestToast());
     }
 
@@ -203,7 +209,7 @@ public class VaultAccessTest {
         assertEquals(question.getString(R.string.msg_txt_security_answer_string), ShadowToast.getTextOfLatestToast());
         answer(question, 3, "rex");
         assertEquals(question.getString(R.string.msg_txt_security_que_string), ShadowToast.getTextOfLatestToast());
-        assertEquals("1234", prefs.getString("passcode", null));
+        assertTrue(isPasscode("1234"));
         assertNull(shadowOf(question).getNextStartedActivity());
     }
 }

@@ -75,8 +75,9 @@ public class VaultContentsTest {
     @Before
     public void setUp() {
         GallerySettings.instance = null;
+        GallerySettings.getInstance(RuntimeEnvironment.getApplication()).setPasscode("1234");
         RuntimeEnvironment.getApplication().getSharedPreferences("GalleryNew1", Context.MODE_PRIVATE).edit()
-                .putString("passcode", "1234").putBoolean("passcode_set", true).putBoolean("security_set", true).commit();
+                .putBoolean("passcode_set", true).putBoolean("security_set", true).commit();
         // AppConstants fixed the vault path in the first test's storage: point it at an empty vault in this test's.
         File vault = new File(AppConstants.HIDE_PATH_STRING);
         File here = new File(Environment.getExternalStorageDirectory(), ".PrivateData");
