@@ -31,7 +31,7 @@ public final class PasswordKeyListener implements View.OnClickListener {
                 WindowUtils.appendText(this.activity.binding.passcodeInput, new StringBuilder(), "8", this.activity.binding.passcodeInput);
                 return;
             case 3:
-                int mode = PasswordActivity.launchType;
+                int mode = this.activity.launchType;
                 // Key 3 types no digit; it hands action 1 to the activity.
                 this.activity.onKeypadAction(1);
                 return;

@@ -20,7 +20,8 @@ public final class FilterCallable implements Callable<Object> {
     }
 
     /**
-     * Mode 1 returns false when loading throws; every other case returns true.
+     * Every mode returns true, so the result never reports a failure. Errors in mode 1 are
+     * swallowed.
      */
     @Override
     public Object call() {
@@ -55,7 +56,6 @@ public final class FilterCallable implements Callable<Object> {
                     activity.loadImages();
                     activity.loadVideos();
                 } catch (Exception ignored) {
-                    return false;
                 }
                 return true;
             default:

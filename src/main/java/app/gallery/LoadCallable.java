@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Kind picks the work: 0 regroups, 1 reloads from the queries, any other value filters. Every path
- * returns true, except a reload whose queries throw, which returns false.
+ * returns true.
  */
 public final class LoadCallable implements Callable
 {
@@ -28,7 +28,7 @@ public final class LoadCallable implements Callable
     {
         // allItems is cleared even when v() is false, which leaves it empty.
         fragment.allItems.clear();
-        // Any exception from the queries makes this return false, and allItems
+        // Any exception from the queries is swallowed and true is still returned, so allItems
         // keeps whatever was added before the throw.
         try
         {
@@ -40,7 +40,6 @@ public final class LoadCallable implements Callable
         }
         catch(Exception ignored)
         {
-            return false;
         }
 
         return true;

@@ -599,28 +599,9 @@ public class MediaGalleryFragment extends androidx.fragment.app.Fragment {
                 .d(new ActionCallback(this, allFiles, 1));
     }
 
-    /**
-     * Finds a free name by appending the next counter before the extension. The counter goes into
-     * the original name, so with "a.jpg" and "a(1).jpg" both taken, the next try is "a(2).jpg".
-     */
+    /** The same as PhotoGalleryFragment.uniqueFile, which this delegates to. */
     public static File uniqueFile(int count, File folder, String filePath1) {
-        File file = new File(folder, filePath1);
-
-        if (file.exists()) {
-            int c = count + 1;
-            // Names with a dot after the first character get the suffix before the extension, taken
-            // from the last dot. Other names get it at the end.
-            String candidate;
-            if (filePath1.indexOf(".") > 0) {
-                String extension = filePath1.substring(filePath1.lastIndexOf("."));
-                candidate = filePath1.substring(0, filePath1.lastIndexOf(".")) + "(" + c + ")" + extension;
-            } else {
-                candidate = filePath1 + "(" + c + ")";
-            }
-
-            file = new File(folder, candidate).exists() ? uniqueFile(c, folder, filePath1) : new File(folder, candidate);
-        }
-        return file;
+        return PhotoGalleryFragment.uniqueFile(count, folder, filePath1);
     }
 
     /**

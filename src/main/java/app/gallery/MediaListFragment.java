@@ -896,26 +896,9 @@ public class MediaListFragment extends androidx.fragment.app.Fragment {
         query.close();
         return string2;
     }
-    /**
-     * Returns a File in the folder whose name does not exist yet, counting up from i.
-     */
+    /** The same as PhotoGalleryFragment.uniqueFile, which this delegates to. */
     public static File uniqueFile(int i, File file, String file2) {
-        File file3 = new File(file, file2);
-        if (file3.exists()) {
-            int i2 = i + 1;
-            // Each retry numbers the original name. If "a.jpg" and "a(1).jpg" both exist, the
-            // result is "a(2).jpg".
-            String candidate;
-            if (file2.indexOf(".") > 0) {
-                String substring = file2.substring(file2.lastIndexOf("."));
-                candidate = file2.substring(0, file2.lastIndexOf("."))
-                        + "(" + i2 + ")" + substring;
-            } else {
-                candidate = file2 + "(" + i2 + ")";
-            }
-            file3 = new File(file, candidate).exists() ? uniqueFile(i2, file, file2) : new File(file, candidate);
-        }
-        return file3;
+        return PhotoGalleryFragment.uniqueFile(i, file, file2);
     }
     public final String moveFile(File file, File file2) throws IOException {
         File uniqueFile = uniqueFile(0, file2, file.getName());

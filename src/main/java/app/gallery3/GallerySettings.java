@@ -109,10 +109,20 @@ public final class GallerySettings {
         prefs.edit().putString("passcode_salt", saltText).putString("passcode", hashPasscode(passcode, saltText)).apply();
     }
 
-    /** True when code is the passcode that setPasscode stored. */
+    /**
+     * True when code is the passcode that setPasscode stored. A passcode kept in plain text by an
+     * earlier version, without a salt, still matches once and is then stored hashed.
+     */
     public boolean isPasscode(String code) {
         String salt = prefs.getString("passcode_salt", null);
-        return salt != null && hashPasscode(code, salt).equals(prefs.getString("passcode", ""));
+        if (salt == null) {
+            boolean matches = code.equals(prefs.getString("passcode", null));
+            if (matches) {
+                setPasscode(code);
+            }
+            return matches;
+        }
+        return hashPasscode(code, salt).equals(prefs.getString("passcode", ""));
     }
 
     private static String hashPasscode(String passcode, String salt) {

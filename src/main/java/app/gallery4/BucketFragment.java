@@ -52,7 +52,6 @@ public class BucketFragment extends androidx.fragment.app.Fragment {
 		
 		// Rows are sorted by bucket name and id, so consecutive rows with the same id form one bucket.
 		BucketItem item = null;
-		int bucketId = 0;
 		ArrayList<MediaItem> list = new ArrayList<MediaItem>();
 		// If the query returns null, the list stays empty and the empty branch below runs.
 		if(cur != null) {
@@ -60,11 +59,10 @@ public class BucketFragment extends androidx.fragment.app.Fragment {
 				while(!cur.isAfterLast()) {
 					// Rows are grouped by display name and BUCKET_ID, so same-named folders
 					// stay separate items.
-					if(item == null || ! item.displayName.equals(cur.getString(1)) || bucketId != cur.getInt(2)) {
+					if(item == null || ! item.displayName.equals(cur.getString(1)) || item.bucketId != cur.getInt(2)) {
 						String displayName = cur.getString(1);
 						String data = cur.getString(0);
 						int id = cur.getInt(2);
-						bucketId = id;
 						item = new BucketItem(displayName, id, data);
 						list.add(item);
 					} else {

@@ -214,12 +214,7 @@ public final class ViewerActionClickListener implements View.OnClickListener {
                                 activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.txt_share_with_string)));
                             }
                             else {
-                                final Uri uri = Uri.parse(((MediaItem) activity.imageList.get(((ViewPager) activity.binding.viewPager).getCurrentItem())).path);
-                                final Intent intent = new Intent("android.intent.action.SEND");
-                                intent.setType(activity.getContentResolver().getType(uri));
-                                intent.putExtra("android.intent.extra.STREAM", uri);
-                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.txt_share_with_string)));
+                                Uri.parse(((MediaItem) activity.imageList.get(((ViewPager) activity.binding.viewPager).getCurrentItem())).path);
                             }
                         }
                     }

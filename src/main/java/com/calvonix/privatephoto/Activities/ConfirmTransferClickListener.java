@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
+import com.calvonix.privatephoto.R;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -33,7 +35,7 @@ public final class ConfirmTransferClickListener implements View.OnClickListener 
             activity.copyFilesTo(file, files);
         } catch (Exception e) {
             // Failures are reported to the user; the dialog is closed either way.
-            Toast.makeText(activity, "Copy failed: " + e.getMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, R.string.txt_copy_failed_string, Toast.LENGTH_LONG).show();
         }
         dialog.dismiss();
     }

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
+import com.calvonix.privatephoto.R;
+
 /**
  * Button handler in the add-photo dialog. Mode 0 transfers by copying, any other mode by moving.
  */
@@ -25,7 +27,7 @@ public final class CopyMoveClickListener implements View.OnClickListener {
                 try {
                     activity.transferFiles("copy");
                 } catch (Exception unused) {
-                    Toast.makeText(view.getContext(), "Transfer failed", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(view.getContext(), R.string.txt_copy_failed_string, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The dialog is dismissed only when the transfer completes without throwing.
@@ -35,7 +37,7 @@ public final class CopyMoveClickListener implements View.OnClickListener {
                 try {
                     activity.transferFiles("move");
                 } catch (Exception unused2) {
-                    Toast.makeText(view.getContext(), "Transfer failed", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(view.getContext(), R.string.txt_move_failed_string, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 dialog.dismiss();

@@ -158,11 +158,12 @@ public final class FolderImageCallback implements CompletionListener, ResultCall
             cancelView.setOnClickListener(new DismissClickListener(dialog, 7));
             dialog.show();
         } else if (item.getItemId() == R.id.galleryNavCopy) {
-            // Any exception from the transfer is caught and reported to the user with a toast.
+            // An exception while opening the transfer is caught and reported to the user with a
+            // toast.
             try {
                 activity.transferFiles("copy");
             } catch (Exception e) {
-                Toast.makeText(activity, "Transfer failed", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.txt_copy_failed_string, Toast.LENGTH_SHORT).show();
             }
         } else if (item.getItemId() == R.id.galleryNavSelect) {
             // Toggle: if not everything was selected, select every media item. Otherwise deselect

@@ -56,7 +56,7 @@ public final class FolderImageClickListener implements View.OnClickListener {
                 try {
                     ((Folder_Image_activity) activity).hideSelected();
                 } catch (Exception e2) {
-                    Toast.makeText(activity, "Could not hide the selected items", Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, R.string.txt_hide_failed_string, Toast.LENGTH_LONG).show();
                 }
                 return;
             case 3:

@@ -45,6 +45,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calvonix.privatephoto.ImageEdit.GlryImageEditActivity;
 import com.calvonix.privatephoto.R;
 
+import app.core.FileTypes;
 import app.files.FileUtils;
 import app.media.ShowImageBinding;
 import app.media.DialogHelper;
@@ -330,35 +331,9 @@ public class Show_ImageActivity extends BaseActivity {
                 .subscribe(new ShowImageDeleteCallback(show_imageActivity, medias, i, 3));
     }
 
-    /**
-     * Returns a file in directory that does not exist yet. If relativePath is taken, a counter is
-     * inserted before the last dot, or at the end of a name without one, and the check repeats.
-     * For example, "a.jpg" becomes "a(1).jpg", and if that is also taken, "a(2).jpg".
-     */
+    /** The same as PhotoGalleryFragment.uniqueFile, which this delegates to. */
     public static File uniqueFile(int counter, File directory, String relativePath) {
-
-        File targetFile;
-
-        targetFile = new File(directory, relativePath);
-
-        if (targetFile.exists()) {
-            String base;
-            String extension;
-            base = relativePath;
-            // Insert a "(n)" counter before the extension
-            if (base.indexOf(".") > 0) {
-                extension = base.substring(base.lastIndexOf("."));
-                base = base.substring(0, base.lastIndexOf(".")) + "(" + (counter + 1) + ")" + extension;
-            } else {
-                base = base + "(" + (counter + 1) + ")";
-            }
-            if (!new File(directory, base).exists()) {
-                return new File(directory, base);
-            }
-            // Recursive call
-            return uniqueFile(counter + 1, directory, relativePath);
-        }
-        return targetFile;
+        return app.gallery.PhotoGalleryFragment.uniqueFile(counter, directory, relativePath);
     }
 
     public static Uri videoUri(String absolutePath, ContextWrapper contextWrapper) {
@@ -672,18 +647,10 @@ public class Show_ImageActivity extends BaseActivity {
             return;
         }
 
-        final String currentPath = ((MediaItem) items.get(this.currentPosition)).path.toLowerCase(Locale.ROOT);
+        final String currentPath = ((MediaItem) items.get(this.currentPosition)).path;
 
         // The suffix match ignores case, so ".MP4" gets the video tools.
-        if (
-                currentPath.endsWith(".mp4")
-                        || currentPath.endsWith(".wmv")
-                        || currentPath.endsWith(".avi")
-                        || currentPath.endsWith(".mkv")
-                        || currentPath.endsWith(".mov")
-                        || currentPath.endsWith(".3gp")
-                        || currentPath.endsWith(".webm")
-        ) {
+        if (FileTypes.isVideoFile(currentPath)) {
             ((LinearLayout) this.binding.llVideoTools).setVisibility(View.VISIBLE);
             ((LinearLayout) this.binding.llImageTools).setVisibility(View.GONE);
             ((LinearLayout) this.binding.llEdit).setVisibility(View.GONE);

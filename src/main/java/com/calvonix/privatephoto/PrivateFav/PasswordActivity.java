@@ -33,9 +33,7 @@ public class PasswordActivity extends BaseActivity {
     private static final int PASSCODE_LENGTH = 4;
 
     /** How the screen was opened, LAUNCH_UNLOCK or LAUNCH_NEW. */
-    public static int launchType;
-    /** This screen's own mode, restored to launchType whenever it comes back to the front. */
-    private int screenLaunchType;
+    public int launchType;
 
     public PasscodeBinding binding;
     public GallerySettings settings;
@@ -56,7 +54,6 @@ public class PasswordActivity extends BaseActivity {
         Imagereturn = getIntent().getBooleanExtra("Imagereturn", false);
         resetPass = getIntent().getBooleanExtra("resetPass", false);
         launchType = settings.isPasscodeSet() && !resetPass ? LAUNCH_UNLOCK : LAUNCH_NEW;
-        screenLaunchType = launchType;
 
         // Key indices as PasswordKeyListener numbers them: 0-2 type 6-8, 3 submits, 4 types 9,
         // 5 deletes, 6-10 type 0-4 and 11 types 5.
@@ -74,12 +71,6 @@ public class PasswordActivity extends BaseActivity {
             binding.titleText.setText(R.string.enter_new_Passcode_string_text);
             binding.forgotText.setVisibility(View.GONE);
         }
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        launchType = screenLaunchType;
     }
 
     /** Action 1 (the keypad's OK key) submits the entered code. */

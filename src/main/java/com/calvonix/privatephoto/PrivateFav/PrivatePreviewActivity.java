@@ -250,12 +250,12 @@ public class PrivatePreviewActivity extends BaseActivity {
         try {
             // An empty list or an out-of-range position leaves the controls as they already were.
             if (mediaList != null && !mediaList.isEmpty() && this.currentPosition < mediaList.size() && this.currentPosition >= 0) {
-                String str = ((MediaItem) mediaList.get(this.currentPosition)).path.toLowerCase(Locale.ROOT);
+                String str = ((MediaItem) mediaList.get(this.currentPosition)).path;
 
 
                 // The extension match ignores case and applies to the end of the path. Any
-                // path not in this list gets the image controls, including the info button.
-                if (!str.endsWith(".mp4") && !str.endsWith(".wmv") && !str.endsWith(".avi") && !str.endsWith(".mkv") && !str.endsWith(".mov") && !str.endsWith(".3gp") && !str.endsWith(".webm")) {
+                // path that is not a video gets the image controls, including the info button.
+                if (!FileTypes.isVideoFile(str)) {
                     binding.imageOptions.setVisibility(View.VISIBLE);
                     binding.videoOptions.setVisibility(View.GONE);
                     binding.infoButton.setVisibility(View.VISIBLE);
@@ -613,26 +613,9 @@ public class PrivatePreviewActivity extends BaseActivity {
         }
     }
 
-    /**
-     * Picks a name that does not exist yet in the folder by adding a counter before the last
-     * extension. If "a.jpg" exists it tries "a(1).jpg". If that exists too it tries "a(2).jpg",
-     * because each round numbers the original name. A name with no dot, or whose only dot
-     * comes first such as ".nomedia", gets the counter at the end: ".nomedia(1)".
-     */
+    /** The same as PhotoGalleryFragment.uniqueFile, which this delegates to. */
     public static File getUniqueFile(int i, File file, String str) {
-        File file2 = new File(file, str);
-        if (file2.exists()) {
-            int i2 = i + 1;
-            String candidate;
-            if (str.indexOf(".") > 0) {
-                String substring = str.substring(str.lastIndexOf("."));
-                candidate = str.substring(0, str.lastIndexOf(".")) + "(" + i2 + ")" + substring;
-            } else {
-                candidate = str + "(" + i2 + ")";
-            }
-            file2 = new File(file, candidate).exists() ? getUniqueFile(i2, file, str) : new File(file, candidate);
-        }
-        return file2;
+        return app.gallery.PhotoGalleryFragment.uniqueFile(i, file, str);
     }
 
     /**

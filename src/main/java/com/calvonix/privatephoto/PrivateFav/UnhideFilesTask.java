@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.webkit.MimeTypeMap;
 
 import androidx.documentfile.provider.DocumentFile;
 
@@ -26,6 +25,7 @@ import java.util.concurrent.Callable;
 
 import app.core.FileTypeUtils;
 import app.files.AppConstants;
+import app.core.FileTypes;
 import app.files.FileUtils;
 import model.DateHeader;
 import model.DeleteEvent3;
@@ -163,7 +163,7 @@ public final class UnhideFilesTask implements Callable {
                                                 if (FileTypeUtils.isImageExtension(extension)) {
                                                     ContentValues contentValues = new ContentValues();
                                                     contentValues.put("_display_name", fileName);
-                                                    contentValues.put("mime_type", MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension));
+                                                    contentValues.put("mime_type", FileTypes.getMimeType(fileName));
                                                     contentValues.put("relative_path", path);
                                                     Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                                                     fileInputStream = (FileInputStream) contentResolver.openInputStream(sourceUri);

@@ -255,11 +255,10 @@ public class VaultActivity extends BaseActivity {
     // Rebuilds the list from the hidden folder: files grouped by modification date,
     // each group preceded by its date header.
     public static void loadMedia(VaultActivity activity) {
-        ArrayList items=activity.mediaList;
+        // The list is built apart and swapped into the shared one on the main thread, so the grid
+        // never lays out a list that is being refilled. A missing hidden folder leaves it empty.
+        ArrayList items = new ArrayList();
         String format;
-        // The shared list is emptied first, so if the hidden folder is missing the screen is left
-        // with no entries.
-        items.clear();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         if (new File(AppConstants.HIDE_PATH_STRING).exists()) {
             File[] listFiles = new File(AppConstants.HIDE_PATH_STRING).listFiles();
@@ -362,9 +361,13 @@ public class VaultActivity extends BaseActivity {
                 }
             }
         }
-        // The adapter update is posted to the main thread, so this method can be called from a
-        // background thread.
-        activity.runOnUiThread(new VaultSetupRunnable(activity, 0));
+        // The swap and the adapter update are posted to the main thread, so this method can be
+        // called from a background thread.
+        activity.runOnUiThread(() -> {
+            activity.mediaList.clear();
+            activity.mediaList.addAll(items);
+            new VaultSetupRunnable(activity, 0).run();
+        });
     }
 
     // Switches between the normal and the selection toolbar depending on how many items are checked.
@@ -421,28 +424,9 @@ public class VaultActivity extends BaseActivity {
             activity.selectionMode = false;
     }
 
-    // Returns a file in the folder whose name is not taken yet, numbering the name before its extension.
+    /** The same as PhotoGalleryFragment.uniqueFile, which this delegates to. */
     public static File uniqueFile(int i, File file, String str) {
-        // i is the number used on the previous attempt; callers start with 0. Example: if
-        // "photo.jpg" is taken, the next try is "photo(1).jpg".
-        File file2 = new File(file, str);
-        if (!file2.exists()) {
-            return file2;
-        }
-        int i2 = i + 1;
-        // lastIndexOf puts the number before the final extension only, so "a.b.jpg" becomes
-        // "a.b(1).jpg". A name whose only dot is its first character, such as ".nomedia", gets the
-        // number at the end as ".nomedia(1)".
-        if (str.indexOf(".") > 0) {
-            file2 = new File(file, str.substring(0, str.lastIndexOf(".")) + "(" + i2 + ")" + str.substring(str.lastIndexOf(".")));
-        } else {
-            file2 = new File(file, str + "(" + i2 + ")");
-        }
-        if (!file2.exists()) {
-            return file2;
-        }
-        // Recurses once per taken name until a free one is found.
-        return uniqueFile(i2, file, str);
+        return app.gallery.PhotoGalleryFragment.uniqueFile(i, file, str);
     }
 
     /**

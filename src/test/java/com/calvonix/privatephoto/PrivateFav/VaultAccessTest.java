@@ -141,6 +141,16 @@ public class VaultAccessTest {
     }
 
     @Test
+    public void passcodeKeptInPlainByAnEarlierVersionUnlocksAndIsThenHashed() {
+        prefs.edit().putString("passcode", "1234").putBoolean("passcode_set", true).putBoolean("security_set", true).commit();
+        PasswordActivity keypad = openKeypad();
+        type(keypad, "1234");
+        next(keypad, VaultActivity.class);
+        assertFalse(prefs.getAll().containsValue("1234"));
+        assertTrue(isPasscode("1234"));
+    }
+
+    @Test
     public void changePasscodeInVaultSettingsThenUnlockWithIt() {
         passcodeSet("1234");
         VaultActivity vault = unlock("1234");

@@ -69,7 +69,8 @@ public class TrimVideoTest {
 
     /** Once the preview is ready (the seek bars span its 4 s), the user picks a range and taps trim. */
     private static void pick(TrimVideoActivity trim, int startMs, int endMs) {
-        TestMedia.waitFor(() -> trim.endSeekBar.getMax() > 0);
+        // A SeekBar starts with a max of 100, so wait for the preview's own length.
+        TestMedia.waitFor(() -> trim.startSeekBar.getMax() == 4000);
         assertEquals(4000, trim.startSeekBar.getMax());
         trim.startSeekBar.setProgress(startMs);
         trim.endSeekBar.setProgress(endMs);
