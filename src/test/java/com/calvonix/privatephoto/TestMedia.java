@@ -66,10 +66,10 @@ public final class TestMedia {
             throw new RuntimeException(e);
         }
         file.setLastModified(modifiedSec * 1000);
-        boolean video = name.endsWith(".mp4");
+        boolean video = name.endsWith(".mp4") || name.endsWith(".mkv");
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, video ? "video/mp4" : "image/png");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, video ? (name.endsWith(".mkv") ? "video/x-matroska" : "video/mp4") : "image/png");
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, folder + "/");
         values.put(MediaStore.MediaColumns.DATE_MODIFIED, modifiedSec);
         values.put(MediaStore.MediaColumns.SIZE, bytes);

@@ -735,9 +735,9 @@ public class Show_ImageActivity extends BaseActivity {
         final ArrayList items = this.imageList;
         try {
             File mediaFile = new File(((MediaItem) items.get(((ViewPager) this.binding.viewPager).getCurrentItem())).path);
-            // The check is only a suffix match on "mp4". Any other extension, including other
-            // video types, is looked up in the image collection.
-            if (((MediaItem) items.get(((ViewPager) this.binding.viewPager).getCurrentItem())).path.endsWith("mp4")) {
+            // A video (any of MediaFileUtils' extensions) is looked up in the video collection,
+            // anything else in the image collection.
+            if (MediaFileUtils.isVideoName(mediaFile.getName())) {
                 uriList.add(videoUri(mediaFile.getPath(), getApplication()));
             } else {
                 uriList.add(imageUri(mediaFile.getPath(), getApplication()));
@@ -910,30 +910,33 @@ public class Show_ImageActivity extends BaseActivity {
                             return;
                         }
                     }
-                    String[] nameParts = mediaFile.getName().split("\\.");
-                    File destinationFile = new File(mediaFile.getParent(), newName);
-                    if (destinationFile.getPath() != null) {
-                        MediaScannerConnection.scanFile(this, new String[]{destinationFile.getPath(), mediaFile.getPath()}, (String[]) null, new MediaScanCompleteListener(2));
-                    }
-                    String newPath = destinationFile.getPath();
-                    String oldPath = mediaFile.getPath();
-                    File renamedFile = new File(newPath);
-                    ((MediaItem) items.get(currentItem)).path = newPath;
-                    ((MediaItem) items.get(currentItem)).name = renamedFile.getName();
-                    ArrayList renameList = new ArrayList<>();
-                    renameList.add(new FileRename(new File(oldPath), renamedFile));
-                    MultiHost.getInstance().push(new ViewModeEvent(renameList));
-                    runOnUiThread(new ListItemUpdater(this, currentItem, 2));
-                    List favoritePaths = this.preferences.getFavoriteList();
+                } else if (!mediaFile.renameTo(new File(mediaFile.getParent(), newName))) {
+                    // Below API 29 the file itself is renamed (the scan below updates its media
+                    // row); when that fails, nothing changes.
+                    return;
+                }
+                String[] nameParts = mediaFile.getName().split("\\.");
+                File destinationFile = new File(mediaFile.getParent(), newName);
+                if (destinationFile.getPath() != null) {
+                    MediaScannerConnection.scanFile(this, new String[]{destinationFile.getPath(), mediaFile.getPath()}, (String[]) null, new MediaScanCompleteListener(2));
+                }
+                String newPath = destinationFile.getPath();
+                String oldPath = mediaFile.getPath();
+                File renamedFile = new File(newPath);
+                ((MediaItem) items.get(currentItem)).path = newPath;
+                ((MediaItem) items.get(currentItem)).name = renamedFile.getName();
+                ArrayList renameList = new ArrayList<>();
+                renameList.add(new FileRename(new File(oldPath), renamedFile));
+                MultiHost.getInstance().push(new ViewModeEvent(renameList));
+                runOnUiThread(new ListItemUpdater(this, currentItem, 2));
+                List favoritePaths = this.preferences.getFavoriteList();
 
-                    // The renamed favorite is stored under its new path and moved to the front of
-                    // the list.
-                    if (favoritePaths != null && favoritePaths.contains(oldPath)) {
-                        favoritePaths.remove(oldPath);
-                        favoritePaths.add(0, newPath);
-                        this.preferences.setFavoriteList(favoritePaths);
-                    }
-
+                // The renamed favorite is stored under its new path and moved to the front of
+                // the list.
+                if (favoritePaths != null && favoritePaths.contains(oldPath)) {
+                    favoritePaths.remove(oldPath);
+                    favoritePaths.add(0, newPath);
+                    this.preferences.setFavoriteList(favoritePaths);
                 }
             }
         } else if (requestCode == 1001) {

@@ -122,6 +122,28 @@ public class DeleteTest {
         systemDeletes(viewer, shown);
     }
 
+    /** A video that isn't an mp4 (here an mkv) is named to the system by its row in the video collection. */
+    @Test
+    public void deletingAnMkvNamesItsVideoRow() {
+        TestMedia.put("DCIM/Camera", "a.png", 1_700_000_300L, 100);
+        File clip = TestMedia.put("DCIM/Camera", "clip.mkv", 1_700_000_200L, 200);
+        AllImageActivity home = TestMedia.home();
+        home.photoGalleryFragment.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Show_ImageActivity viewer = Robolectric.buildActivity(Show_ImageActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("clip.mkv", current(viewer).name);
+        delete(viewer, false);
+
+        assertEquals(2222, shadowOf(viewer).getLastIntentSenderRequest().requestCode);
+        try (android.database.Cursor row = viewer.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.MediaColumns._ID}, "_data = ?", new String[]{clip.getPath()}, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals(java.util.List.of(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row.getLong(0))),
+                    TestMedia.TypedMediaProvider.deleteRequest);
+        }
+    }
+
     @Test
     public void gridFooterDeleteAsksTheSystemThenDropsTheCell() {
         TestMedia.put("DCIM/Camera", "a.png", 1_700_000_300L, 100);

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MenuItem;
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -265,6 +267,28 @@ public class ViewerTest {
         assertEquals(new File(a.getParent(), "sunset.png").getPath(), shown.path);
         assertTrue(grid.displayItems.contains(shown));
         assertEquals("sunset.png", shown.name);
+    }
+
+    /** Below API 29 the file itself is renamed on disk, and the viewer follows. */
+    @Test
+    public void renameBelowApi29RenamesTheFileOnDisk() {
+        Show_ImageActivity viewer = openViewer();
+        popup(viewer, R.id.textrename);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        findEditText(dialog.getWindow().getDecorView()).setText("sunset");
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        try {
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // the dialog posts its click
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        TestMedia.settle();
+
+        assertFalse(a.exists());
+        assertTrue(new File(a.getParent(), "sunset.png").exists());
+        assertEquals("sunset.png", title(viewer));
     }
 
     // Rules the jobs rest on.
